@@ -1,0 +1,36 @@
+package com.brivavex.golf.contract;
+
+import com.brivavex.golf.base.BaseView;
+import com.brivavex.golf.bean.BaseObjectBean;
+import com.brivavex.golf.bean.RecordBean;
+
+import o.a.a.b.p_2;
+
+/**
+ * Requests one page of reward records.
+ */
+public interface ExRecordContract {
+    interface View extends BaseView {
+        @Override
+        void showLoading();
+
+        @Override
+        void hideLoading();
+
+        /**
+         * Receives the RecordBean requested by getRewardRecord.
+         */
+        void onDiscountSuccess(RecordBean data);
+    }
+
+    interface Model {
+        p_2<BaseObjectBean<RecordBean>> getRewardRecord(String method, int page);
+    }
+
+    interface Presenter {
+        /**
+         * Takes the same arguments in the same order as Model.getRewardRecord.
+         */
+        void getRewardRecord(String method, int page);
+    }
+}

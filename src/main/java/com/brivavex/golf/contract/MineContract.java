@@ -1,0 +1,154 @@
+package com.brivavex.golf.contract;
+
+import com.brivavex.golf.base.BaseView;
+import com.brivavex.golf.bean.BaseObjectBean;
+import com.brivavex.golf.bean.EnterBallBean;
+import com.brivavex.golf.bean.ExistsAddVirtualGameBean;
+import com.brivavex.golf.bean.FriendlistBean;
+import com.brivavex.golf.bean.HotUpdateBean;
+import com.brivavex.golf.bean.LocationBallOfficeBean;
+import com.brivavex.golf.bean.ParsingBean;
+import com.brivavex.golf.bean.QrcodeBean;
+import com.brivavex.golf.bean.QueryFriendBean;
+import com.brivavex.golf.bean.SelfUserInfoBean;
+import com.brivavex.golf.bean.UpdateUserBean;
+import com.brivavex.golf.bean.UserIsUpdateBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.Map;
+
+import o.a.a.b.p_2;
+
+import r.h0;
+
+/**
+ * Profile, friends, QR codes, device upload, logout, trip and account cancellation for the user's
+ * own page.
+ */
+public interface MineContract {
+    interface View extends BaseView {
+
+        @Override
+        void showLoading();
+
+        @Override
+        void hideLoading();
+
+        void onGetUserInfoMeSuccess(SelfUserInfoBean bean);
+
+        void onHotUpdateSuccess(HotUpdateBean bean);
+
+        void onQueryFriendsSuccess(QueryFriendBean friendBean);
+
+        void onUpdateUserInfoSuccess(String data);
+
+        /**
+         * Receives an int, though the model's logout returns a String.
+         */
+        void onLogoutSuccess(int data);
+
+        void onEnterBallSuccess(EnterBallBean data);
+
+        void onSavePlayingPersonnelSuccess(Object data);
+
+        /**
+         * codeId is passed back with the parsed result so the view can tell which code it belongs
+         * to.
+         */
+        void onParsingCodeSuccess(ParsingBean data, String codeId);
+
+        void onGetQrcode(QrcodeBean code);
+
+        /**
+         * The model returns a UserIsUpdateBean, but the view gets only a boolean.
+         */
+        void getUpdateInfoStateSuccess(boolean has_form);
+
+        /**
+         * The update flag passes through from Presenter.getTrip's showUpdate.
+         */
+        void onGetTripSuccess(LocationBallOfficeBean bean, boolean update);
+
+        void getAccountCancellationSuccess(Object data);
+
+        /**
+         * group passes through from Presenter.getfriendshipList.
+         */
+        void onfriendshipListSuccess(boolean group, FriendlistBean data);
+
+        void onExistsAddVirtualGameSuccess(ExistsAddVirtualGameBean data);
+    }
+
+    interface Model {
+        p_2<BaseObjectBean<SelfUserInfoBean>> getUserInfoMe();
+        p_2<BaseObjectBean<HotUpdateBean>> hotUpdate(int type, int version);
+        p_2<BaseObjectBean<QueryFriendBean>> getQueryFriends(int page, int size);
+        p_2<BaseObjectBean<String>> updateUserInfo(h0 code);
+        /**
+         * No view callback has a matching result for uploadDevice.
+         */
+        p_2<BaseObjectBean<Object>> uploadDevice(h0 code);
+        p_2<BaseObjectBean<String>> logout();
+        p_2<BaseObjectBean<EnterBallBean>> enterBall(h0 code);
+        p_2<BaseObjectBean<Object>> getSavePlayingPersonnel(String phoneList);
+        p_2<BaseObjectBean<ParsingBean>> getParsingCode(String code);
+        /**
+         * getQrCode and getRrCode both return a QrcodeBean, one built from an h0 argument and the
+         * other from a Map.
+         */
+        p_2<BaseObjectBean<QrcodeBean>> getQrCode(h0 code);
+        p_2<BaseObjectBean<QrcodeBean>> getRrCode(Map<String, Object> code);
+        p_2<BaseObjectBean<UserIsUpdateBean>> getUpdateInfoState();
+        p_2<BaseObjectBean<LocationBallOfficeBean>> getTrip(int code, int type);
+
+        /**
+         * Presenter.getAccountCancellation() takes no arguments, so the presenter builds this
+         * value.
+         */
+        p_2<BaseObjectBean<Object>> getAccountCancellation(h0 code);
+        p_2<BaseObjectBean<FriendlistBean>> getfriendshipList(int page, String key);
+
+        p_2<BaseObjectBean<ExistsAddVirtualGameBean>> existsAddVirtualGame();
+    }
+
+    interface Presenter {
+        /**
+         * The presenter receives the refresh layout directly, so it holds a reference to a widget
+         * of the screen.
+         */
+        void getfriendshipList(boolean group, int page, String key, SmartRefreshLayout smartRefreshLayout);
+
+        void uploadDevice(String data);
+
+        void logout();
+
+        void enterBall(int type, int typed);
+
+        void getSavePlayingPersonnel(String phoneList);
+
+        void getParsingCode(String code, String codeId);
+
+        void getQrCode(String code);
+
+        void getRrCode(Map<String, Object> code);
+
+        void getUserInfoMe();
+
+        void hotUpdate();
+
+        void getQueryFriends(int page, int size);
+
+        /**
+         * Takes the typed bean; the model's updateUserInfo takes an h0 argument.
+         */
+        void updateUserInfo(UpdateUserBean userBean);
+
+        void getUpdateInfoState();
+
+        void getTrip(int tripId, boolean showUpdate);
+
+        void getAccountCancellation();
+
+        void existsAddVirtualGame();
+    }
+}

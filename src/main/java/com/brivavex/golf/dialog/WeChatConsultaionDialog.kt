@@ -1,0 +1,38 @@
+package com.brivavex.golf.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.b
+import com.brivavex.golf.R
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.d.c_2
+
+/**
+ * Because of its extra constructor arguments, this view must be created in code.
+ */
+@SuppressLint("ViewConstructor")
+class WeChatConsultaionDialog(context: Context, val url: String, private val confirmListener: c_2) :
+    CenterPopupView(context) {
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_wechat_consultation
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val ivLogo = findViewById<ImageView>(R.id.wechat_code)
+        // url is passed through unchanged to fill the wechat_code image.
+        b.v(context).p(url).v0(ivLogo)
+        findViewById<TextView>(R.id.tvCancel).setOnClickListener {
+            dismiss()
+        }
+        // Only Confirm calls confirmListener, after dismissing. Cancel closes without notifying.
+        findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
+            dismiss()
+            confirmListener.onConfirm()
+        }
+    }
+
+}

@@ -1,0 +1,248 @@
+package com.brivavex.golf.model;
+
+import androidx.annotation.Nullable;
+
+import com.brivavex.golf.bean.BaseObjectBean;
+import com.brivavex.golf.bean.BatBoyBean;
+import com.brivavex.golf.bean.CaddieInfoBean;
+import com.brivavex.golf.bean.ChangePkRuleBean;
+import com.brivavex.golf.bean.CourtClientBean;
+import com.brivavex.golf.bean.CreateVirtualBean;
+import com.brivavex.golf.bean.CreateVirtualGameBean;
+import com.brivavex.golf.bean.CutCaddieBean;
+import com.brivavex.golf.bean.DetailPkRuleRussBean;
+import com.brivavex.golf.bean.DigitalScoreBeanTwo;
+import com.brivavex.golf.bean.FirstHoleBean;
+import com.brivavex.golf.bean.IsEndBean;
+import com.brivavex.golf.bean.LocationBallOfficeBean;
+import com.brivavex.golf.bean.PkRuleAllBean;
+import com.brivavex.golf.bean.ScoreCardBean;
+import com.brivavex.golf.bean.ScoreEndBean;
+import com.brivavex.golf.bean.ShearBean;
+import com.brivavex.golf.bean.SupportRangingBean;
+import com.brivavex.golf.bean.SwitchTheCaddyBean;
+import com.brivavex.golf.bean.VirtualGameListBean;
+import com.brivavex.golf.contract.NewScoreContract;
+import com.brivavex.golf.net.RetrofitClient;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import o.a.a.b.p_2;
+
+import r.h0;
+
+/**
+ * Model for NewScoreContract. Every method forwards to the API method of the same name from
+ * RetrofitClient.getInstance().getApi(), except that getHistoryTrip fixes one argument. Results
+ * come back unchanged, and nothing here validates ids.
+ */
+public class NewScoreModel implements NewScoreContract.Model {
+    @Override
+    public p_2<BaseObjectBean<ScoreCardBean>> getScoreCard(int gameId, int userId, int figureId) {
+        return RetrofitClient.getInstance().getApi().getScoreCard(gameId, userId, figureId);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<ScoreCardBean>> getPkScoreCard(int gameId) {
+        return RetrofitClient.getInstance().getApi().getPkScoreCard( gameId);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<ScoreEndBean>> residue(int gameId, int figureId) {
+        return RetrofitClient.getInstance().getApi().residue(gameId, figureId);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<String>> scoreEnd(h0 body) {
+        return RetrofitClient.getInstance().getApi().scoreEnd(body);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<String>> editFigureInfo(h0 body) {
+        return RetrofitClient.getInstance().getApi().editFigureInfo(body);
+    }
+
+    /**
+     * mUserCaddieId precedes gameId, and both are int, so swapped arguments compile without
+     * warning.
+     */
+    @Override
+    public p_2<BaseObjectBean<CaddieInfoBean>> getCaddieInfo(int mUserCaddieId,int gameId) { return RetrofitClient.getInstance().getApi().getCaddieInfo(mUserCaddieId,gameId); }
+
+    @Override
+    public p_2<BaseObjectBean<CutCaddieBean>> cutCaddie(int gameId) {
+        return RetrofitClient.getInstance().getApi().cutCaddie(gameId);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<List<CourtClientBean>>> getCourtClient(int courtId) {
+        return RetrofitClient.getInstance().getApi().getCourtClient(courtId);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<String>> addTeeDistance(h0 body) {
+        return RetrofitClient.getInstance().getApi().addTeeDistance( body);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<CreateVirtualBean>> createVirtual(h0 body) {
+        return RetrofitClient.getInstance().getApi().createVirtual( body);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<IsEndBean>> isEnd(int gameId) {
+        return RetrofitClient.getInstance().getApi().isEnd( gameId);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<LocationBallOfficeBean>> getTripItemInfo(HashMap<String, Object> body) {
+        return RetrofitClient.getInstance().getApi().getTripItemInfo(body);
+    }
+
+    /**
+     * Same getFirstHole API as NewEstablishOfficeMImp.getFirstHole, so both depend on the same map
+     * keys.
+     */
+    @Override
+    public p_2<BaseObjectBean<FirstHoleBean>> getFirstHole(HashMap<String, Object> body) {
+        return RetrofitClient.getInstance().getApi().getFirstHole(body) ;
+    }
+
+    /**
+     * width, height, x and y go through in that order. Swapping width with x or height with y
+     * still compiles, since all four are int.
+     */
+    @Override
+    public p_2<BaseObjectBean<ShearBean>> imageDemo(int width,int height,int x,int y) {
+        return RetrofitClient.getInstance().getApi().imageDemo(width,height,x,y) ;
+    }
+
+    @Override
+    public p_2<BaseObjectBean<CreateVirtualGameBean>> createVirtualGame(h0 body) {
+        return RetrofitClient.getInstance().getApi().createVirtualGame( body) ;
+    }
+
+    /**
+     * Passed by position with gameId first, then clientId, and courtName before clientName. This
+     * order differs from NewChooseBallFieldMImp.virtualChangeClient, so check the API's parameter
+     * order before reusing either.
+     */
+    @Override
+    public p_2<BaseObjectBean<Object>> virtualChangeClient(int gameId, int clientId, int userId, String courtName, String clientName, String remark) {
+        return RetrofitClient.getInstance().getApi().virtualChangeClient(gameId,clientId,userId,courtName,clientName,remark);
+    }
+
+    /**
+     * gameOrderId is a String while golferId and courtId are ints; the values go through in this
+     * order.
+     */
+    @Override
+    public p_2<BaseObjectBean<DigitalScoreBeanTwo>> getFigureInfo(String gameOrderId, int golferId, int courtId) {
+        return RetrofitClient.getInstance().getApi().getFigureInfo(gameOrderId,golferId,courtId);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<Object>> changeAdapter(Map<String, Object> map) {
+        return RetrofitClient.getInstance().getApi().changeAdapter(map);
+    }
+    @Override
+    public p_2<BaseObjectBean<Object>> changeClient(Map<String, Object> map) {
+        return RetrofitClient.getInstance().getApi().changeClient(  map);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<Object>> cancelVirtualGame(int gameId) {
+        return RetrofitClient.getInstance().getApi().cancelVirtualGame(  gameId);
+    }
+
+    /**
+     * Only pageNum comes from the caller; the second argument is always 1.
+     */
+    @Override
+    public p_2<BaseObjectBean<LocationBallOfficeBean>> getHistoryTrip(int pageNum) {
+        return RetrofitClient.getInstance().getApi().getHistoryTrip( pageNum,1);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<Object>> clearScore(HashMap<String, Object> map) {
+        return RetrofitClient.getInstance().getApi().clearScore(map);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<Object>> delAllVirtualGame(Map<String, Object> map) {
+        return RetrofitClient.getInstance().getApi().delAllVirtualGame(map);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<List<BatBoyBean>>> getChangeCaddie(int gameId) {
+        return RetrofitClient.getInstance().getApi().getChangeCaddie(gameId);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<String>> notarizeChangeCaddie(int gameId) {
+        return RetrofitClient.getInstance().getApi().notarizeChangeCaddie(gameId);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<SwitchTheCaddyBean>> switchTheCaddy(int caddieId) {
+        return RetrofitClient.getInstance().getApi().switchTheCaddy( caddieId);
+    }
+
+    /**
+     * Takes a prepared body, whereas notarizeChangeCaddie sends only gameId.
+     */
+    @Override
+    public p_2<BaseObjectBean<Object>> newNotarizeChangeCaddie(h0 body) {
+        return RetrofitClient.getInstance().getApi().newNotarizeChangeCaddie(body);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<VirtualGameListBean>> getNewVirtualGameList(String shopId) {
+        return RetrofitClient.getInstance().getApi().getNewVirtualGameList(shopId);
+
+    }
+
+    @Override
+    public p_2<BaseObjectBean<String>> changeFairwayOrder(h0 body) {
+        return RetrofitClient.getInstance().getApi().changeFairwayOrder(body);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<SupportRangingBean>> getSupportRanging(HashMap<String, Object> map) {
+        return RetrofitClient.getInstance().getApi().getSupportRanging(map);
+    }
+
+    /**
+     * Paging is left to the caller; pageNum and pageSize go through after gameId.
+     */
+    @Override
+    public p_2<BaseObjectBean<PkRuleAllBean>> pkRuleAll(int gameId,int pageNum, int pageSize) {
+        return RetrofitClient.getInstance().getApi().pkRuleAll( gameId,pageNum,pageSize);
+    }
+
+    @Nullable
+    @Override
+    public p_2<BaseObjectBean<DetailPkRuleRussBean>> detailPkRule(int id) {
+        return RetrofitClient.getInstance().getApi().detailPkRule(id);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<String>> selectPkRule(h0 body) {
+        return RetrofitClient.getInstance().getApi().selectPkRule(body);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<String>> delPkRule(h0 body) {
+        return RetrofitClient.getInstance().getApi().delPkRule(body);
+    }
+
+    @Override
+    public p_2<BaseObjectBean<ChangePkRuleBean>> changePkRule(int id) {
+
+        return RetrofitClient.getInstance().getApi().changePkRule(id);
+
+    }
+
+}

@@ -1,0 +1,172 @@
+package com.brivavex.golf.ui.home.team.teamActivity
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.hjq.bar.TitleBar
+import com.hjq.bar.b
+import com.brivavex.golf.R
+import com.brivavex.golf.base.BaseMvp2Activity
+import com.brivavex.golf.bean.AlbumBean
+import com.brivavex.golf.bean.AlbumPhotoBean
+import com.brivavex.golf.bean.MatchScoreBean
+import com.brivavex.golf.bean.PaiMingListBean
+import com.brivavex.golf.bean.TeamEventGroupBean
+import com.brivavex.golf.bean.TeamEventMatchBean
+import com.brivavex.golf.contract.TeamEventContact
+import com.brivavex.golf.dialog.AlbumAddCustomizeDialog
+import com.brivavex.golf.dialog.NormalDialog
+import com.brivavex.golf.presenter.TeamEventPImp
+import com.brivavex.golf.utils.EventBusUtils
+import com.brivavex.golf.utils.EventMessage
+import com.lxj.xpopup.a
+import com.lxj.xpopup.d.c_2
+import com.lxj.xpopup.d.f_2
+import kotlinx.android.synthetic.main.activity_team_album_manage.*
+
+/**
+ * 比赛相册-相册名管理
+ */
+class TeamAlbumNameManageActivity : BaseMvp2Activity(), TeamEventContact.TeamEventV {
+
+    private var eventId = -1
+    private var list = ArrayList<AlbumBean>()
+    private lateinit var adapter: BaseQuickAdapter<AlbumBean,BaseViewHolder>
+
+    override fun getLayoutId(): Int = R.layout.activity_team_album_manage
+
+    override fun initView() {
+        // This must run first: the title bar dialogs, the item dialogs and getAlbumList all use
+        // eventId.
+        eventId = intent.getIntExtra("event_id", -1)
+        title_bar.o(object : com.hjq.bar.c_2 {
+            override fun onLeftClick(titleBar: TitleBar) {
+                finish()
+            }
+
+            override fun onTitleClick(titleBar: TitleBar) {
+                b.c(this, titleBar)
+            }
+
+            override fun onRightClick(titleBar: TitleBar) {
+                b.b(this, titleBar)
+
+                // Passing -1 as the album id is the add case. The edit path passes the album's own
+                // id.
+                a.a_2(this@TeamAlbumNameManageActivity)
+                    .a(AlbumAddCustomizeDialog(this@TeamAlbumNameManageActivity, "", f_2 {
+                        //添加相册
+                        getPresenter(TeamEventPImp::class.java).addOrEditAlbum(
+                            -1,
+                            eventId,
+                            it
+                        )
+                    }))
+                    .show()
+            }
+        })
+        adapter = object : BaseQuickAdapter<AlbumBean, BaseViewHolder>(R.layout.item_layout_album, list) {
+            override fun convert(helper: BaseViewHolder, bean: AlbumBean?) {
+                helper.setText(R.id.tv_album_name,bean?.photo_name)
+                helper.addOnClickListener(R.id.iv_edit)
+                helper.addOnClickListener(R.id.iv_delete)
+            }
+        }
+        rv_album.adapter = adapter
+
+        adapter.setOnItemChildClickListener { adapter, view, position ->
+
+            if (view?.id == R.id.iv_edit){ //修改相册名字
+                a.a_2(this@TeamAlbumNameManageActivity)
+                    .a(
+                        AlbumAddCustomizeDialog(
+                            this@TeamAlbumNameManageActivity,
+                            list[position].photo_name,
+                            f_2 {
+                                //修改相册名称
+                                getPresenter(TeamEventPImp::class.java).addOrEditAlbum(
+                                    list[position].id,
+                                    eventId,
+                                    it
+                                )
+                            })
+                    )
+                    .show()
+            }else if (view?.id == R.id.iv_delete){ //删除相册
+                a.a_2(this@TeamAlbumNameManageActivity)
+                    .a(
+                        NormalDialog(
+                            this@TeamAlbumNameManageActivity,
+                            getString(R.string.tips),
+                            getString(R.string.please_sure_to_delete_ablum),
+                            getString(R.string.cancel),
+                            getString(R.string.delete),
+                            c_2 {
+                                // The id is read from list when the delete is confirmed, using the
+                                // row's position.
+                                getPresenter(TeamEventPImp::class.java).
+                                    deleteAlbum(list[position].id)
+                            })
+                    )
+                    .show()
+            }
+        }
+        getAlbumList()
+    }
+
+    override fun addOrEditAlbumSuccess() {
+        getAlbumList()
+        // Event 10001 tells other subscribers that the albums changed, while this screen reloads
+        // its own list.
+        EventBusUtils.post(EventMessage(10001,"refresh"))
+    }
+
+    override fun deleteAlbumSuccess() {
+        getAlbumList()
+        EventBusUtils.post(EventMessage(10001,"refresh"))
+    }
+
+    override fun getEventAlbumListSuccess(list: List<AlbumBean>?) {
+        // A null or empty response leaves the shown list unchanged. Only a non-empty result
+        // replaces it.
+        list?.let {
+            if (it.size > 0){
+                this.list.clear()
+                this.list.addAll(it)
+
+                adapter.setNewData(this.list)
+            }
+        }
+    }
+
+    private fun getAlbumList(){
+        getPresenter(TeamEventPImp::class.java).getEventAlbumList(eventId)
+    }
+
+    override fun getEventAlbumPhotoSuccess(list: List<AlbumPhotoBean>?) {
+
+    }
+
+    override fun deletePhotoSuccess() {
+
+    }
+
+    override fun uploadPhotoSuccess() {
+
+    }
+
+    override fun getEventMatchListAppFrontSuccess(list: List<TeamEventMatchBean>?) {
+
+    }
+
+    override fun onPaiMingFontListSuccess(list: List<PaiMingListBean>?) {
+
+    }
+
+    override fun getListMatchScoreAppFrontSuccess(list: List<MatchScoreBean>?) {
+
+    }
+
+    override fun getListEventGroupSuccess(list: List<TeamEventGroupBean>?) {
+
+    }
+}
