@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.JzvdStd;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.brivavex.golf.R;
 import com.brivavex.golf.bean.TeachVideoBean;
 import com.brivavex.golf.utils.UiUtils;
@@ -57,11 +57,11 @@ public class AdapterRecyclerView extends RecyclerView.Adapter<AdapterRecyclerVie
 
         // url, title and coverImg are read again on every bind, so a recycled JzvdStd view always
         // gets this position's values.
-        holder.jzvdStd.I(url, title, 0);
+        holder.jzvdStd.setUp(url, title, 0);
 
-        b.v(holder.jzvdStd.getContext())
-                .p(coverImg)
-                .v0(holder.jzvdStd.f0);
+        Glide.with(holder.jzvdStd.getContext())
+                .load(coverImg)
+                .into(holder.jzvdStd.posterImageView);
         // The corner-radius request is built after the plain one above and targets the same view.
         // If building it throws, the exception is only printed and the plain request stays in
         // effect.
@@ -70,10 +70,10 @@ public class AdapterRecyclerView extends RecyclerView.Adapter<AdapterRecyclerVie
             // given to CornerTransform.
             CornerTransform transformation = new CornerTransform(context, UiUtils.dip2px(context, 8.0F));
             transformation.setExceptCorner(false, false, false, false);
-            i_2 glideRequest = (i_2) b.v(holder.jzvdStd.getContext())
-                    .p(coverImg)
-                    .e0(transformation);
-            glideRequest.v0(holder.jzvdStd.f0);
+            RequestBuilder glideRequest = (RequestBuilder) Glide.with(holder.jzvdStd.getContext())
+                    .load(coverImg)
+                    .transform(transformation);
+            glideRequest.into(holder.jzvdStd.posterImageView);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.q.d.k_2;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brivavex.golf.R;
@@ -46,14 +46,14 @@ public class AddFriendSearchAdapter extends BaseQuickAdapter<FriendSearchBean, B
         helper.addOnClickListener(R.id.addFriend_tv);
         helper.addOnClickListener(R.id.relative_layout);
 
-        ((i_2) ((i_2) ((i_2) b.v(mContext)
-                .b()
-                .D0(bean.getAvatar_url())
-                .b(h_2.k0(new k_2()))
-                .i(R.mipmap.app_logo))
-                .V(R.mipmap.app_logo))
-                .e0(new GlideCircleWithBorder(mContext, 1, Color.parseColor("#ffffff")))
-        ).v0((ImageView) helper.getView(R.id.user_img));
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(mContext)
+                .asBitmap()
+                .load(bean.getAvatar_url())
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .error(R.mipmap.app_logo))
+                .placeholder(R.mipmap.app_logo))
+                .transform(new GlideCircleWithBorder(mContext, 1, Color.parseColor("#ffffff")))
+        ).into((ImageView) helper.getView(R.id.user_img));
         String chatId = UserDataManager.getInstance().getChatId();
         // The add button is hidden on the user's own entry. Both branches set visibility, so a
         // recycled row never keeps GONE from an earlier bind.

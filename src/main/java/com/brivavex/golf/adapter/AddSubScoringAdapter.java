@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.brivavex.golf.R;
 import com.brivavex.golf.bean.AddSubScoreBean;
 import com.brivavex.golf.utils.ToastUtils;
@@ -108,9 +108,9 @@ public class AddSubScoringAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         AddSubScoreBean addSubScoreBean = mDatas.get(position);
         normalHolder.tv_name.setText(addSubScoreBean.getName());
-        ((i_2) ((i_2) b.v(mContext)
-                .p(addSubScoreBean.getHead())
-                .V(R.mipmap.ic_app_logo)).i(R.mipmap.ic_app_logo)).v0(normalHolder.headportrait);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(mContext)
+                .load(addSubScoreBean.getHead())
+                .placeholder(R.mipmap.ic_app_logo)).error(R.mipmap.ic_app_logo)).into(normalHolder.headportrait);
 
         //第一次进来使用
         if (TextUtils.isEmpty(addSubScoreBean.getScore())) {

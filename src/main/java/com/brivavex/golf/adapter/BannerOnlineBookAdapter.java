@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.Utils;
 import com.brivavex.golf.R;
 import com.brivavex.golf.bean.OnlineBookActivityListBean;
 import com.youth.banner.adapter.BannerAdapter;
@@ -39,7 +39,7 @@ public class BannerOnlineBookAdapter extends BannerAdapter<OnlineBookActivityLis
 
     @Override
     public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(f0.a()).inflate(R.layout.item_banner_online_book, parent, false);
+        View view = LayoutInflater.from(Utils.getApp()).inflate(R.layout.item_banner_online_book, parent, false);
         return new BannerOnlineBookAdapter.BannerViewHolder(view);
     }
 

@@ -2,7 +2,7 @@ package com.brivavex.golf.adapter
 
 import android.widget.TextView
 
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.ResourceUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brivavex.golf.R
@@ -29,10 +29,10 @@ class EstablishBallOfficeNineAdapter(data: List<PartBean>) : BaseQuickAdapter<Pa
             if (currentPosition == helper.layoutPosition) {
                 //选中状态
                 tv.background =
-                    u.a(R.drawable.bg_establish_ball_office_nine_item_true)
+                    ResourceUtils.getDrawable(R.drawable.bg_establish_ball_office_nine_item_true)
             } else {
                 tv.background =
-                    u.a(R.drawable.bg_establish_ball_office_nine_item_false)
+                    ResourceUtils.getDrawable(R.drawable.bg_establish_ball_office_nine_item_false)
             }
         } catch (e: Exception) {
             e.printStackTrace()

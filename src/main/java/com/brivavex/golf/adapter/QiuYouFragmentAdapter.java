@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brivavex.golf.R;
@@ -35,7 +35,7 @@ public class QiuYouFragmentAdapter extends BaseQuickAdapter<FriendlistBean.DataB
             iv_sex.setBackgroundResource(R.mipmap.sex_male);
             helper.getView(R.id.ll_sex_bg).setBackgroundResource(R.drawable.bg_corners_8_b11);
         }
-        ((i_2) b.v(mContext).p(item.getAvatar_url()).V(R.mipmap.app_logo)).v0((RoundImageView) helper.getView(R.id.roundimagview));
+        ((RequestBuilder) Glide.with(mContext).load(item.getAvatar_url()).placeholder(R.mipmap.app_logo)).into((RoundImageView) helper.getView(R.id.roundimagview));
         // The rl_name area is the only part of the row registered for child clicks.
         helper.addOnClickListener(R.id.rl_name);
     }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brivavex.golf.R;
@@ -30,7 +30,7 @@ public class SearchFriendAdapter extends BaseQuickAdapter<FriendlistBean.DataBea
         // as they were for that row.
         try {
             ImageView event_photo = (ImageView) helper.getView(R.id.image);
-            ((i_2) ((i_2) b.v(mContext).p(item.getAvatar_url()).V(R.mipmap.app_logo)).i(R.mipmap.app_logo)).v0(event_photo);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(item.getAvatar_url()).placeholder(R.mipmap.app_logo)).error(R.mipmap.app_logo)).into(event_photo);
             TextView tvName = (TextView) helper.getView(R.id.tvName);
             tvName.setText(item.getUsername());
             TextView tvPhone = (TextView) helper.getView(R.id.tvPhone);

@@ -2,7 +2,7 @@ package com.brivavex.golf.adapter
 
 import android.widget.ImageView
 
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseItemDraggableAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brivavex.golf.R
@@ -21,9 +21,9 @@ class StartOrderAdapter(data: MutableList<MatchPlayBean>) : BaseItemDraggableAda
             holder.setText(R.id.tv_position, (holder.layoutPosition + 1).toString())
             holder.setText(R.id.name_tv, bean?.name)
             val imageView: ImageView = holder.getView(com.golfera.golf.R.id.iv_icon)
-            b.v(mContext).p(bean?.headportrait)
-                .V(R.mipmap.ic_app_logo)
-                .i(R.mipmap.ic_app_logo).v0(imageView)
+            Glide.with(mContext).load(bean?.headportrait)
+                .placeholder(R.mipmap.ic_app_logo)
+                .error(R.mipmap.ic_app_logo).into(imageView)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.brivavex.golf.R;
 import com.brivavex.golf.bean.TeamGroupDetailBean;
 import com.brivavex.golf.utils.GlideUtils;
 
-import h.c.b.JsonHelper;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class TeamGroupingHeadAdapter extends BaseQuickAdapter<Object, BaseViewHo
             if (item instanceof List) {
                 return;
             }
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             String json = jsonHelper.toJson(item);
             TeamGroupDetailBean.PersonDataItemBean teamMemberBean = jsonHelper.fromJson(json, TeamGroupDetailBean.PersonDataItemBean.class);
             ImageView iv_head = helper.getView(R.id.iv_head);

@@ -41,10 +41,10 @@ import com.brivavex.golf.weight.LoadingDialog;
 import com.brivavex.golf.weight.MyDialog;
 import com.umeng.analytics.MobclickAgent;
 
-import d.ObservableSubscribeProxy;
+import autodispose2.ObservableSubscribeProxy;
 
-import o.a.a.b.BaseObserver;
-import o.a.a.c.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -205,7 +205,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                     getCaddieInfo(appointment_id, client_id)
                     .compose(RxScheduler.Obs_io_main())
                     .to(bindAutoDispose());
-            proxy.subscribe(new BaseObserver<BaseObjectBean<CaddieInfoBean>>() {
+            proxy.subscribe(new Observer<BaseObjectBean<CaddieInfoBean>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }

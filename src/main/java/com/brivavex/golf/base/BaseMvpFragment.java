@@ -2,12 +2,12 @@ package com.brivavex.golf.base;
 
 import androidx.lifecycle.Lifecycle;
 
-import autodispose2.androidx.lifecycle.b;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
 import com.brivavex.golf.weight.LoadingDialog;
 
-import d.d_2;
-import d.e_2;
+import autodispose2.AutoDispose;
+import autodispose2.AutoDisposeConverter;
 
 /**
  * Fragment base holding a presenter of type T. mPresenter may stay null, so every use of it is
@@ -17,10 +17,10 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
     protected T mPresenter;
 
     @Override
-    public <T> e_2<T> bindAutoDispose() {
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
         // The end event passed here is ON_DESTROY, which the fragment reaches after onDestroyView
         // below.
-        return d_2.a(b.g(this,
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this,
                 Lifecycle.Event.ON_DESTROY));
     }
 
@@ -51,9 +51,9 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
     public void onError(String message, int errorCode) {
         // Only these two host kinds receive the error. Under any other activity it is dropped.
         if (getActivity() instanceof BaseMvpActivity<?>) {
-            ((BaseActivity<?>) getActivity()).onError(message,errorCode);
-        } else if (getActivity() instanceof BaseMvp2Activity<?, ?>) {
-            ((BaseActivity<?>) getActivity()).onError(message,errorCode);
+            ((BaseActivity) getActivity()).onError(message,errorCode);
+        } else if (getActivity() instanceof BaseMvp2Activity) {
+            ((BaseActivity) getActivity()).onError(message,errorCode);
         }
     }
 

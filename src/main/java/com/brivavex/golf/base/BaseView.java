@@ -1,6 +1,6 @@
 package com.brivavex.golf.base;
 
-import d.e_2;
+import autodispose2.AutoDisposeConverter;
 
 /**
  * Contract a presenter talks to. onError carries a message plus a numeric code.
@@ -15,6 +15,6 @@ public interface BaseView {
     void onError(String message, int errorCode);
 
 
-    <T> e_2<T> bindAutoDispose();
+    <T> AutoDisposeConverter<T> bindAutoDispose();
 
 }

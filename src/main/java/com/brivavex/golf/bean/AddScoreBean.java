@@ -1,9 +1,9 @@
 package com.brivavex.golf.bean;
 
-import h.c.b.c0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each c_2 value is the snake_case form of the camelCase field beneath it, for example fairway_id
+ * Each SerializedName value is the snake_case form of the camelCase field beneath it, for example fairway_id
  * for fairwayId.
  */
 public class AddScoreBean {
@@ -11,35 +11,35 @@ public class AddScoreBean {
     /**
      * standard and reality are ints defaulting to 0, so an unset score looks like 0 against 0.
      */
-    @c_2("standard")
+    @SerializedName("standard")
     private int standard;
-    @c_2("reality")
+    @SerializedName("reality")
     private int reality;
-    @c_2("score_type")
+    @SerializedName("score_type")
     private int scoreType;
-    @c_2("client_id")
+    @SerializedName("client_id")
     private int clientId;
-    @c_2("user_id")
+    @SerializedName("user_id")
     private int userId;
-    @c_2("fairway_id")
+    @SerializedName("fairway_id")
     private int fairwayId;
-    @c_2("app_id")
+    @SerializedName("app_id")
     private int appId;
     /**
      * groupId is a string while every other id here is an int.
      */
-    @c_2("group_id")
+    @SerializedName("group_id")
     private String groupId;
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("user_type")
+    @SerializedName("user_type")
     private int userType;
-    @c_2("person_id")
+    @SerializedName("person_id")
     private int personId;
     /**
      * playTime is kept as text, and no format is checked here.
      */
-    @c_2("play_time")
+    @SerializedName("play_time")
     private String playTime;
 
     public int getStandard() {

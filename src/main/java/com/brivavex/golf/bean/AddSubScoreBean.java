@@ -1,36 +1,36 @@
 package com.brivavex.golf.bean;
 
-import h.c.b.c0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Score row with the same c_2-tagged fields as AddScoreBean plus display fields. head, num, name,
- * score, oldScore, count and is_vip carry no c_2 tag.
+ * Score row with the same SerializedName-tagged fields as AddScoreBean plus display fields. head, num, name,
+ * score, oldScore, count and is_vip carry no SerializedName tag.
  */
 public class AddSubScoreBean {
 
-    @c_2("client_id")
+    @SerializedName("client_id")
     private int clientId;
-    @c_2("group_id")
+    @SerializedName("group_id")
     private String groupId;
-    @c_2("fairway_id")
+    @SerializedName("fairway_id")
     private int fairwayId;
-    @c_2("standard")
+    @SerializedName("standard")
     private int standard;
-    @c_2("reality")
+    @SerializedName("reality")
     private int reality;
-    @c_2("user_id")
+    @SerializedName("user_id")
     private int userId;
-    @c_2("user_type")
+    @SerializedName("user_type")
     private int userType;
-    @c_2("person_id")
+    @SerializedName("person_id")
     private int personId;
-    @c_2("play_time")
+    @SerializedName("play_time")
     private String playTime;
-    @c_2("score_type")
+    @SerializedName("score_type")
     private int scoreType;
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("app_id")
+    @SerializedName("app_id")
     private int appId;
     private String head;
     private String num;
@@ -45,15 +45,15 @@ public class AddSubScoreBean {
     /**
      * push_pole_num and fine_pole_num default to 0 when unset.
      */
-    @c_2("push_pole_num")
+    @SerializedName("push_pole_num")
     private int push_pole_num;
-    @c_2("fine_pole_num")
+    @SerializedName("fine_pole_num")
     private int fine_pole_num;
     private int is_vip;
     /**
      * show_pole is an int flag defaulting to 0.
      */
-    @c_2("show_pole")
+    @SerializedName("show_pole")
     private int show_pole;
 
     public int getShow_pole() {
@@ -75,7 +75,7 @@ public class AddSubScoreBean {
     /**
      * tee_position is declared among the methods but is an ordinary field like the rest.
      */
-    @c_2("tee_position")
+    @SerializedName("tee_position")
     private int tee_position;
 
     public int getTee_position() {

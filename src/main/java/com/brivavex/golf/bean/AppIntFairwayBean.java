@@ -1,6 +1,6 @@
 package com.brivavex.golf.bean;
 
-import h.c.b.c0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -210,13 +210,13 @@ public class AppIntFairwayBean {
      */
     public class AndroidAngle{
         //设计角度
-        @c_2("design_angle")
+        @SerializedName("design_angle")
         private String designAngle;
         //旋转角度
-        @c_2("rotation_angle")
+        @SerializedName("rotation_angle")
         private String rotationAngle;
         //缩放比例
-        @c_2("zoom")
+        @SerializedName("zoom")
         private String zoom;
 
         public String getDesignAngle() {

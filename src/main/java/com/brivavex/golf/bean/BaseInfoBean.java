@@ -1,6 +1,6 @@
 package com.brivavex.golf.bean;
 
-import h.c.b.f_2;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.List;
@@ -83,11 +83,11 @@ public class BaseInfoBean {
 
         public static PriceBean objectFromData(String str) {
 
-            return new f_2().l(str, PriceBean.class);
+            return new Gson().fromJson(str, PriceBean.class);
         }
 
         /**
-         * Parses str as a JSON object and passes the string stored under key to f_2().l. A
+         * Parses str as a JSON object and passes the string stored under key to Gson().fromJson. A
          * malformed str or a missing key raises JSONException. That exception is printed and
          * becomes a null return, so callers must check for null.
          */
@@ -96,7 +96,7 @@ public class BaseInfoBean {
             try {
                 JSONObject jsonObject = new JSONObject(str);
 
-                return new f_2().l(jsonObject.getString(key), PriceBean.class);
+                return new Gson().fromJson(jsonObject.getString(key), PriceBean.class);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -1,6 +1,6 @@
 package com.brivavex.golf.bean;
 
-import h.c.b.f_2;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.List;
@@ -219,7 +219,7 @@ public class BookingDetailsBean implements Serializable {
 
         public static PlayStaffBean objectFromData(String str) {
 
-            return new f_2().l(str, PlayStaffBean.class);
+            return new Gson().fromJson(str, PlayStaffBean.class);
         }
 
         /**
@@ -231,7 +231,7 @@ public class BookingDetailsBean implements Serializable {
             try {
                 JSONObject jsonObject = new JSONObject(str);
 
-                return new f_2().l(jsonObject.getString(key), PlayStaffBean.class);
+                return new Gson().fromJson(jsonObject.getString(key), PlayStaffBean.class);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -1,6 +1,6 @@
 package com.brivavex.golf.bean;
 
-import h.c.b.c0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -22,7 +22,7 @@ public class CourtClientBean implements Serializable {
     private int reserve_astrict_type;
     private String phone;
     private int is_virtual_show;
-    @c_2("partitions")
+    @SerializedName("partitions")
     private List<PartBean> part;
     /**
      * Boolean rather than boolean, so it stays null until setChecked runs; unboxing getChecked()

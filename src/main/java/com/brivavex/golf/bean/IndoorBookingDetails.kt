@@ -1,21 +1,21 @@
 package com.brivavex.golf.bean
 
-import h.c.b.c0.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only banner and setting may be null, so callers must check them before reading venue fields; the
  * other top-level values are declared non-null.
  */
 data class IndoorBookingDetails(
-    @c_2("banner")
+    @SerializedName("banner")
     val banner: String?,
-    @c_2("businessStatus")
+    @SerializedName("businessStatus")
     val businessStatus: String,
-    @c_2("bussibessTime")
+    @SerializedName("bussibessTime")
     val bussibessTime: String,
-    @c_2("distance")
+    @SerializedName("distance")
     val distance: String,
-    @c_2("setting")
+    @SerializedName("setting")
     val setting: Setting?
 ) {
     /**
@@ -23,47 +23,47 @@ data class IndoorBookingDetails(
      * golfPhone may be null here.
      */
     data class Setting(
-        @c_2("addr")
+        @SerializedName("addr")
         val addr: String,
-        @c_2("area")
+        @SerializedName("area")
         val area: String,
-        @c_2("business_end_time")
+        @SerializedName("business_end_time")
         val businessEndTime: String,
-        @c_2("business_friday")
+        @SerializedName("business_friday")
         val businessFriday: Int,
-        @c_2("business_monday")
+        @SerializedName("business_monday")
         val businessMonday: Int,
-        @c_2("business_saturday")
+        @SerializedName("business_saturday")
         val businessSaturday: Int,
-        @c_2("business_start_time")
+        @SerializedName("business_start_time")
         val businessStartTime: String,
-        @c_2("business_sunday")
+        @SerializedName("business_sunday")
         val businessSunday: Int,
-        @c_2("business_thursday")
+        @SerializedName("business_thursday")
         val businessThursday: Int,
-        @c_2("business_tuesday")
+        @SerializedName("business_tuesday")
         val businessTuesday: Int,
-        @c_2("business_wednesday")
+        @SerializedName("business_wednesday")
         val businessWednesday: Int,
-        @c_2("city")
+        @SerializedName("city")
         val city: String,
-        @c_2("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
-        @c_2("deleted_at")
+        @SerializedName("deleted_at")
         val deletedAt: Any,
-        @c_2("golf_logo")
+        @SerializedName("golf_logo")
         val golfLogo: String,
-        @c_2("golf_name")
+        @SerializedName("golf_name")
         val golfName: String,
-        @c_2("golf_phone")
+        @SerializedName("golf_phone")
         val golfPhone: String?,
-        @c_2("id")
+        @SerializedName("id")
         val id: Int,
-        @c_2("provice")
+        @SerializedName("provice")
         val provice: String,
-        @c_2("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String,
-        @c_2("venues_id")
+        @SerializedName("venues_id")
         val venuesId: Int
     )
 }

@@ -1,6 +1,6 @@
 package com.brivavex.golf.bean;
 
-import h.c.b.c0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,34 +10,34 @@ import java.util.List;
  */
 public class LocationBallOfficeBean implements Serializable {
 
-    @c_2("current_page")
+    @SerializedName("current_page")
     private int currentPage;
-    @c_2("data")
+    @SerializedName("data")
     private List<DataDTO> data;
-    @c_2("first_page_url")
+    @SerializedName("first_page_url")
     private String firstPageUrl;
-    @c_2("from")
+    @SerializedName("from")
     private int from;
-    @c_2("is_have_virtual")
+    @SerializedName("is_have_virtual")
     private int is_have_virtual;//1:代表有，0代表没有
-    @c_2("last_page")
+    @SerializedName("last_page")
     private int lastPage;
-    @c_2("last_page_url")
+    @SerializedName("last_page_url")
     private String lastPageUrl;
     /**
      * The page URLs are plain Strings and may be null, so test them before use.
      */
-    @c_2("next_page_url")
+    @SerializedName("next_page_url")
     private String nextPageUrl;
-    @c_2("path")
+    @SerializedName("path")
     private String path;
-    @c_2("per_page")
+    @SerializedName("per_page")
     private int perPage;
-    @c_2("prev_page_url")
+    @SerializedName("prev_page_url")
     private String prevPageUrl;
-    @c_2("to")
+    @SerializedName("to")
     private int to;
-    @c_2("total")
+    @SerializedName("total")
     private int total;
 
     /**
@@ -46,51 +46,51 @@ public class LocationBallOfficeBean implements Serializable {
      * independent ints, so check which one a screen reads.
      */
     public static class DataDTO implements Serializable {
-        @c_2("appointment_id")
+        @SerializedName("appointment_id")
         private int appointmentId; //预约id
-        @c_2("appointment_state")
+        @SerializedName("appointment_state")
         private int appointment_state; // 预约的状态
         // 1=球手未预约未到达状态，2=球手在预约时间内到达，3=球手已经入组，4=球手未在预约时间内到达、待定位（临时预约单），5=已结束，6=取消-单球手取消5-未到达自动取消
-        @c_2("caddie_id")
+        @SerializedName("caddie_id")
         private int caddieId;//球童id
-        @c_2("caddie_name")
+        @SerializedName("caddie_name")
         private String caddieName;//球童姓名
-        @c_2("client_id")
+        @SerializedName("client_id")
         private int clientId; //会员id
-        @c_2("client_name")
+        @SerializedName("client_name")
         private String clientName;//会员名称
-        @c_2("game_name")
+        @SerializedName("game_name")
         private String gameName;//未入组就是null
-        @c_2("golf_car_num")
+        @SerializedName("golf_car_num")
         private String golfCarNum;//球车
-        @c_2("group_id")
+        @SerializedName("group_id")
         private int groupId;
-        @c_2("hole_num")
+        @SerializedName("hole_num")
         private int holeNum;//洞口
-        @c_2("is_set_pk")
+        @SerializedName("is_set_pk")
         private int isSetpk;
-        @c_2("is_appointment")
+        @SerializedName("is_appointment")
         private int is_appointment;
         private int is_sync;
-        @c_2("is_virtual")
+        @SerializedName("is_virtual")
         private int is_virtual;
-        @c_2("order_ref")
+        @SerializedName("order_ref")
         private String orderRef;//单号
-        @c_2("state")
+        @SerializedName("state")
         private int state;
-        @c_2("tee_time")
+        @SerializedName("tee_time")
         private String teeTime;
-        @c_2("tool_num")
+        @SerializedName("tool_num")
         private String toolNum;//球杆
         /**
          * Players in this appointment. It may be null, and getUserInfo hands out this same list
          * rather than a copy.
          */
-        @c_2("user_info")
+        @SerializedName("user_info")
         private List<UserInfoDTO> userInfo;
-        @c_2("user_confirm_status")
+        @SerializedName("user_confirm_status")
         private int user_confirm_status;//确认的状态
-        @c_2("virtual_set_out")
+        @SerializedName("virtual_set_out")
         private int virtual_set_out;//放行状态
 
         public int getAppointmentId() {
@@ -293,26 +293,26 @@ public class LocationBallOfficeBean implements Serializable {
          * parent's, and nothing in this class keeps the two equal.
          */
         public static class UserInfoDTO implements Serializable {
-            @c_2("guest_id")
+            @SerializedName("guest_id")
             private int guestId;
-            @c_2("appointment_id")
+            @SerializedName("appointment_id")
             private int appointmentId;
-            @c_2("user_id")
+            @SerializedName("user_id")
             private int userId;
-            @c_2("avatar_url")
+            @SerializedName("avatar_url")
             private String avatarUrl;
-            @c_2("name")
+            @SerializedName("name")
             private String name;
-            @c_2("is_vip")
+            @SerializedName("is_vip")
             private int isVip;
             private String rule_id;
-            @c_2("state")
+            @SerializedName("state")
             private int state;
-            @c_2("status")
+            @SerializedName("status")
             private int status;
-            @c_2("person_id")
+            @SerializedName("person_id")
             private int person_id;//球手的id
-            @c_2("is_appointment")
+            @SerializedName("is_appointment")
             private int is_appointment;//0非预约用户  1预约用户
 
             /**

@@ -1,17 +1,17 @@
 package com.brivavex.golf.bean
 
-import h.c.b.c0.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The keys are fixed by the annotation strings, so renaming a property leaves its key unchanged.
  */
 data class MineBean(
-    @c_2("checked")
+    @SerializedName("checked")
     val checked: Boolean,
-    @c_2("fairway_id")
+    @SerializedName("fairway_id")
     val fairwayId: Int,
-    @c_2("is_multiple")
+    @SerializedName("is_multiple")
     val isMultiple: Boolean,
-    @c_2("value")
+    @SerializedName("value")
     val value: String
 )

@@ -1,24 +1,24 @@
 package com.brivavex.golf.bean
 
-import h.c.b.c0.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both dates stay as received strings; nothing here parses them or checks startDate against
  * endDate.
  */
 data class OnlineBookActivityListBean(
-    @c_2("client_id")
+    @SerializedName("client_id")
     val clientId: Int,
-    @c_2("client_name")
+    @SerializedName("client_name")
     val clientName: String,
-    @c_2("end_date")
+    @SerializedName("end_date")
     val endDate: String,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("start_date")
+    @SerializedName("start_date")
     val startDate: String,
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String
 )

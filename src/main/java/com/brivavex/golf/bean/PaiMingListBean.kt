@@ -1,13 +1,13 @@
 package com.brivavex.golf.bean
 
-import h.c.b.c0.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The rank arrives as an Int under the key "paiming"; nothing here sorts or validates it.
  */
 data class PaiMingListBean(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("paiming")
+    @SerializedName("paiming")
     val paiming: Int
 )

@@ -1,17 +1,17 @@
 package com.brivavex.golf.bean
 
-import h.c.b.c0.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * path and equipment are kept as plain strings, with no format check.
  */
 data class PositionFontListBean(
-    @c_2("equipment")
+    @SerializedName("equipment")
     val equipment: String,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("path")
+    @SerializedName("path")
     val path: String
 )

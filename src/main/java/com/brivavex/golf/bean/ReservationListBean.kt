@@ -1,15 +1,15 @@
 package com.brivavex.golf.bean
 
-import h.c.b.c0.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Holds one page of reservations together with the paging counters for that page.
  */
 data class ReservationListBean(
-    @c_2("list")
+    @SerializedName("list")
     val list: List<ReservationDetails>,
-    @c_2("page")
+    @SerializedName("page")
     val page: Page
 ) {
     /**
@@ -17,37 +17,37 @@ data class ReservationListBean(
      * "itime", and both prices stay strings.
      */
     data class ReservationDetails(
-        @c_2("customer_name")
+        @SerializedName("customer_name")
         val customerName: String,
-        @c_2("venues_logo")
+        @SerializedName("venues_logo")
         val venuesLogo: String,
-        @c_2("customer_phone")
+        @SerializedName("customer_phone")
         val customerPhone: String,
-        @c_2("end_time")
+        @SerializedName("end_time")
         val endTime: String,
-        @c_2("good_id")
+        @SerializedName("good_id")
         val goodId: Int,
-        @c_2("id")
+        @SerializedName("id")
         val id: Int,
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
-        @c_2("no")
+        @SerializedName("no")
         val no: Int,
-        @c_2("order_time")
+        @SerializedName("order_time")
         val orderTime: String,
-        @c_2("iday")
+        @SerializedName("iday")
         val day: String,
-        @c_2("itime")
+        @SerializedName("itime")
         val time: String,
-        @c_2("price")
+        @SerializedName("price")
         val price: String,
-        @c_2("start_time")
+        @SerializedName("start_time")
         val startTime: String,
-        @c_2("status")
+        @SerializedName("status")
         val status: Int,
-        @c_2("venues_name")
+        @SerializedName("venues_name")
         val venuesName: String,
-        @c_2("xian_price")
+        @SerializedName("xian_price")
         val xianPrice: String
     ) : Serializable
 
@@ -56,13 +56,13 @@ data class ReservationListBean(
      * never checked against each other.
      */
     data class Page(
-        @c_2("page")
+        @SerializedName("page")
         val page: Int,
-        @c_2("page_size")
+        @SerializedName("page_size")
         val pageSize: Int,
-        @c_2("total_count")
+        @SerializedName("total_count")
         val totalCount: Int,
-        @c_2("total_page")
+        @SerializedName("total_page")
         val totalPage: Int
     )
 }

@@ -5,7 +5,7 @@ import com.brivavex.golf.bean.AccessPackageBean;
 import com.brivavex.golf.bean.AccessPackageDetailBean;
 import com.brivavex.golf.bean.BaseObjectBean;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the access package screens. Each Model call has one Presenter trigger, and one View

@@ -6,7 +6,7 @@ import com.brivavex.golf.bean.AllClientDetailBean;
 import com.brivavex.golf.bean.BaseObjectBean;
 import com.brivavex.golf.bean.GoodsDetailBean;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Joins the activity list and activity detail with goods detail. Each Model call pairs with one

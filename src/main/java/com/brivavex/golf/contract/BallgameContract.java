@@ -26,9 +26,9 @@ import com.brivavex.golf.bean.TodayIsAppointmentBean;
 import java.util.HashMap;
 import java.util.List;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Booking screen contract. Presenter signatures often differ from the Model ones, so implementers

@@ -6,10 +6,10 @@ import com.brivavex.golf.bean.BaseObjectBean
 import com.brivavex.golf.bean.ParkListBean
 import com.brivavex.golf.bean.SelfUserInfoBean
 
-import o.a.a.b.p_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
- * Ties the park search screen's model, view and presenter together. Each Model call returns a p_2
+ * Ties the park search screen's model, view and presenter together. Each Model call returns a Observable
  * that wraps the response bean.
  */
 interface BallgameSearchContract {
@@ -23,9 +23,9 @@ interface BallgameSearchContract {
             sort: String,
             is_transferred: String,
             pk_labels: String,
-        ): p_2<BaseArrayBean<ParkListBean>>
+        ): Observable<BaseArrayBean<ParkListBean>>
 
-        fun user(): p_2<BaseObjectBean<SelfUserInfoBean>>
+        fun user(): Observable<BaseObjectBean<SelfUserInfoBean>>
 
 
         fun getActivityClients(
@@ -37,7 +37,7 @@ interface BallgameSearchContract {
             is_reassign: String,
             valueOf: String,
             positionInfo: String
-        ): p_2<BaseArrayBean<ParkListBean>>
+        ): Observable<BaseArrayBean<ParkListBean>>
 
     }
 

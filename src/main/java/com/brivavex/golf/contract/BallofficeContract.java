@@ -18,9 +18,9 @@ import com.brivavex.golf.bean.VirtualListBean;
 
 import java.util.List;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Contract for trips, QR codes, arms and virtual games on the round screen.

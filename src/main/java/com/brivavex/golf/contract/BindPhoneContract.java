@@ -7,9 +7,9 @@ import com.brivavex.golf.bean.BaseObjectBean;
 import com.brivavex.golf.bean.SendCodeBean;
 import com.brivavex.golf.bean.WXLoginBean;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.RequestBody;
+import okhttp3.RequestBody;
 
 /** 绑定手机号 */
 public interface BindPhoneContract {

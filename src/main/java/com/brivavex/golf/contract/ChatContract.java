@@ -12,9 +12,9 @@ import com.brivavex.golf.bean.UserInfoBean;
 
 import java.util.List;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.RequestBody;
+import okhttp3.RequestBody;
 
 public interface ChatContract {
     interface Model {

@@ -13,7 +13,7 @@ import com.brivavex.golf.bean.PartInfoBean;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /** 选择球场界面 */
 public interface ChooseVenueContract {

@@ -12,7 +12,7 @@ import com.brivavex.golf.bean.TeamBean;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /** 新建或编辑球队 */
 public interface CreateTeamContract {

@@ -9,7 +9,7 @@ import com.brivavex.golf.bean.SlipInfoBean;
 
 import java.util.List;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface DiscountContract {
 

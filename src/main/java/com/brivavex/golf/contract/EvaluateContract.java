@@ -8,9 +8,9 @@ import com.brivavex.golf.bean.PayBean;
 
 import java.util.List;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.h0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 
@@ -39,12 +39,12 @@ public interface EvaluateContract {
     }
 
     interface Model {
-        p_2<BaseObjectBean<CaddieInfoBean>> getCaddieInfo(int orderNo, int type);
+        Observable<BaseObjectBean<CaddieInfoBean>> getCaddieInfo(int orderNo, int type);
 
-        p_2<BaseObjectBean<EvaluateLevelBean>> caddieAllLevel(int all);
-        p_2<BaseObjectBean<PayBean>> caddieEvaluate(@Body h0 body);
+        Observable<BaseObjectBean<EvaluateLevelBean>> caddieAllLevel(int all);
+        Observable<BaseObjectBean<PayBean>> caddieEvaluate(@Body RequestBody body);
 
-        p_2<BaseObjectBean<Object>> getSearchPayStatus(int id);
+        Observable<BaseObjectBean<Object>> getSearchPayStatus(int id);
     }
 
     interface Presenter {

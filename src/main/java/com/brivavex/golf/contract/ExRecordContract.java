@@ -4,7 +4,7 @@ import com.brivavex.golf.base.BaseView;
 import com.brivavex.golf.bean.BaseObjectBean;
 import com.brivavex.golf.bean.RecordBean;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Requests one page of reward records.
@@ -24,7 +24,7 @@ public interface ExRecordContract {
     }
 
     interface Model {
-        p_2<BaseObjectBean<RecordBean>> getRewardRecord(String method, int page);
+        Observable<BaseObjectBean<RecordBean>> getRewardRecord(String method, int page);
     }
 
     interface Presenter {

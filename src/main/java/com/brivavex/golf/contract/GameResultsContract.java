@@ -4,7 +4,7 @@ import com.brivavex.golf.base.BaseView;
 import com.brivavex.golf.bean.BaseObjectBean;
 import com.brivavex.golf.bean.HistoricalGamesDetails;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Loads the details of one finished game.
@@ -21,7 +21,7 @@ public interface GameResultsContract {
     }
 
     interface Model {
-        p_2<BaseObjectBean<HistoricalGamesDetails>> getHistoricalGamesDetails(int fromTripId, int type);
+        Observable<BaseObjectBean<HistoricalGamesDetails>> getHistoricalGamesDetails(int fromTripId, int type);
     }
 
     interface Presenter {

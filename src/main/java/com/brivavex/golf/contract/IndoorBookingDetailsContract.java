@@ -16,7 +16,7 @@ import com.brivavex.golf.bean.SubmitGoodFontBean;
 
 import java.util.List;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Venue, room, goods, coach and order screens for indoor booking all share this one contract.
@@ -74,38 +74,38 @@ public interface IndoorBookingDetailsContract {
         /**
          * The first int here is named type, while the Presenter's first argument is pageNo.
          */
-        p_2<BaseObjectBean<IndoorVenuesListBean>>getIndoorVenuesList(int type, String province, String city, String key, String latitude, String longitude,String sort,int pageSize);
-        p_2<BaseObjectBean<IndoorBookingDetails>> getIndoorVenuesDetail(int asInt, String dateStr);
-        p_2<BaseObjectBean<IndoorReserveFontListBean>> getIndoorReserveFontList(int asInt,String dataStr);
-        p_2<BaseObjectBean<IndoorReserveFontListBean>> getPositionReverseFontList(int asInt, int asInt1);
-        p_2<BaseArrayBean<ReserveTimeFontListBean>> getIndoorReserveTimeFontList(int asInt);
-        p_2<BaseArrayBean<String>> getRoomNameFontList(int asInt);
-        p_2<BaseArrayBean<PositionFontListBean>> getPositionFontList(int asInt);
-        p_2<BaseObjectBean<RoomPhotoFontListBean>> getRoomPhotoFontList(int asInt, String dataStr);
+        Observable<BaseObjectBean<IndoorVenuesListBean>>getIndoorVenuesList(int type, String province, String city, String key, String latitude, String longitude,String sort,int pageSize);
+        Observable<BaseObjectBean<IndoorBookingDetails>> getIndoorVenuesDetail(int asInt, String dateStr);
+        Observable<BaseObjectBean<IndoorReserveFontListBean>> getIndoorReserveFontList(int asInt,String dataStr);
+        Observable<BaseObjectBean<IndoorReserveFontListBean>> getPositionReverseFontList(int asInt, int asInt1);
+        Observable<BaseArrayBean<ReserveTimeFontListBean>> getIndoorReserveTimeFontList(int asInt);
+        Observable<BaseArrayBean<String>> getRoomNameFontList(int asInt);
+        Observable<BaseArrayBean<PositionFontListBean>> getPositionFontList(int asInt);
+        Observable<BaseObjectBean<RoomPhotoFontListBean>> getRoomPhotoFontList(int asInt, String dataStr);
         /**
          * The parameter names carry no meaning, so the order is the only link to the Presenter's
          * seven arguments.
          */
-        p_2<BaseObjectBean<String>> submitIndoorOrderFont(int asInt, String  type1, String  type2, String dateStr, String time, String type7,String type8);
-        p_2<BaseObjectBean<GoodFontLisBean>> getIndoorGoodFontList(int asInt);
-        p_2<BaseObjectBean<GoodFontLisBean.GoodDetails>> getIndoorGoodFontDetail(int asInt);
+        Observable<BaseObjectBean<String>> submitIndoorOrderFont(int asInt, String  type1, String  type2, String dateStr, String time, String type7,String type8);
+        Observable<BaseObjectBean<GoodFontLisBean>> getIndoorGoodFontList(int asInt);
+        Observable<BaseObjectBean<GoodFontLisBean.GoodDetails>> getIndoorGoodFontDetail(int asInt);
         /**
          * Names differ from Presenter.submitIndoorGoodFont(teachId, type, name, phone); keep both
          * lists in the same order.
          */
-        p_2<BaseObjectBean<SubmitGoodFontBean>> submitIndoorGoodFont(int asInt, int num, String  type3, String type4);
+        Observable<BaseObjectBean<SubmitGoodFontBean>> submitIndoorGoodFont(int asInt, int num, String  type3, String type4);
 
         /**
          * Four ints against three in the Presenter, so the presenter supplies one value itself.
          */
-        p_2<BaseObjectBean<ReservationListBean>> getIndoorOrderFontList(int asInt, int page, int asInt1, int type);
-        p_2<BaseObjectBean<ReservationListBean.ReservationDetails>> getIndoorOrderFontDetail(int asInt, int type);
-        p_2<BaseObjectBean<String>> cancelIndoorOrderFontList(int asInt, int type);
+        Observable<BaseObjectBean<ReservationListBean>> getIndoorOrderFontList(int asInt, int page, int asInt1, int type);
+        Observable<BaseObjectBean<ReservationListBean.ReservationDetails>> getIndoorOrderFontDetail(int asInt, int type);
+        Observable<BaseObjectBean<String>> cancelIndoorOrderFontList(int asInt, int type);
 
-        p_2<BaseObjectBean<CoachFontLisBean>> getIndoorCoachFontList(int asInt);
-        p_2<BaseObjectBean<CoachFontLisBean.CoachDetail>> getIndoorCoachFontDetail(int asInt);
+        Observable<BaseObjectBean<CoachFontLisBean>> getIndoorCoachFontList(int asInt);
+        Observable<BaseObjectBean<CoachFontLisBean.CoachDetail>> getIndoorCoachFontDetail(int asInt);
 
-        p_2<BaseObjectBean<String>> submitIndoorCoachFont(int asInt);
+        Observable<BaseObjectBean<String>> submitIndoorCoachFont(int asInt);
     }
 
     interface Presenter {

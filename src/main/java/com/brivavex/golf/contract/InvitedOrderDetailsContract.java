@@ -10,9 +10,9 @@ import com.brivavex.golf.bean.BookingDetailsBean;
 
 import java.util.Map;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.h0;
+import okhttp3.RequestBody;
 
 /**
  * Unlike the other contracts here, this one uses a BaseModel model and an abstract BasePresenter2
@@ -38,13 +38,13 @@ public interface InvitedOrderDetailsContract {
         /**
          * isPlay from the presenter has no slot here.
          */
-        p_2<BaseObjectBean<BookingDetailsBean>> getBookingDetails(String date, String activityId, String type,int venueId);
+        Observable<BaseObjectBean<BookingDetailsBean>> getBookingDetails(String date, String activityId, String type,int venueId);
 
-        p_2<BaseObjectBean<Object>> dotJoinOrder(Map<String, Object> params);
+        Observable<BaseObjectBean<Object>> dotJoinOrder(Map<String, Object> params);
 
-        p_2<BaseObjectBean<Object>> joinOrder(Map<String, Object> params);
+        Observable<BaseObjectBean<Object>> joinOrder(Map<String, Object> params);
 
-        p_2<BaseObjectBean<Object>> addAssignedRemark(h0 requestBody);
+        Observable<BaseObjectBean<Object>> addAssignedRemark(RequestBody requestBody);
     }
 
 
@@ -64,7 +64,7 @@ public interface InvitedOrderDetailsContract {
 
 
         /**
-         * Three values, but the model takes a single h0 argument.
+         * Three values, but the model takes a single RequestBody argument.
          */
         public abstract void addAssignedRemark(String activityId, String remark, boolean isAsDeleted);
     }

@@ -9,31 +9,31 @@ import com.brivavex.golf.bean.WXLoginBean;
 
 import java.util.Map;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.h0;
+import okhttp3.RequestBody;
 
 /**
  * SMS code login, WeChat token, token refresh and the hot-update check.
  */
 public interface LoginContract {
     interface Model {
-        p_2<BaseObjectBean<SendCodeBean>>sendSms(h0 code);
-        p_2<BaseObjectBean<LoginBean>> login(h0 code);
-        p_2<BaseObjectBean<LoginBean>> refreshToken();
-        p_2<BaseObjectBean<WXLoginBean>> getWXToken(Map<String, Object> url);
+        Observable<BaseObjectBean<SendCodeBean>>sendSms(RequestBody code);
+        Observable<BaseObjectBean<LoginBean>> login(RequestBody code);
+        Observable<BaseObjectBean<LoginBean>> refreshToken();
+        Observable<BaseObjectBean<WXLoginBean>> getWXToken(Map<String, Object> url);
         /**
          * The presenter's hotUpdate() takes no arguments, so it must supply type and version
          * itself.
          */
-        p_2<BaseObjectBean<HotUpdateBean>> hotUpdate(int type, int version);
+        Observable<BaseObjectBean<HotUpdateBean>> hotUpdate(int type, int version);
     }
 
     interface Presenter {
         void sendSms(String phone);
 
         /**
-         * Two strings here, but the model login takes one h0 argument.
+         * Two strings here, but the model login takes one RequestBody argument.
          */
         void login(String code, String deviceToken);
 

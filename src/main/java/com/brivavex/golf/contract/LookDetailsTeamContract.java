@@ -10,7 +10,7 @@ import com.brivavex.golf.bean.TeamBean;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Team search and join requests. Both requests pass a Map of parameters.
@@ -30,9 +30,9 @@ public interface LookDetailsTeamContract {
     }
 
     interface LookDetailsTeamM extends BaseModel {
-        p_2<BaseArrayBean<TeamBean>> getSearchTeamDetails(Map<String, Object> params);
+        Observable<BaseArrayBean<TeamBean>> getSearchTeamDetails(Map<String, Object> params);
 
-        p_2<BaseObjectBean<Object>> applyJoinTeam(Map<String, Object> params);
+        Observable<BaseObjectBean<Object>> applyJoinTeam(Map<String, Object> params);
     }
 
     abstract class LookDetailsTeamP extends BasePresenter2 {

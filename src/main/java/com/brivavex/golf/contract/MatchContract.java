@@ -16,9 +16,9 @@ import com.brivavex.golf.bean.SignMatchMemberBean;
 
 import java.util.List;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.h0;
+import okhttp3.RequestBody;
 
 /**
  * Match list, details, sign-up, rankings and scores for single matches and team events.
@@ -67,32 +67,32 @@ public interface MatchContract {
         /**
          * The Presenter passes only status and type, so the presenter must supply size and next.
          */
-        p_2<BaseObjectBean<GolfMatchListBean>> getGolfMatchFontList(int asInt, int size, int next);
-        p_2<BaseObjectBean<GolfMatchFontDetailBean>> getGolfMatchFontDetail(int asInt);
-        p_2<BaseObjectBean<SignMatchMemberBean>> getSignMatchMemberFont(int asInt);
-        p_2<BaseObjectBean<EventSignUpBean>> getTeamSignMatchMemberFont(int asInt);
+        Observable<BaseObjectBean<GolfMatchListBean>> getGolfMatchFontList(int asInt, int size, int next);
+        Observable<BaseObjectBean<GolfMatchFontDetailBean>> getGolfMatchFontDetail(int asInt);
+        Observable<BaseObjectBean<SignMatchMemberBean>> getSignMatchMemberFont(int asInt);
+        Observable<BaseObjectBean<EventSignUpBean>> getTeamSignMatchMemberFont(int asInt);
         /**
          * No arguments; the rankings come back as an array.
          */
-        p_2<BaseArrayBean<PaiMingListBean>> getPaiMingFontList();
-        p_2<BaseObjectBean<MatchFigureInfoBean>> getMatchFigureInfo(int asInt, int type, int type1);
+        Observable<BaseArrayBean<PaiMingListBean>> getPaiMingFontList();
+        Observable<BaseObjectBean<MatchFigureInfoBean>> getMatchFigureInfo(int asInt, int type, int type1);
         /**
          * The Presenter omits page, so the presenter supplies it.
          */
-        p_2<BaseArrayBean<MatchTeamMemberFontBean>> getMatchTeamMemberFontList(int id,int type,int page);
-        p_2<BaseObjectBean<GolfMatchFontDetailBean>> signGolfMatchFont(h0 code);
-        p_2<BaseObjectBean<Object>> eventSignGolfMatchFont(h0 code);
-        p_2<BaseObjectBean<EventActivityDetailsModel>> getGolfTeamMatchFontDetail(int asInt);
+        Observable<BaseArrayBean<MatchTeamMemberFontBean>> getMatchTeamMemberFontList(int id,int type,int page);
+        Observable<BaseObjectBean<GolfMatchFontDetailBean>> signGolfMatchFont(RequestBody code);
+        Observable<BaseObjectBean<Object>> eventSignGolfMatchFont(RequestBody code);
+        Observable<BaseObjectBean<EventActivityDetailsModel>> getGolfTeamMatchFontDetail(int asInt);
         /**
          * Five arguments against four in the Presenter, and keyword is a String.
          */
-        p_2<BaseArrayBean<MatchScoreBean>> getMatchScoreFontList(int asInt, int id, String keyword, int type,int pageNo);
+        Observable<BaseArrayBean<MatchScoreBean>> getMatchScoreFontList(int asInt, int id, String keyword, int type,int pageNo);
 
-        p_2<BaseObjectBean<String>> delSignGolfMatchFont(int asInt);
+        Observable<BaseObjectBean<String>> delSignGolfMatchFont(int asInt);
         /**
-         * Takes an h0 argument, though Presenter.delSignEventAppFont receives a plain int.
+         * Takes an RequestBody argument, though Presenter.delSignEventAppFont receives a plain int.
          */
-        p_2<BaseObjectBean<Object>> delSignEventAppFont(h0 code);
+        Observable<BaseObjectBean<Object>> delSignEventAppFont(RequestBody code);
     }
 
     interface Presenter {

@@ -17,9 +17,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Map;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.h0;
+import okhttp3.RequestBody;
 
 /**
  * Profile, friends, QR codes, device upload, logout, trip and account cancellation for the user's
@@ -80,35 +80,35 @@ public interface MineContract {
     }
 
     interface Model {
-        p_2<BaseObjectBean<SelfUserInfoBean>> getUserInfoMe();
-        p_2<BaseObjectBean<HotUpdateBean>> hotUpdate(int type, int version);
-        p_2<BaseObjectBean<QueryFriendBean>> getQueryFriends(int page, int size);
-        p_2<BaseObjectBean<String>> updateUserInfo(h0 code);
+        Observable<BaseObjectBean<SelfUserInfoBean>> getUserInfoMe();
+        Observable<BaseObjectBean<HotUpdateBean>> hotUpdate(int type, int version);
+        Observable<BaseObjectBean<QueryFriendBean>> getQueryFriends(int page, int size);
+        Observable<BaseObjectBean<String>> updateUserInfo(RequestBody code);
         /**
          * No view callback has a matching result for uploadDevice.
          */
-        p_2<BaseObjectBean<Object>> uploadDevice(h0 code);
-        p_2<BaseObjectBean<String>> logout();
-        p_2<BaseObjectBean<EnterBallBean>> enterBall(h0 code);
-        p_2<BaseObjectBean<Object>> getSavePlayingPersonnel(String phoneList);
-        p_2<BaseObjectBean<ParsingBean>> getParsingCode(String code);
+        Observable<BaseObjectBean<Object>> uploadDevice(RequestBody code);
+        Observable<BaseObjectBean<String>> logout();
+        Observable<BaseObjectBean<EnterBallBean>> enterBall(RequestBody code);
+        Observable<BaseObjectBean<Object>> getSavePlayingPersonnel(String phoneList);
+        Observable<BaseObjectBean<ParsingBean>> getParsingCode(String code);
         /**
-         * getQrCode and getRrCode both return a QrcodeBean, one built from an h0 argument and the
+         * getQrCode and getRrCode both return a QrcodeBean, one built from an RequestBody argument and the
          * other from a Map.
          */
-        p_2<BaseObjectBean<QrcodeBean>> getQrCode(h0 code);
-        p_2<BaseObjectBean<QrcodeBean>> getRrCode(Map<String, Object> code);
-        p_2<BaseObjectBean<UserIsUpdateBean>> getUpdateInfoState();
-        p_2<BaseObjectBean<LocationBallOfficeBean>> getTrip(int code, int type);
+        Observable<BaseObjectBean<QrcodeBean>> getQrCode(RequestBody code);
+        Observable<BaseObjectBean<QrcodeBean>> getRrCode(Map<String, Object> code);
+        Observable<BaseObjectBean<UserIsUpdateBean>> getUpdateInfoState();
+        Observable<BaseObjectBean<LocationBallOfficeBean>> getTrip(int code, int type);
 
         /**
          * Presenter.getAccountCancellation() takes no arguments, so the presenter builds this
          * value.
          */
-        p_2<BaseObjectBean<Object>> getAccountCancellation(h0 code);
-        p_2<BaseObjectBean<FriendlistBean>> getfriendshipList(int page, String key);
+        Observable<BaseObjectBean<Object>> getAccountCancellation(RequestBody code);
+        Observable<BaseObjectBean<FriendlistBean>> getfriendshipList(int page, String key);
 
-        p_2<BaseObjectBean<ExistsAddVirtualGameBean>> existsAddVirtualGame();
+        Observable<BaseObjectBean<ExistsAddVirtualGameBean>> existsAddVirtualGame();
     }
 
     interface Presenter {
@@ -139,7 +139,7 @@ public interface MineContract {
         void getQueryFriends(int page, int size);
 
         /**
-         * Takes the typed bean; the model's updateUserInfo takes an h0 argument.
+         * Takes the typed bean; the model's updateUserInfo takes an RequestBody argument.
          */
         void updateUserInfo(UpdateUserBean userBean);
 

@@ -9,7 +9,7 @@ import com.brivavex.golf.bean.ChooseParkListBean;
 
 import java.util.List;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Park list lookup and switching a virtual game's client to another park and course.
@@ -31,11 +31,11 @@ public interface NewChooserBallFieldContract {
          * Coordinates are Strings here and doubles in the presenter. The model has no parameter
          * for filterStr.
          */
-        p_2<BaseArrayBean<ChooseParkListBean>> getParkList(String latitude, String longitude);
+        Observable<BaseArrayBean<ChooseParkListBean>> getParkList(String latitude, String longitude);
         /**
          * phone comes before name here; the presenter's order is name, phone.
          */
-        p_2<BaseObjectBean<Object>> virtualChangeClient(int clientId, int idPark, int idCourse, String phone, String name,String remark);
+        Observable<BaseObjectBean<Object>> virtualChangeClient(int clientId, int idPark, int idCourse, String phone, String name,String remark);
     }
 
 

@@ -32,9 +32,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.h0;
+import okhttp3.RequestBody;
 
 /**
  * Contract joining one presenter, three views and one model. The presenter extends BasePresenter2,
@@ -169,7 +169,7 @@ public interface NewEstablishOfficeContract {
         public abstract void getCourtClient(int position, ChooseParkListBean bean);
 
         /**
-         * Longitude again comes before latitude. The model's createVirtualGame takes a single h0
+         * Longitude again comes before latitude. The model's createVirtualGame takes a single RequestBody
          * argument.
          */
         public abstract void createVirtualGame(int parkId, double longitude, double latitude);
@@ -283,81 +283,81 @@ public interface NewEstablishOfficeContract {
     public interface NewEstablishOfficeM extends BaseModel {
 
         /**
-         * Every model call returns a p_2 around a BaseObjectBean or BaseArrayBean. Where the type
+         * Every model call returns a Observable around a BaseObjectBean or BaseArrayBean. Where the type
          * is BaseObjectBean<Object>, callers get no typed payload.
          */
-        p_2<BaseArrayBean<ChooseParkListBean>> getParkList(String photo);
+        Observable<BaseArrayBean<ChooseParkListBean>> getParkList(String photo);
 
-        p_2<BaseObjectBean<LocationBallOfficeBean>> getTrip();
+        Observable<BaseObjectBean<LocationBallOfficeBean>> getTrip();
 
-        p_2<BaseObjectBean<List<CourtClientBean>>> getCourtClient(int status);
+        Observable<BaseObjectBean<List<CourtClientBean>>> getCourtClient(int status);
 
-        p_2<BaseObjectBean<CreateVirtualGameBean>> createVirtualGame(h0 parkId);
+        Observable<BaseObjectBean<CreateVirtualGameBean>> createVirtualGame(RequestBody parkId);
 
-        p_2<BaseObjectBean<CreateVirtualBean>> createVirtual(h0 userId);
+        Observable<BaseObjectBean<CreateVirtualBean>> createVirtual(RequestBody userId);
 
-        p_2<BaseObjectBean<Object>> changeAdapter(Map<String, Object> paramsMap);
+        Observable<BaseObjectBean<Object>> changeAdapter(Map<String, Object> paramsMap);
 
-        p_2<BaseObjectBean<VirtualGameListBean>> getNewVirtualGameList(String gameId);
+        Observable<BaseObjectBean<VirtualGameListBean>> getNewVirtualGameList(String gameId);
 
-        p_2<BaseObjectBean<CheckHowManyFairwaysBean>> checkHowManyFairways(Map<String, Object> params);
+        Observable<BaseObjectBean<CheckHowManyFairwaysBean>> checkHowManyFairways(Map<String, Object> params);
 
-        p_2<BaseObjectBean<LocationBallOfficeBean>> getCurrentTrip(int competitionId, int position);
+        Observable<BaseObjectBean<LocationBallOfficeBean>> getCurrentTrip(int competitionId, int position);
 
-        p_2<BaseObjectBean<EstablishBallOfficeUserBean>> getVirtualGameList(Map<String, Object> paramsMap);
+        Observable<BaseObjectBean<EstablishBallOfficeUserBean>> getVirtualGameList(Map<String, Object> paramsMap);
 
-        p_2<BaseObjectBean<EnterBallBean>> enterBall(h0 coachIcon);
+        Observable<BaseObjectBean<EnterBallBean>> enterBall(RequestBody coachIcon);
 
-        p_2<BaseObjectBean<Object>> joinVirtualGame(h0 requestBody);
+        Observable<BaseObjectBean<Object>> joinVirtualGame(RequestBody requestBody);
 
-        p_2<BaseObjectBean<Object>> delAllVirtualGame(Map<String, Object> paramsMap);
+        Observable<BaseObjectBean<Object>> delAllVirtualGame(Map<String, Object> paramsMap);
 
-        p_2<BaseObjectBean<QrCodeImageBean>> qiujuQRCode(Map<String, Object> paramsMap);
+        Observable<BaseObjectBean<QrCodeImageBean>> qiujuQRCode(Map<String, Object> paramsMap);
 
-        p_2<BaseObjectBean<QrcodeBean>> qrcodeUrl(Map<String, Object> paramsMap);
+        Observable<BaseObjectBean<QrcodeBean>> qrcodeUrl(Map<String, Object> paramsMap);
 
-        p_2<BaseObjectBean<Object>> addUserToQiuJu(Map<String, Object> paramsMap);
+        Observable<BaseObjectBean<Object>> addUserToQiuJu(Map<String, Object> paramsMap);
 
-        p_2<BaseObjectBean<ScoreCardBean>> getScoreCard(int time, int id, int parkId);
+        Observable<BaseObjectBean<ScoreCardBean>> getScoreCard(int time, int id, int parkId);
 
-        p_2<BaseObjectBean<AppointmentInfo>> getAppointmentInfo(int id);
+        Observable<BaseObjectBean<AppointmentInfo>> getAppointmentInfo(int id);
 
-        p_2<BaseObjectBean<AddPersonBean>> virtualBallAddPerson(HashMap<String, Object> hashMap);
+        Observable<BaseObjectBean<AddPersonBean>> virtualBallAddPerson(HashMap<String, Object> hashMap);
 
-        p_2<BaseArrayBean<FairwayBean>> getFairway(int hole_id, int parkId);
+        Observable<BaseArrayBean<FairwayBean>> getFairway(int hole_id, int parkId);
 
-        p_2<BaseObjectBean<Object>> virtualBallRemovePerson(h0 ball_id);
+        Observable<BaseObjectBean<Object>> virtualBallRemovePerson(RequestBody ball_id);
 
-        p_2<BaseArrayBean<LocationBallOfficeBean.DataDTO.UserInfoDTO>> getGolferPerson( int game_id);
+        Observable<BaseArrayBean<LocationBallOfficeBean.DataDTO.UserInfoDTO>> getGolferPerson( int game_id);
 
-        p_2<BaseObjectBean<Object>> virtualBallRemovePersonByUserId(h0 requestBody);
+        Observable<BaseObjectBean<Object>> virtualBallRemovePersonByUserId(RequestBody requestBody);
 
-        p_2<BaseObjectBean<FriendlistBean>> getQueryFriends(int time, int pageNum);
+        Observable<BaseObjectBean<FriendlistBean>> getQueryFriends(int time, int pageNum);
 
-        p_2<BaseObjectBean<Object>> removeUserToQiuJu(Map<String, Object> paramsMap);
+        Observable<BaseObjectBean<Object>> removeUserToQiuJu(Map<String, Object> paramsMap);
 
-        p_2<BaseObjectBean<ResearchersListBean>> researchersList(int gameId, int position, int parkId);
+        Observable<BaseObjectBean<ResearchersListBean>> researchersList(int gameId, int position, int parkId);
 
-        p_2<BaseObjectBean<Object>> saveResearchers(h0 gameId);
+        Observable<BaseObjectBean<Object>> saveResearchers(RequestBody gameId);
 
-        p_2<BaseObjectBean<Object>> saveSortResearcher(h0 parkId);
+        Observable<BaseObjectBean<Object>> saveSortResearcher(RequestBody parkId);
 
-        p_2<BaseObjectBean<FriendlistBean>> searchFriend(String nickNamePhone);
+        Observable<BaseObjectBean<FriendlistBean>> searchFriend(String nickNamePhone);
 
-        p_2<BaseObjectBean<PkKickBean>> getPkKick(int gameId);
+        Observable<BaseObjectBean<PkKickBean>> getPkKick(int gameId);
 
-        p_2<BaseObjectBean<Object>> setPkKick(h0 requestBody);
+        Observable<BaseObjectBean<Object>> setPkKick(RequestBody requestBody);
 
-        p_2<BaseObjectBean<QrcodeBean>> getTurnoverQrcodeUrl(Map<String, Object> paramsMap);
+        Observable<BaseObjectBean<QrcodeBean>> getTurnoverQrcodeUrl(Map<String, Object> paramsMap);
 
-        p_2<BaseObjectBean<FirstHoleBean>> getFirstHole(HashMap<String, Object> hashMap);
+        Observable<BaseObjectBean<FirstHoleBean>> getFirstHole(HashMap<String, Object> hashMap);
 
-        p_2<BaseObjectBean<Object>> setVirtualStart(h0 game_id);
+        Observable<BaseObjectBean<Object>> setVirtualStart(RequestBody game_id);
 
-        p_2<BaseObjectBean<Object>> changeClient(Map<String, Object> paramsMap);
+        Observable<BaseObjectBean<Object>> changeClient(Map<String, Object> paramsMap);
 
-        p_2<BaseObjectBean<Object>> addVirtualGamePersonnel(h0 data);
+        Observable<BaseObjectBean<Object>> addVirtualGamePersonnel(RequestBody data);
 
-        p_2<BaseObjectBean<Object>> delVirtualGameById(int gameId);
+        Observable<BaseObjectBean<Object>> delVirtualGameById(int gameId);
     }
 }

@@ -32,9 +32,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.h0;
+import okhttp3.RequestBody;
 
 /**
  * Score screen contract. Unlike the establish-office contract, its Presenter is a plain interface
@@ -44,102 +44,102 @@ public interface NewScoreContract {
     //Modle层，定义接口方法
     interface Model {
         //提交加码距离
-        p_2<BaseObjectBean<String>> addTeeDistance(h0 hole_ids);
+        Observable<BaseObjectBean<String>> addTeeDistance(RequestBody hole_ids);
 
         //获取实时数据
-        p_2<BaseObjectBean<DigitalScoreBeanTwo>> getFigureInfo(String addScoreIp, int holeId, int gameId);
+        Observable<BaseObjectBean<DigitalScoreBeanTwo>> getFigureInfo(String addScoreIp, int holeId, int gameId);
 
         /**
          * selectPkRule, scoreEnd and changeFairwayOrder return a String payload, yet their view
          * callbacks take an int. The value handed to the view is therefore not the raw payload.
          */
-        p_2<BaseObjectBean<String>> editFigureInfo(h0 addScore);
+        Observable<BaseObjectBean<String>> editFigureInfo(RequestBody addScore);
 
         //获取切换球童
-        p_2<BaseObjectBean<SwitchTheCaddyBean>> switchTheCaddy(int hole);
+        Observable<BaseObjectBean<SwitchTheCaddyBean>> switchTheCaddy(int hole);
 
         //提交确认切换球童
-        p_2<BaseObjectBean<String>> notarizeChangeCaddie(int hole_ids);
+        Observable<BaseObjectBean<String>> notarizeChangeCaddie(int hole_ids);
 
         //提交取消切换球童
-        p_2<BaseObjectBean<CutCaddieBean>> cutCaddie(int hole_ids);
+        Observable<BaseObjectBean<CutCaddieBean>> cutCaddie(int hole_ids);
 
-        p_2<BaseObjectBean<LocationBallOfficeBean>> getHistoryTrip(int userId);
+        Observable<BaseObjectBean<LocationBallOfficeBean>> getHistoryTrip(int userId);
 
         //查询球员计分及差杆
-        p_2<BaseObjectBean<ScoreEndBean>> residue(int holeId, int gameId);
+        Observable<BaseObjectBean<ScoreEndBean>> residue(int holeId, int gameId);
 
 
-        p_2<BaseObjectBean<String>> selectPkRule(h0 selName);
+        Observable<BaseObjectBean<String>> selectPkRule(RequestBody selName);
 
-        p_2<BaseObjectBean<String>> scoreEnd(h0 selName);
+        Observable<BaseObjectBean<String>> scoreEnd(RequestBody selName);
 
         //追分图片接口
-        p_2<BaseObjectBean<ShearBean>> imageDemo(int holeId, int roundId, int theHoleId, int score);
+        Observable<BaseObjectBean<ShearBean>> imageDemo(int holeId, int roundId, int theHoleId, int score);
 
         //判断是否本洞最后一个
-        p_2<BaseObjectBean<IsEndBean>> isEnd(int holeId);
+        Observable<BaseObjectBean<IsEndBean>> isEnd(int holeId);
 
         //是否显示测距
-        p_2<BaseObjectBean<SupportRangingBean>> getSupportRanging(HashMap<String, Object> paramsMap);
+        Observable<BaseObjectBean<SupportRangingBean>> getSupportRanging(HashMap<String, Object> paramsMap);
 
-        p_2<BaseObjectBean<LocationBallOfficeBean>> getTripItemInfo(HashMap<String, Object> paramsMap);
+        Observable<BaseObjectBean<LocationBallOfficeBean>> getTripItemInfo(HashMap<String, Object> paramsMap);
 
-        p_2<BaseObjectBean<String>> changeFairwayOrder(h0 addScoreData);
+        Observable<BaseObjectBean<String>> changeFairwayOrder(RequestBody addScoreData);
 
-        p_2<BaseObjectBean<ChangePkRuleBean>> changePkRule(int parkId);
+        Observable<BaseObjectBean<ChangePkRuleBean>> changePkRule(int parkId);
 
-        p_2<BaseObjectBean<DetailPkRuleRussBean>> detailPkRule(int parkId);
+        Observable<BaseObjectBean<DetailPkRuleRussBean>> detailPkRule(int parkId);
 
-        p_2<BaseObjectBean<PkRuleAllBean>> pkRuleAll(int gameId, int parkId, int game_type);
+        Observable<BaseObjectBean<PkRuleAllBean>> pkRuleAll(int gameId, int parkId, int game_type);
 
-        p_2<BaseObjectBean<String>> delPkRule(h0 data);
+        Observable<BaseObjectBean<String>> delPkRule(RequestBody data);
 
-        p_2<BaseObjectBean<FirstHoleBean>> getFirstHole(HashMap<String, Object> getFirSj);
+        Observable<BaseObjectBean<FirstHoleBean>> getFirstHole(HashMap<String, Object> getFirSj);
 
-        p_2<BaseObjectBean<List<CourtClientBean>>> getCourtClient(int status);
+        Observable<BaseObjectBean<List<CourtClientBean>>> getCourtClient(int status);
 
 
         /**
          * This cancels a single game by int id, whereas delAllVirtualGame takes a parameter map.
          */
-        p_2<BaseObjectBean<Object>> cancelVirtualGame(int gameId);
+        Observable<BaseObjectBean<Object>> cancelVirtualGame(int gameId);
 
         //删除虚拟场次
-        p_2<BaseObjectBean<Object>> delAllVirtualGame(Map<String, Object> paramsMap);
+        Observable<BaseObjectBean<Object>> delAllVirtualGame(Map<String, Object> paramsMap);
 
-        p_2<BaseObjectBean<CreateVirtualBean>> createVirtual(h0 coachIcon);
+        Observable<BaseObjectBean<CreateVirtualBean>> createVirtual(RequestBody coachIcon);
 
-        p_2<BaseObjectBean<CreateVirtualGameBean>> createVirtualGame(h0 parkId);
+        Observable<BaseObjectBean<CreateVirtualGameBean>> createVirtualGame(RequestBody parkId);
 
         //获得虚拟场次信息
-        p_2<BaseObjectBean<VirtualGameListBean>> getNewVirtualGameList(String gameId);
+        Observable<BaseObjectBean<VirtualGameListBean>> getNewVirtualGameList(String gameId);
 
-        p_2<BaseObjectBean<Object>> changeClient(Map<String, Object> paramsMap);
+        Observable<BaseObjectBean<Object>> changeClient(Map<String, Object> paramsMap);
 
         /**
          * onVirtualChangeClientSuccess receives the whole BaseObjectBean wrapper rather than
          * unwrapped data.
          */
-        p_2<BaseObjectBean<Object>> virtualChangeClient(int gameId, int userId, int int1, String photo, String trim, String nickname);
+        Observable<BaseObjectBean<Object>> virtualChangeClient(int gameId, int userId, int int1, String photo, String trim, String nickname);
 
 
         //通知换球童
-        p_2<BaseObjectBean<Object>> newNotarizeChangeCaddie(h0 gameId);
+        Observable<BaseObjectBean<Object>> newNotarizeChangeCaddie(RequestBody gameId);
 
-        p_2<BaseObjectBean<Object>> clearScore(HashMap<String, Object> hashMap);
+        Observable<BaseObjectBean<Object>> clearScore(HashMap<String, Object> hashMap);
 
-        p_2<BaseObjectBean<ScoreCardBean>> getScoreCard(int time, int parkId, int gameId);
+        Observable<BaseObjectBean<ScoreCardBean>> getScoreCard(int time, int parkId, int gameId);
 
-        p_2<BaseObjectBean<ScoreCardBean>> getPkScoreCard(int gameId);
+        Observable<BaseObjectBean<ScoreCardBean>> getPkScoreCard(int gameId);
 
-        p_2<BaseObjectBean<Object>> changeAdapter(Map<String, Object> paramsMap);
+        Observable<BaseObjectBean<Object>> changeAdapter(Map<String, Object> paramsMap);
 
         //通知换球童信息
-        p_2<BaseObjectBean<CaddieInfoBean>> getCaddieInfo(int hole_id, int game_id);
+        Observable<BaseObjectBean<CaddieInfoBean>> getCaddieInfo(int hole_id, int game_id);
 
         //切换球童列表
-        p_2<BaseObjectBean<List<BatBoyBean>>> getChangeCaddie(int holeId);
+        Observable<BaseObjectBean<List<BatBoyBean>>> getChangeCaddie(int holeId);
 
     }
 
@@ -328,7 +328,7 @@ public interface NewScoreContract {
         void getPkScoreCard(int thisHoleId);
 
         /**
-         * Takes a list of caddies, while the model's newNotarizeChangeCaddie accepts a single h0
+         * Takes a list of caddies, while the model's newNotarizeChangeCaddie accepts a single RequestBody
          * argument.
          */
         void newNotarizeChangeCaddie(List<CaddieBean> data);

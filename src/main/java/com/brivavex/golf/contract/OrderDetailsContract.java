@@ -19,7 +19,7 @@ import com.brivavex.golf.weight.OnSearchResultCallBack;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.RequestBody;
 

@@ -8,7 +8,7 @@ import com.brivavex.golf.bean.TeamBean;
 
 import java.util.List;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Here the Presenter is an abstract class on BasePresenter2, and the Model and View extend

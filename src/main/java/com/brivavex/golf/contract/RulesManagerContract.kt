@@ -7,13 +7,13 @@ import com.brivavex.golf.bean.DetailPkRuleRussBean
 import com.brivavex.golf.bean.PkKickBean
 import com.brivavex.golf.bean.PkRuleAllBean
 
-import o.a.a.b.p_2
+import io.reactivex.rxjava3.core.Observable
 
 class RulesManagerContract {
     interface Model {
-        fun pkRuleAll(index: Int, user_id: Int, type: Int): p_2<BaseObjectBean<PkRuleAllBean>>
-        fun detailPkRule(id: Int): p_2<BaseObjectBean<DetailPkRuleRussBean>>
-        fun getPkKickAll(rule_id: Int): p_2<BaseArrayBean<PkKickBean>>
+        fun pkRuleAll(index: Int, user_id: Int, type: Int): Observable<BaseObjectBean<PkRuleAllBean>>
+        fun detailPkRule(id: Int): Observable<BaseObjectBean<DetailPkRuleRussBean>>
+        fun getPkKickAll(rule_id: Int): Observable<BaseArrayBean<PkKickBean>>
 
     }
 

@@ -26,7 +26,7 @@ import com.brivavex.golf.bean.SwitchTheCaddyBean;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.RequestBody;
 

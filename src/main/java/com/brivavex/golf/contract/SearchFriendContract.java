@@ -6,7 +6,7 @@ import com.brivavex.golf.base.BaseView;
 import com.brivavex.golf.bean.BaseObjectBean;
 import com.brivavex.golf.bean.FriendlistBean;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The query q has the same name in the Presenter and the Model. The result arrives only through

@@ -12,7 +12,7 @@ import com.brivavex.golf.bean.TeamBean;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface SearchTeamContract {
     abstract class SearchTeamP extends BasePresenter2 {

@@ -4,7 +4,7 @@ import com.brivavex.golf.base.BaseView;
 import com.brivavex.golf.bean.BaseObjectBean;
 import com.brivavex.golf.bean.SyncGolfersDataBean;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.RequestBody;
 

@@ -14,9 +14,9 @@ import com.brivavex.golf.bean.TeamEventsBean;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Each feature pairs a model (M) that returns response wrappers, views (V) that receive unwrapped

@@ -16,7 +16,7 @@ import com.brivavex.golf.bean.TeamRankingBean;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface TeamActivityDetailsContract {
 

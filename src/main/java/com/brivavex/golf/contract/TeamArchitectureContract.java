@@ -11,7 +11,7 @@ import com.brivavex.golf.bean.TeamBean;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface TeamArchitectureContract {
 

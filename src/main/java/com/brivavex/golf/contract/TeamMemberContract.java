@@ -10,7 +10,7 @@ import com.brivavex.golf.bean.TeamMemberModel;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface TeamMemberContract {
     interface TeamMemberM extends BaseModel {

@@ -8,7 +8,7 @@ import com.brivavex.golf.bean.UserInfoBean;
 
 import java.util.Map;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface TeamMemberDetailsContract {
 

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
 
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.RegexUtils
 import com.brivavex.golf.R
 import com.brivavex.golf.utils.ToastUtils
 import com.lxj.xpopup.core.CenterPopupView
@@ -65,8 +65,8 @@ class AddVirtualPlayerDialog(context: Context, val listener: OnAddVirtualPlayerL
 
                 val phoneNumber = phoneInputField.text.toString().trim()
                 // The phone is optional. An empty value is passed on as "", and only non-empty
-                // input goes through t_2.b.
-                if (!phoneNumber.isBlank() && !t_2.b(phoneNumber)) {
+                // input goes through RegexUtils.isMobileExact.
+                if (!phoneNumber.isBlank() && !RegexUtils.isMobileExact(phoneNumber)) {
                     ToastUtils.showShort(context.getString(R.string.the_format_of_the_phone_number_is_incorrect))
                     return@setOnClickListener
                 }

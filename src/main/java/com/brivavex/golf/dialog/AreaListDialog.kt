@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brivavex.golf.R
@@ -14,9 +14,9 @@ import com.lxj.xpopup.core.AttachPopupView
 class AreaListDialog(context: Context, val list: List<AreaBean>, val listener: OnSelectCityListener) :
     AttachPopupView(context) {
     override fun getMaxHeight(): Int {
-        // Caps the popup height at two fifths of y.b(), using integer division; for example, 2000
+        // Caps the popup height at two fifths of ScreenUtils.getScreenHeight(), using integer division; for example, 2000
         // gives 800.
-        return (y.b() * 2 / 5)
+        return (ScreenUtils.getScreenHeight() * 2 / 5)
     }
 
     override fun getImplLayoutId(): Int {

@@ -5,15 +5,15 @@ import android.widget.TextView
 
 import com.brivavex.golf.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.d.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
- * Two-button hint. Only tvConfirm reaches c_2.onConfirm, and it dismisses first; tvCancel just
+ * Two-button hint. Only tvConfirm reaches OnConfirmListener.onConfirm, and it dismisses first; tvCancel just
  * closes the popup.
  */
 class BallOfficesCancelHintDialog(
     context: Context,
-    private val confirmListener: c_2,
+    private val confirmListener: OnConfirmListener,
 ) :
     CenterPopupView(context) {
     override fun getImplLayoutId(): Int {

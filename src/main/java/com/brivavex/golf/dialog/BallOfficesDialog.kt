@@ -6,10 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 
-import com.blankj.utilcode.util.d0
+import com.blankj.utilcode.util.TimeUtils
 import com.brivavex.golf.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.d.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * Countdown popup. Here tvCancel dismisses and then calls onConfirm, while tvConfirm only closes.
@@ -18,7 +18,7 @@ class BallOfficesDialog(
     context: Context,
     val teeTime: String,
     val currentTime: String,
-    private val confirmListener: c_2,
+    private val confirmListener: OnConfirmListener,
 ) :
     CenterPopupView(context) {
     override fun getImplLayoutId(): Int {
@@ -34,7 +34,7 @@ class BallOfficesDialog(
 
 
     /**
-     * Counted down one minute per tick; the result of d0.g is read as milliseconds below.
+     * Counted down one minute per tick; the result of TimeUtils.getTimeSpan is read as milliseconds below.
      */
     private var remainingTimeInMillis:Long = 0L
     /**
@@ -52,7 +52,7 @@ class BallOfficesDialog(
         minute = findViewById<TextView>(R.id.minute)
         minute_tv = findViewById<TextView>(R.id.minute_tv)
 
-        remainingTimeInMillis = d0.g(teeTime,currentTime,1)
+        remainingTimeInMillis = TimeUtils.getTimeSpan(teeTime,currentTime,1)
 
         val timeRunnable: Runnable = object : Runnable {
             override fun run() {
@@ -75,7 +75,7 @@ class BallOfficesDialog(
         }
          handlerTime.post(timeRunnable)
 
-        d0.b(teeTime, currentTime, 3)
+        TimeUtils.getFitTimeSpan(teeTime, currentTime, 3)
         findViewById<TextView>(R.id.tvCancel).setOnClickListener {
             dismiss()
             confirmListener.onConfirm()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import com.brivavex.golf.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.d.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * The four text values are shown exactly as passed, so they must already be formatted for display.
@@ -12,7 +12,7 @@ import com.lxj.xpopup.d.c_2
 class BookConfirmDialog(
     context: Context, val name: String, val teetime: String, val holdNum: String,
     val peopleNum: String,
-    private val confirmListener: c_2
+    private val confirmListener: OnConfirmListener
 ) : CenterPopupView(context) {
 
 

@@ -2,15 +2,15 @@ package com.brivavex.golf.dialog
 
 import android.content.Context
 import android.widget.TextView
-import com.blankj.utilcode.util.d0
+import com.blankj.utilcode.util.TimeUtils
 import com.brivavex.golf.R
 import com.brivavex.golf.bean.TodayIsAppointmentBean
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.d.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 class BookFailDialog(
     context: Context, val bean: TodayIsAppointmentBean.AppointmentBean?,
-    private val confirmListener: c_2
+    private val confirmListener: OnConfirmListener
 ) : CenterPopupView(context) {
 
 
@@ -21,8 +21,8 @@ class BookFailDialog(
         // Without a bean, a fixed today message is used.
         var message = ""
         bean?.let {
-            val time = d0.o(it.appointment_time + " " + it.out_time + ":00")
-            val date = d0.l(time, "MM-dd HH:mm")
+            val time = TimeUtils.string2Millis(it.appointment_time + " " + it.out_time + ":00")
+            val date = TimeUtils.millis2String(time, "MM-dd HH:mm")
             message = context.getString(R.string.successful_booking_message, date)
         } ?: let {
             message = context.getString(R.string.successful_booking_today_message)

@@ -5,8 +5,8 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import autodispose2.androidx.lifecycle.b
-import com.blankj.utilcode.util.y
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
+import com.blankj.utilcode.util.ScreenUtils
 import com.brivavex.golf.R
 import com.brivavex.golf.bean.AreaBean
 import com.brivavex.golf.bean.BaseObjectBean
@@ -15,11 +15,11 @@ import com.brivavex.golf.bean.ProvinceBean
 import com.brivavex.golf.net.RetrofitClient
 import com.brivavex.golf.net.RxScheduler
 import com.brivavex.golf.utils.ToastUtils
-import com.lxj.xpopup.a
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
-import d.d_2
-import o.a.a.b.w
-import o.a.a.c.c_2
+import autodispose2.AutoDispose
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 
 class CityDialog(context: Context, val listener: OnSelectListener):CenterPopupView(context) {
     val provinceList: MutableList<ProvinceBean> = ArrayList()
@@ -48,11 +48,11 @@ class CityDialog(context: Context, val listener: OnSelectListener):CenterPopupVi
         tvProvince.setOnClickListener {
             // Taps do nothing until the province list has loaded or if loading failed.
             if (provinceList.size > 0){
-                a.a_2(context).apply {
-                    c(tvProvince)
-                    h(tvProvince.width)
-                    g(10)
-                }.a(ProvinceListDialog(context,provinceList,object : ProvinceListDialog.OnSelectCityListener{
+                XPopup.Builder(context).apply {
+                    atView(tvProvince)
+                    popupWidth(tvProvince.width)
+                    offsetY(10)
+                }.asCustom(ProvinceListDialog(context,provinceList,object : ProvinceListDialog.OnSelectCityListener{
                     override fun onSelect(province: ProvinceBean) {
                         // Cleared before the request so the city popup never lists the previous
                         // province's cities; if the request fails it stays empty and city taps do
@@ -71,11 +71,11 @@ class CityDialog(context: Context, val listener: OnSelectListener):CenterPopupVi
         }
         tvCity.setOnClickListener {
             if (cityList.size > 0){
-                a.a_2(context).apply {
-                    c(tvCity)
-                    h(tvCity.width)
-                    g(10)
-                }.a(CityListDialog(context,cityList,object : CityListDialog.OnSelectCityListener{
+                XPopup.Builder(context).apply {
+                    atView(tvCity)
+                    popupWidth(tvCity.width)
+                    offsetY(10)
+                }.asCustom(CityListDialog(context,cityList,object : CityListDialog.OnSelectCityListener{
                     override fun onSelect(city: CityBean) {
                         // Same reset one level down: old districts are dropped before the new
                         // city's load.
@@ -90,11 +90,11 @@ class CityDialog(context: Context, val listener: OnSelectListener):CenterPopupVi
         }
         tvArea.setOnClickListener {
             if (areaList.size > 0) {
-                a.a_2(context).apply {
-                    c(tvArea)
-                    h(tvArea.width)
-                    g(10)
-                }.a(AreaListDialog(context,areaList,object : AreaListDialog.OnSelectCityListener{
+                XPopup.Builder(context).apply {
+                    atView(tvArea)
+                    popupWidth(tvArea.width)
+                    offsetY(10)
+                }.asCustom(AreaListDialog(context,areaList,object : AreaListDialog.OnSelectCityListener{
                     override fun onSelect(area: AreaBean) {
                         tvArea.text = area.area
                     }
@@ -108,9 +108,9 @@ class CityDialog(context: Context, val listener: OnSelectListener):CenterPopupVi
     private fun getProvince() {
         RetrofitClient.getInstance().api.province
                 .compose(RxScheduler.Obs_io_main())
-                .to(d_2.a(b.g(this, Lifecycle.Event.ON_DESTROY)))
-                .subscribe(object : w<BaseObjectBean<List<ProvinceBean>>> {
-                    override fun onSubscribe(d: c_2) {}
+                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                .subscribe(object : Observer<BaseObjectBean<List<ProvinceBean>>> {
+                    override fun onSubscribe(d: Disposable) {}
                     @SuppressLint("NotifyDataSetChanged")
                     override fun onNext(bean: BaseObjectBean<List<ProvinceBean>>) {
                         // Only errno 0 replaces the list, and it is replaced whole, never
@@ -136,9 +136,9 @@ class CityDialog(context: Context, val listener: OnSelectListener):CenterPopupVi
     fun getCity(provinceId:String){
         RetrofitClient.getInstance().api.getCity(provinceId)
             .compose(RxScheduler.Obs_io_main())
-            .to(d_2.a(b.g(this, Lifecycle.Event.ON_DESTROY)))
-            .subscribe(object : w<BaseObjectBean<List<CityBean>>> {
-                override fun onSubscribe(d: c_2) {}
+            .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+            .subscribe(object : Observer<BaseObjectBean<List<CityBean>>> {
+                override fun onSubscribe(d: Disposable) {}
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onNext(bean: BaseObjectBean<List<CityBean>>) {
                     if (bean.errno == 0) {
@@ -160,9 +160,9 @@ class CityDialog(context: Context, val listener: OnSelectListener):CenterPopupVi
     fun getArea(cityId:String){
         RetrofitClient.getInstance().api.getArea(cityId)
             .compose(RxScheduler.Obs_io_main())
-            .to(d_2.a(b.g(this, Lifecycle.Event.ON_DESTROY)))
-            .subscribe(object : w<BaseObjectBean<List<AreaBean>>> {
-                override fun onSubscribe(d: c_2) {}
+            .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+            .subscribe(object : Observer<BaseObjectBean<List<AreaBean>>> {
+                override fun onSubscribe(d: Disposable) {}
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onNext(bean: BaseObjectBean<List<AreaBean>>) {
                     if (bean.errno == 0) {
@@ -182,8 +182,8 @@ class CityDialog(context: Context, val listener: OnSelectListener):CenterPopupVi
         return R.layout.dialog_city
     }
     override fun getMaxHeight(): Int {
-        // Integer two fifths of y.b(), e.g. 2000 gives 800.
-        return y.b() * 2 / 5
+        // Integer two fifths of ScreenUtils.getScreenHeight(), e.g. 2000 gives 800.
+        return ScreenUtils.getScreenHeight() * 2 / 5
     }
 
     /**

@@ -2,7 +2,7 @@ package com.brivavex.golf.dialog
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brivavex.golf.R
@@ -34,10 +34,10 @@ class CityListDialog(context: Context, val list: List<CityBean>, val listener: O
         return R.layout.dialog_item_city
     }
     /**
-     * Integer two fifths of y.b(), e.g. 1999 gives 799.
+     * Integer two fifths of ScreenUtils.getScreenHeight(), e.g. 1999 gives 799.
      */
     override fun getMaxHeight(): Int {
-        return y.b() * 2 / 5
+        return ScreenUtils.getScreenHeight() * 2 / 5
     }
     interface OnSelectCityListener{
         fun onSelect(city:CityBean)

@@ -4,14 +4,14 @@ import android.content.Context
 import android.widget.TextView
 import com.brivavex.golf.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.d.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * Cancel only closes; confirm closes and then calls confirmListener.onConfirm().
  */
 class ClubErrorDialog(
     context: Context,
-    private val confirmListener: c_2
+    private val confirmListener: OnConfirmListener
 ) : CenterPopupView(context) {
 
     override fun onCreate() {

@@ -7,10 +7,10 @@ import android.widget.TextView
 import com.brivavex.golf.R
 import com.brivavex.golf.utils.ToastUtils
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.d.g_2
+import com.lxj.xpopup.interfaces.OnSelectListener
 import com.lxj.xpopup.util.KeyboardUtils
 
-class DesignatedCaddyDialog(context: Context, val name: String, val listener: g_2):CenterPopupView(context) {
+class DesignatedCaddyDialog(context: Context, val name: String, val listener: OnSelectListener):CenterPopupView(context) {
     @SuppressLint("NotifyDataSetChanged")
     override fun onCreate() {
         super.onCreate()
@@ -21,7 +21,7 @@ class DesignatedCaddyDialog(context: Context, val name: String, val listener: g_
             text.hint = name
         }
         findViewById<TextView>(R.id.cancel).setOnClickListener {
-            KeyboardUtils.c(it)
+            KeyboardUtils.hideSoftInput(it)
             dismiss()
         }
         findViewById<TextView>(R.id.confirm).setOnClickListener {
@@ -30,10 +30,10 @@ class DesignatedCaddyDialog(context: Context, val name: String, val listener: g_
             if (trim.isBlank()) {
                 ToastUtils.showShort(context.getString(R.string.enter_caddy_name_or_id))
             }else {
-                KeyboardUtils.c(it)
+                KeyboardUtils.hideSoftInput(it)
                 dismiss()
                 // Gets the trimmed text, never the raw input, with -1 as the first argument.
-                listener.a(-1,trim)
+                listener.onSelect(-1,trim)
             }
         }
     }

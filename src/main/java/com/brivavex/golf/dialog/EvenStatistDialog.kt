@@ -2,7 +2,7 @@ package com.brivavex.golf.dialog
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.golfera.golf.R
@@ -16,9 +16,9 @@ class EvenStatistDialog(context: Context, val list: List<EvenStatistBean>, val l
     }
 
     override fun getMaxHeight(): Int {
-        // Caps the popup at two fifths of y.b(), multiplying before the integer division: 1000
+        // Caps the popup at two fifths of ScreenUtils.getScreenHeight(), multiplying before the integer division: 1000
         // gives 400.
-        return y.b() * 2 / 5
+        return ScreenUtils.getScreenHeight() * 2 / 5
     }
 
     override fun onCreate() {

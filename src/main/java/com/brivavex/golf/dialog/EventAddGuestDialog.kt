@@ -11,13 +11,13 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.github.gzuliyujiang.wheelpicker.c_2
-import com.github.gzuliyujiang.wheelpicker.g.d_2
-import com.github.gzuliyujiang.wheelpicker.g.e_2
-import com.github.gzuliyujiang.wheelpicker.g.g_2
+import com.github.gzuliyujiang.wheelpicker.DatimePicker
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
+import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout
 import com.brivavex.golf.R
 import com.brivavex.golf.bean.EventSignUpBean
@@ -47,7 +47,7 @@ class EventAddGuestDialog(
 
     override fun getMaxHeight(): Int {
         // Integer division runs before the multiply: 1000 / 6 = 166, then × 5 = 830.
-        return com.blankj.utilcode.util.y.b() / 6 * 5
+        return com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 6 * 5
     }
 
     private var sex: Int = 1//性别：1男，2女
@@ -162,7 +162,7 @@ class EventAddGuestDialog(
         }
 
         findViewById<TextView>(R.id.tv_confirm_registration).setOnClickListener(object :
-            com.blankj.utilcode.util.e_2() {
+            com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
                 confirmRegistration()
             }
@@ -537,8 +537,8 @@ class EventAddGuestDialog(
      * 选择时间
      */
     private fun selectTime() {
-        val picker = c_2(a.a())
-        val layout: DatimeWheelLayout = picker.u()
+        val picker = DatimePicker(ActivityUtils.getTopActivity())
+        val layout: DatimeWheelLayout = picker.getWheelLayout()
         picker.setOnDatimePickedListener { year, month, day, hour, minute, second ->
             if (isShow && findViewById<TextView>(R.id.arrival_time) != null) {
                 // Pads to "yyyy-MM-dd HH:mm", e.g. month 3 and minute 5 become "03" and "05";
@@ -550,23 +550,23 @@ class EventAddGuestDialog(
         layout.setDateMode(0)
         layout.setTimeMode(0)
         // Range starts at the current date and time and spans twenty years ahead
-        val startValue = e_2()
-        startValue.setDate(d_2.today())
+        val startValue = DatimeEntity()
+        startValue.setDate(DateEntity.today())
         val calendar = Calendar.getInstance()
-        val startTime = g_2()
+        val startTime = TimeEntity()
         // Hour, minute and second come from the current clock, so the start of the range is now
         // rather than midnight.
         startTime.setHour(calendar.get(Calendar.HOUR_OF_DAY))
         startTime.setMinute(calendar.get(Calendar.MINUTE))
         startTime.setSecond(calendar.get(Calendar.SECOND))
         startValue.setTime(startTime)
-        layout.o(startValue, e_2.yearOnFuture(20))
-        layout.n(
+        layout.setRange(startValue, DatimeEntity.yearOnFuture(20))
+        layout.setDateLabel(
             context.getString(R.string.year),
             context.getString(R.string.month),
             context.getString(R.string.day)
         )
-        layout.q(
+        layout.setTimeLabel(
             context.getString(R.string.hour),
             context.getString(R.string.minute),
             context.getString(R.string.second)

@@ -9,13 +9,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.github.gzuliyujiang.wheelpicker.c_2
-import com.github.gzuliyujiang.wheelpicker.g.d_2
-import com.github.gzuliyujiang.wheelpicker.g.e_2
-import com.github.gzuliyujiang.wheelpicker.g.g_2
+import com.github.gzuliyujiang.wheelpicker.DatimePicker
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
+import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
 import com.brivavex.golf.R
 import com.brivavex.golf.bean.MatchSignUpBean
 import com.brivavex.golf.utils.GsonUtil
@@ -97,7 +97,7 @@ class MatchAddGuestDialog(
      * 1950.
      */
     override fun getMaxHeight(): Int {
-        return com.blankj.utilcode.util.y.b() / 6 * 5
+        return com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 6 * 5
     }
 
     override fun getImplLayoutId(): Int {
@@ -200,7 +200,7 @@ class MatchAddGuestDialog(
 
         //确认报名
         findViewById<TextView>(R.id.tv_confirm_registration).setOnClickListener(
-            object : com.blankj.utilcode.util.e_2() {
+            object : com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener() {
                 override fun onDebouncingClick(v: View) {
                     confirmRegistration()
                 }
@@ -461,8 +461,8 @@ class MatchAddGuestDialog(
      */
     private fun selectTime() {
         // 自定义弹窗
-        val dateTimePicker: c_2 = c_2(a.a())
-        val wheelLayout = dateTimePicker.u()
+        val dateTimePicker: DatimePicker = DatimePicker(ActivityUtils.getTopActivity())
+        val wheelLayout = dateTimePicker.getWheelLayout()
         dateTimePicker.setOnDatimePickedListener { year, month, day, hour, minute, _ ->
             if (this@MatchAddGuestDialog.isShow && findViewById<TextView>(R.id.arrival_time) != null) {
                 // Produces "yyyy-MM-dd HH:mm" with zero padding. For example, month 3, day 5, hour
@@ -477,25 +477,25 @@ class MatchAddGuestDialog(
         }
         wheelLayout.setDateMode(0) // 日期选择模式
         wheelLayout.setTimeMode(0) // 时间选择模式
-        val now: e_2 = e_2()
-        now.setDate(d_2.today())
+        val now: DatimeEntity = DatimeEntity()
+        now.setDate(DateEntity.today())
         // The starting value is the current local time from the device calendar.
         val calendar = Calendar.getInstance()
         val hour = calendar[Calendar.HOUR_OF_DAY]
         val minute = calendar[Calendar.MINUTE]
         val second = calendar[Calendar.SECOND]
-        val time: g_2 = g_2()
+        val time: TimeEntity = TimeEntity()
         time.setHour(hour)
         time.setMinute(minute)
         time.setSecond(second)
         now.setTime(time)
-        wheelLayout.o(now, e_2.yearOnFuture(20))
-        wheelLayout.n(
+        wheelLayout.setRange(now, DatimeEntity.yearOnFuture(20))
+        wheelLayout.setDateLabel(
             context.getString(R.string.year),
             context.getString(R.string.month),
             context.getString(R.string.day)
         )
-        wheelLayout.q(
+        wheelLayout.setTimeLabel(
             context.getString(R.string.hour),
             context.getString(R.string.minute),
             context.getString(R.string.second)

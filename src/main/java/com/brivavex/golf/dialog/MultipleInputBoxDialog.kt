@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.brivavex.golf.R
 import com.brivavex.golf.utils.ToastUtils
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.d.f_2
+import com.lxj.xpopup.interfaces.OnInputConfirmListener
 import com.lxj.xpopup.util.KeyboardUtils
 
 /**
@@ -18,7 +18,7 @@ import com.lxj.xpopup.util.KeyboardUtils
 class MultipleInputBoxDialog(
     context: Context,
     val hint: String,
-    val listener: f_2
+    val listener: OnInputConfirmListener
 ) :
     CenterPopupView(context) {
     override fun getImplLayoutId(): Int {
@@ -40,16 +40,16 @@ class MultipleInputBoxDialog(
             // Whitespace-only input counts as empty and only shows a prompt; the dialog stays
             // open.
             if (!inputStr.isBlank()) {
-                KeyboardUtils.c(view)
+                KeyboardUtils.hideSoftInput(view)
                 // The dialog closes before the listener receives the raw, untrimmed text.
                 dismiss()
-                listener.a(inputStr)
+                listener.onConfirm(inputStr)
             } else {
                 ToastUtils.showShort(context.getString(R.string.enter_multiple_prompt_label))
             }
         }
         close.setOnClickListener { view ->
-            KeyboardUtils.c(view)
+            KeyboardUtils.hideSoftInput(view)
             dismiss()
         }
         inputBox.addTextChangedListener(object : TextWatcher {

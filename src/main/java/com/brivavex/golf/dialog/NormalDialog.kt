@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.widget.TextView
 import com.brivavex.golf.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.d.a
-import com.lxj.xpopup.d.c_2
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * 普通弹窗
@@ -17,8 +17,8 @@ class NormalDialog(
     val content: String,
     val cancel: String,
     val confirm: String,
-    private val confirmListener: c_2,
-    private val cancelListener: a? = null
+    private val confirmListener: OnConfirmListener,
+    private val cancelListener: OnCancelListener? = null
 ) :
     CenterPopupView(context) {
     override fun getImplLayoutId(): Int {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brivavex.golf.R
 import com.lxj.xpopup.core.AttachPopupView
-import com.lxj.xpopup.d.g_2
+import com.lxj.xpopup.interfaces.OnSelectListener
 
 /**
  * 参加者选择Dialog
@@ -14,7 +14,7 @@ import com.lxj.xpopup.d.g_2
 class ParticipantsDialog(
     context: Context,
     val list: List<String>,
-    val listener: g_2
+    val listener: OnSelectListener
 ) : AttachPopupView(context) {
 
     override fun getImplLayoutId(): Int {
@@ -39,7 +39,7 @@ class ParticipantsDialog(
         // before the listener runs, and the first argument is always -1.
         adapter.setOnItemClickListener { _, _, position ->
             dismiss()
-            listener.a(-1, list[position])
+            listener.onSelect(-1, list[position])
         }
     }
 

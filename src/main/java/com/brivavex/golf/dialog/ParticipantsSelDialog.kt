@@ -5,8 +5,8 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.b
-import com.bumptech.glide.i_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brivavex.golf.R
@@ -75,11 +75,11 @@ class ParticipantsSelDialog(
                 helper: BaseViewHolder,
                 item: LocationBallOfficeBean.DataDTO.UserInfoDTO
             ) {
-                (((b.v(mContext)
-                    .p(item.avatarUrl)
-                    .V(R.mipmap.ic_app_logo) as i_2)
-                    .i(R.mipmap.ic_app_logo) as i_2)
-                    .v0(helper.getView<ImageView>(R.id.avatar_url)))
+                (((Glide.with(mContext)
+                    .load(item.avatarUrl)
+                    .placeholder(R.mipmap.ic_app_logo) as RequestBuilder<*>)
+                    .error(R.mipmap.ic_app_logo) as RequestBuilder<*>)
+                    .into(helper.getView<ImageView>(R.id.avatar_url)))
                 helper.setText(R.id.item_dialog_participants_sel_name, item.name)
                 if (item.status == 1) {
                     helper.setBackgroundRes(

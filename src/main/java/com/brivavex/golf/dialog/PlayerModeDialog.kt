@@ -14,14 +14,14 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.brivavex.golf.R
 import com.brivavex.golf.utils.ToastUtils
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.d.g_2
+import com.lxj.xpopup.interfaces.OnSelectListener
 import com.lxj.xpopup.util.KeyboardUtils
 
 /**
  * Popup for picking a scoring rule of four or five digits. On confirm, the selected list position
- * and the rule text go to listener.a.
+ * and the rule text go to listener.onSelect.
  */
-class PlayerModeDialog(context: Context, val name: String, val listener: g_2) :
+class PlayerModeDialog(context: Context, val name: String, val listener: OnSelectListener) :
     CenterPopupView(context) {
     /**
      * Preset rules. onCreate appends the localized custom entry to the end of this list.
@@ -81,7 +81,7 @@ class PlayerModeDialog(context: Context, val name: String, val listener: g_2) :
 
         // 取消
         dialogCancel.setOnClickListener {
-            KeyboardUtils.c(it)
+            KeyboardUtils.hideSoftInput(it)
             dismiss()
         }
         // 确定
@@ -92,10 +92,10 @@ class PlayerModeDialog(context: Context, val name: String, val listener: g_2) :
                 ToastUtils.showShort(context.getString(R.string.enter_four_or_five_digits_label))
                 return@setOnClickListener
             }
-            KeyboardUtils.c(it)
+            KeyboardUtils.hideSoftInput(it)
             // The dialog closes before the listener is called.
             dismiss()
-            listener.a(currentPosition, rule)
+            listener.onSelect(currentPosition, rule)
         }
 
         // 监听输入

@@ -2,7 +2,7 @@ package com.brivavex.golf.dialog
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brivavex.golf.R
@@ -42,8 +42,8 @@ class ProvinceListDialog(
     }
 
     override fun getMaxHeight(): Int {
-        // Integer two fifths of y.b(); a value of 2000 gives 800.
-        return y.b() * 2 / 5
+        // Integer two fifths of ScreenUtils.getScreenHeight(); a value of 2000 gives 800.
+        return ScreenUtils.getScreenHeight() * 2 / 5
     }
 
     interface OnSelectCityListener {

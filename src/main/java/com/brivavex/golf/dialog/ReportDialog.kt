@@ -10,12 +10,12 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.brivavex.golf.R
 import com.brivavex.golf.utils.ToastUtils
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.d.g_2
+import com.lxj.xpopup.interfaces.OnSelectListener
 
 /**
  * Popup for choosing a report reason. Submit passes the index and text of the chosen reason.
  */
-class ReportDialog(context: Context, val listener: g_2) : CenterPopupView(context) {
+class ReportDialog(context: Context, val listener: OnSelectListener) : CenterPopupView(context) {
 
     var mList                = ArrayList<String>()
     /**
@@ -73,7 +73,7 @@ class ReportDialog(context: Context, val listener: g_2) : CenterPopupView(contex
             if (currentPosition != -1) {
                 // Dismisses before the listener gets the index and reason text.
                 dismiss()
-                listener.a(currentPosition, mList[currentPosition])
+                listener.onSelect(currentPosition, mList[currentPosition])
             } else {
                 ToastUtils.show(context, context.getString(R.string.select_complaint_content))
             }

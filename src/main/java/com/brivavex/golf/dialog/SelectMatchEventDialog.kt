@@ -10,15 +10,15 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.brivavex.golf.R
 import com.brivavex.golf.bean.TeamEventMatchBean
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.d.g_2
+import com.lxj.xpopup.interfaces.OnSelectListener
 
 /**
- * Popup listing match events. Submit sends the selected index with an empty string to listener.a.
+ * Popup listing match events. Submit sends the selected index with an empty string to listener.onSelect.
  */
 class SelectMatchEventDialog(
     context: Context,
     var matchList: List<TeamEventMatchBean>,
-    val listener: g_2,
+    val listener: OnSelectListener,
 ) : CenterPopupView(context) {
     private lateinit var adapter: BaseQuickAdapter<TeamEventMatchBean, BaseViewHolder>
 
@@ -88,7 +88,7 @@ class SelectMatchEventDialog(
         tvSubmit.setOnClickListener {
             // The listener runs before dismiss here. With no tap, the index is the default 0, even
             // if matchList is empty.
-            listener.a(selectPosition, "")
+            listener.onSelect(selectPosition, "")
             dismiss()
         }
         tvCancel.setOnClickListener {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brivavex.golf.R
@@ -29,8 +29,8 @@ class SubSelDialog(
     private val tempList = mutableListOf<CourtClientBean>()
 
     override fun getMaxHeight(): Int {
-        // Height is capped at one third of y.b(), using integer division.
-        return y.b() / 3
+        // Height is capped at one third of ScreenUtils.getScreenHeight(), using integer division.
+        return ScreenUtils.getScreenHeight() / 3
     }
 
     override fun getImplLayoutId(): Int {

@@ -2,7 +2,7 @@ package com.brivavex.golf.dialog
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brivavex.golf.R
@@ -15,9 +15,9 @@ class TeeSelDialog(
     AttachPopupView(context) {
 
     override fun getMaxHeight(): Int {
-        // Multiplying before dividing keeps more precision: y.b() = 1999 gives 1999*2/5 = 799,
+        // Multiplying before dividing keeps more precision: ScreenUtils.getScreenHeight() = 1999 gives 1999*2/5 = 799,
         // while 1999/5*2 = 798.
-        return (y.b() * 2 / 5)
+        return (ScreenUtils.getScreenHeight() * 2 / 5)
     }
 
     override fun getImplLayoutId(): Int {

@@ -5,13 +5,13 @@ import android.content.Context
 import android.widget.TextView
 import com.brivavex.golf.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.d.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * The extra constructor arguments mean this view can only be built in code, not inflated from XML.
  */
 @SuppressLint("ViewConstructor")
-class TelConsultaionDialog(context: Context, val tel: String, private val confirmListener: c_2) :
+class TelConsultaionDialog(context: Context, val tel: String, private val confirmListener: OnConfirmListener) :
     CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {

@@ -6,9 +6,9 @@ import android.text.TextUtils
 import android.text.method.ScrollingMovementMethod
 import android.view.View
 import android.widget.TextView
-import com.azhon.appupdate.c.a
-import com.azhon.appupdate.b.c_2
-import com.blankj.utilcode.util.d_2
+import com.azhon.appupdate.manager.DownloadManager
+import com.azhon.appupdate.listener.OnDownloadListener
+import com.blankj.utilcode.util.AppUtils
 import com.brivavex.golf.R
 import com.brivavex.golf.bean.BatBoyBean
 import com.brivavex.golf.utils.ToastUtils
@@ -25,7 +25,7 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
     /**
      * Kept so onDismiss can cancel a download that is still running.
      */
-    var manager: a? = null
+    var manager: DownloadManager? = null
 
     interface OnSelectListener {
         fun onSelect(beans: MutableList<BatBoyBean>)
@@ -57,17 +57,17 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
             // If UpdateApkUtil.get() is null, the download-failed toast shows instead.
             if (UpdateApkUtil.get() != null) {
                 if (apkFile == null) {
-                    popupInfo.a = false
-                    popupInfo.b = false
-                    val builder = a.b(activity)
+                    popupInfo.isDismissOnBackPressed = false
+                    popupInfo.isDismissOnTouchOutside = false
+                    val builder = DownloadManager.Builder(activity)
                     // For example, version "2.1.0" gives "golf_2.1.0.apk".
                     val fileName = "golf_" + UpdateApkUtil.get().version + ".apk"
-                    builder.a(fileName)
-                    builder.b(UpdateApkUtil.get().url)
-                    builder.F(R.mipmap.login_logo)
-                    builder.E(true)
-                    builder.D(false)
-                    builder.C(object : c_2 {
+                    builder.apkName(fileName)
+                    builder.apkUrl(UpdateApkUtil.get().url)
+                    builder.smallIcon(R.mipmap.login_logo)
+                    builder.showNotification(true)
+                    builder.showBgdToast(false)
+                    builder.onDownloadListener(object : OnDownloadListener {
                         override fun start() {
                             update.text = context.getString(R.string.downloading_label, "0")
                         }
@@ -99,11 +99,11 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
                             ToastUtils.showShort(context.getString(R.string.download_failed_label))
                         }
                     })
-                    manager = builder.c()
+                    manager = builder.build()
                     manager?.download()
                 } else {
-                    // Once the file exists, taps pass apkFile to d_2.e and never download again.
-                    d_2.e(apkFile)
+                    // Once the file exists, taps pass apkFile to AppUtils.installApp and never download again.
+                    AppUtils.installApp(apkFile)
                 }
             } else {
                 ToastUtils.showShort(context.getString(R.string.download_failed_label))

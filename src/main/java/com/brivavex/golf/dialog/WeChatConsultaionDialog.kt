@@ -4,16 +4,16 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
 import com.brivavex.golf.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.d.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * Because of its extra constructor arguments, this view must be created in code.
  */
 @SuppressLint("ViewConstructor")
-class WeChatConsultaionDialog(context: Context, val url: String, private val confirmListener: c_2) :
+class WeChatConsultaionDialog(context: Context, val url: String, private val confirmListener: OnConfirmListener) :
     CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {
@@ -24,7 +24,7 @@ class WeChatConsultaionDialog(context: Context, val url: String, private val con
         super.onCreate()
         val ivLogo = findViewById<ImageView>(R.id.wechat_code)
         // url is passed through unchanged to fill the wechat_code image.
-        b.v(context).p(url).v0(ivLogo)
+        Glide.with(context).load(url).into(ivLogo)
         findViewById<TextView>(R.id.tvCancel).setOnClickListener {
             dismiss()
         }

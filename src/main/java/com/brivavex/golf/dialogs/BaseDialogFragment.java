@@ -3,23 +3,23 @@ package com.brivavex.golf.dialogs;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Lifecycle;
 
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.Utils;
 import com.brivavex.golf.R;
 import com.brivavex.golf.base.BaseActivity;
 import com.brivavex.golf.base.BaseView;
 import com.brivavex.golf.weight.LoadingDialog;
 
-import d.d_2;
-import d.e_2;
+import autodispose2.AutoDispose;
+import autodispose2.AutoDisposeConverter;
 
 public class BaseDialogFragment  extends DialogFragment implements BaseView {
     private LoadingDialog loadingDialog;
     private boolean isPromptedTokenLose = false;
     @Override
-    public <T> e_2<T> bindAutoDispose() {
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
         // Auto-dispose is tied to ON_DESTROY, so streams bound here are disposed when the fragment
         // is destroyed.
-        return d_2.a(autodispose2.androidx.lifecycle.b.g(this, Lifecycle.Event.ON_DESTROY));
+        return AutoDispose.autoDisposable(autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class BaseDialogFragment  extends DialogFragment implements BaseView {
 
     @Override
     public void showLoading() {
-        showLoadingDialog(f0.a().getString(R.string.loading_in_progress));
+        showLoadingDialog(Utils.getApp().getString(R.string.loading_in_progress));
     }
 
     public void showLoadingDialog(String message) {

@@ -16,7 +16,7 @@ public final class InitUserInfoPermissionCallback implements OnPermissionCallbac
    @Override
    public void onDenied(@NonNull List<String> permissions, boolean never) {
       // Denials go to the library's default handling and never reach the fragment.
-      com.hjq.permissions.b.$default$onDenied(this, permissions, never);
+      com.hjq.permissions.OnPermissionCallback.super.onDenied(permissions, never);
    }
 
    @Override

@@ -13,9 +13,9 @@ import com.brivavex.golf.bean.UserInfoBean;
 import com.brivavex.golf.contract.ChatContract;
 import com.brivavex.golf.net.RetrofitClient;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.h0;
+import okhttp3.RequestBody;
 
 /**
  * Chat and friend requests. Each method passes its arguments to RetrofitClient's API and returns
@@ -24,12 +24,12 @@ import r.h0;
 public class ChatModel implements ChatContract.Model {
 
     @Override
-    public p_2<BaseObjectBean<UserInfoBean>> getUserFriendInfo(String searchStr, int isFront) {
+    public Observable<BaseObjectBean<UserInfoBean>> getUserFriendInfo(String searchStr, int isFront) {
         return RetrofitClient.getInstance().getApi().getUserFriendInfo(searchStr, isFront);
     }
 
     @Override
-    public p_2<BaseArrayBean<FriendSearchBean>> getAccurateUser(String searchStr) {
+    public Observable<BaseArrayBean<FriendSearchBean>> getAccurateUser(String searchStr) {
         return RetrofitClient.getInstance().getApi().getAccurateUser(searchStr);
     }
 
@@ -38,7 +38,7 @@ public class ChatModel implements ChatContract.Model {
      * it.
      */
     @Override
-    public p_2<BaseObjectBean<Integer>> getIsUserFriendship(int friendId, int userId) {
+    public Observable<BaseObjectBean<Integer>> getIsUserFriendship(int friendId, int userId) {
         return RetrofitClient.getInstance().getApi().isUserFriendship(friendId, userId);
     }
 
@@ -46,7 +46,7 @@ public class ChatModel implements ChatContract.Model {
      * Only the remark argument can change here. The ids and friendVerify always go out as given.
      */
     @Override
-    public p_2<BaseObjectBean<Object>> getAddFriend(int friendId, int userId, int sourceId, int friendVerify, String friendRemarks) {
+    public Observable<BaseObjectBean<Object>> getAddFriend(int friendId, int userId, int sourceId, int friendVerify, String friendRemarks) {
         // With sourceId 0, a null or zero-length remark is sent as "", so this source never sends
         // null for the remark.
         if (sourceId == 0) {
@@ -62,28 +62,28 @@ public class ChatModel implements ChatContract.Model {
     }
 
     @Override
-    public p_2<BaseArrayBean<AddHistoryBean>> getAddHistoryList() {
+    public Observable<BaseArrayBean<AddHistoryBean>> getAddHistoryList() {
         return RetrofitClient.getInstance().getApi().getAddHistoryList();
     }
 
 
     @Override
-    public p_2<BaseObjectBean<Object>> getdelFriend(int userId, int groupId) {
+    public Observable<BaseObjectBean<Object>> getdelFriend(int userId, int groupId) {
         return RetrofitClient.getInstance().getApi().getdelFriend(userId, groupId);
     }
 
     @Override
-    public p_2<BaseObjectBean<ChooseFriendBean>> getChooseFriend(h0 requestBody) {
+    public Observable<BaseObjectBean<ChooseFriendBean>> getChooseFriend(RequestBody requestBody) {
         return RetrofitClient.getInstance().getApi().getChooseFriend(requestBody);
     }
 
     @Override
-    public p_2<BaseObjectBean<FriendlistBeans>> getQueryfriendshipList(String searchStr) {
+    public Observable<BaseObjectBean<FriendlistBeans>> getQueryfriendshipList(String searchStr) {
         return RetrofitClient.getInstance().getApi().getQueryfriendshipList(searchStr);
     }
 
     @Override
-    public p_2<BaseObjectBean<QueryFriendBean>> getQueryFriends(int userId, int groupId) {
+    public Observable<BaseObjectBean<QueryFriendBean>> getQueryFriends(int userId, int groupId) {
         return RetrofitClient.getInstance().getApi().getQueryFriends(userId, groupId);
     }
 }

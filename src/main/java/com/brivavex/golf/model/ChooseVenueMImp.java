@@ -10,7 +10,7 @@ import com.brivavex.golf.net.RetrofitClient;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Venue choice requests. Each method forwards its arguments to RetrofitClient's API unchanged.
@@ -18,7 +18,7 @@ import o.a.a.b.p_2;
 public class ChooseVenueMImp implements ChooseVenueContract.ChooseVenueM {
 
     @Override
-    public p_2<BaseArrayBean<PartInfoBean>> getPartInfo(String date) {
+    public Observable<BaseArrayBean<PartInfoBean>> getPartInfo(String date) {
         return RetrofitClient.getInstance().getApi().getPartInfo(date);
     }
 
@@ -27,12 +27,12 @@ public class ChooseVenueMImp implements ChooseVenueContract.ChooseVenueM {
      * expects.
      */
     @Override
-    public p_2<BaseObjectBean<Object>> changeAdapter(Map<String, Object> requestMap) {
+    public Observable<BaseObjectBean<Object>> changeAdapter(Map<String, Object> requestMap) {
         return RetrofitClient.getInstance().getApi().changeAdapter(requestMap);
     }
 
     @Override
-    public p_2<BaseObjectBean<List<CourtClientBean>>> getCourtClient(int courtId) {
+    public Observable<BaseObjectBean<List<CourtClientBean>>> getCourtClient(int courtId) {
         return RetrofitClient.getInstance().getApi().getCourtClient(courtId);
     }
 }

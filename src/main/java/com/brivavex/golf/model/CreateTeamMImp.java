@@ -10,7 +10,7 @@ import com.brivavex.golf.net.RetrofitClient;
 
 import java.util.Map;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Team creation and membership requests. Every method forwards its map unchanged to
@@ -19,27 +19,27 @@ import o.a.a.b.p_2;
 public class CreateTeamMImp implements CreateTeamContract.CreateTeamM {
 
     @Override
-    public p_2<BaseObjectBean<Object>> createTeam(Map<String, Object> createteontBean) {
+    public Observable<BaseObjectBean<Object>> createTeam(Map<String, Object> createteontBean) {
         return RetrofitClient.getInstance().getApi().createTeam(createteontBean);
     }
 
     @Override
-    public p_2<BaseArrayBean<MyTeamApplyBean>> getMyTeamApply() {
+    public Observable<BaseArrayBean<MyTeamApplyBean>> getMyTeamApply() {
         return RetrofitClient.getInstance().getApi().getMyTeamApply();
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> updateArchitecture(Map<String, Object> updateMap) {
+    public Observable<BaseObjectBean<Object>> updateArchitecture(Map<String, Object> updateMap) {
         return RetrofitClient.getInstance().getApi().updateArchitecture(updateMap);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> dissolutionTeam(Map<String, Object> dissTeamBean) {
+    public Observable<BaseObjectBean<Object>> dissolutionTeam(Map<String, Object> dissTeamBean) {
         return RetrofitClient.getInstance().getApi().dissolutionTeam(dissTeamBean);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> quitTeam(Map<String, Object> quitTeamBean) {
+    public Observable<BaseObjectBean<Object>> quitTeam(Map<String, Object> quitTeamBean) {
         return RetrofitClient.getInstance().getApi().quitTeam(quitTeamBean);
     }
 
@@ -48,17 +48,17 @@ public class CreateTeamMImp implements CreateTeamContract.CreateTeamM {
      * endpoints and return different bean types.
      */
     @Override
-    public p_2<BaseArrayBean<TeamBean>> getTeamDetails(Map<String, Object> findMap) {
+    public Observable<BaseArrayBean<TeamBean>> getTeamDetails(Map<String, Object> findMap) {
         return RetrofitClient.getInstance().getApi().getTeamDetails(findMap);
     }
 
     @Override
-    public p_2<BaseArrayBean<ApplyTeamBean>> getApplyDetails(Map<String, Object> applyBean) {
+    public Observable<BaseArrayBean<ApplyTeamBean>> getApplyDetails(Map<String, Object> applyBean) {
         return RetrofitClient.getInstance().getApi().getApplyDetails(applyBean);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> getAgreeApply(Map<String, Object> agreeMap) {
+    public Observable<BaseObjectBean<Object>> getAgreeApply(Map<String, Object> agreeMap) {
         return RetrofitClient.getInstance().getApi().getAgreeApply(agreeMap);
     }
 
@@ -67,12 +67,12 @@ public class CreateTeamMImp implements CreateTeamContract.CreateTeamM {
      * filter map.
      */
     @Override
-    public p_2<BaseArrayBean<MyTeamApplyBean>> getMyApplyDetails(Map<String, Object> findMap) {
+    public Observable<BaseArrayBean<MyTeamApplyBean>> getMyApplyDetails(Map<String, Object> findMap) {
         return RetrofitClient.getInstance().getApi().getMyApplyDetails(findMap);
     }
 
     @Override
-    public p_2<BaseArrayBean<ApplyTeamBean>> getJoinTeam(Map<String, Object> requestMap) {
+    public Observable<BaseArrayBean<ApplyTeamBean>> getJoinTeam(Map<String, Object> requestMap) {
         return RetrofitClient.getInstance().getApi().getJoinTeam(requestMap);
     }
 }

@@ -8,14 +8,14 @@ import com.brivavex.golf.bean.SlipInfoBean;
 import com.brivavex.golf.contract.DiscountContract;
 import com.brivavex.golf.net.RetrofitClient;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Coupon and slip requests, forwarded unchanged to RetrofitClient's API.
  */
 public class DiscountModel implements DiscountContract.Model {
     @Override
-    public p_2<BaseArrayBean<DiscountBean>> getCouponsList(int userId) {
+    public Observable<BaseArrayBean<DiscountBean>> getCouponsList(int userId) {
         return RetrofitClient.getInstance().getApi().getCouponsList(userId);
     }
 
@@ -24,12 +24,12 @@ public class DiscountModel implements DiscountContract.Model {
      * plural.
      */
     @Override
-    public p_2<BaseObjectBean<SlipInfoBean>> getSlipInfo(int slipId, int userId) {
+    public Observable<BaseObjectBean<SlipInfoBean>> getSlipInfo(int slipId, int userId) {
         return RetrofitClient.getInstance().getApi().getslipsInfo(slipId, userId);
     }
 
     @Override
-    public p_2<BaseObjectBean<SilpListBean>> getSlipsList(int userId, int page) {
+    public Observable<BaseObjectBean<SilpListBean>> getSlipsList(int userId, int page) {
         return RetrofitClient.getInstance().getApi().getSlipsList(userId, page);
     }
 
@@ -37,7 +37,7 @@ public class DiscountModel implements DiscountContract.Model {
      * All four ids go out as given, in this order. Nothing here checks them for zero.
      */
     @Override
-    public p_2<BaseObjectBean<Object>> getConfirmConsumption(int bookingId, int userId, int venueId, int outType) {
+    public Observable<BaseObjectBean<Object>> getConfirmConsumption(int bookingId, int userId, int venueId, int outType) {
         return RetrofitClient.getInstance().getApi().getConfirmConsumption(bookingId, userId, venueId, outType);
     }
 }

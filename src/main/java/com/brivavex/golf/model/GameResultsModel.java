@@ -5,14 +5,14 @@ import com.brivavex.golf.bean.HistoricalGamesDetails;
 import com.brivavex.golf.contract.GameResultsContract;
 import com.brivavex.golf.net.RetrofitClient;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Historical game detail requests. teamId and userId go to RetrofitClient's API in that order.
  */
 public class GameResultsModel implements GameResultsContract.Model {
     @Override
-    public p_2<BaseObjectBean<HistoricalGamesDetails>> getHistoricalGamesDetails(int teamId, int userId) {
+    public Observable<BaseObjectBean<HistoricalGamesDetails>> getHistoricalGamesDetails(int teamId, int userId) {
         return RetrofitClient.getInstance().getApi().getHistoricalGamesDetails(teamId, userId);
     }
 }

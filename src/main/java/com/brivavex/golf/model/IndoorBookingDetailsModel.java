@@ -15,7 +15,7 @@ import com.brivavex.golf.bean.SubmitGoodFontBean;
 import com.brivavex.golf.contract.IndoorBookingDetailsContract;
 import com.brivavex.golf.net.RetrofitClient;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Indoor venue, booking, coach and goods requests. Each method forwards its arguments in the same
@@ -23,17 +23,17 @@ import o.a.a.b.p_2;
  */
 public class IndoorBookingDetailsModel implements IndoorBookingDetailsContract.Model {
     @Override
-    public p_2<BaseObjectBean<IndoorBookingDetails>> getIndoorVenuesDetail(int venueId, String user_id) {
+    public Observable<BaseObjectBean<IndoorBookingDetails>> getIndoorVenuesDetail(int venueId, String user_id) {
         return RetrofitClient.getInstance().getApi().getIndoorVenuesDetail(venueId, user_id);
     }
 
     @Override
-    public p_2<BaseObjectBean<IndoorReserveFontListBean>> getIndoorReserveFontList(int version, String appType) {
+    public Observable<BaseObjectBean<IndoorReserveFontListBean>> getIndoorReserveFontList(int version, String appType) {
         return RetrofitClient.getInstance().getApi().getIndoorReserveFontList(version, appType);
     }
 
     @Override
-    public p_2<BaseArrayBean<ReserveTimeFontListBean>> getIndoorReserveTimeFontList(int version) {
+    public Observable<BaseArrayBean<ReserveTimeFontListBean>> getIndoorReserveTimeFontList(int version) {
         return RetrofitClient.getInstance().getApi().getIndoorReserveTimeFontList(version);
     }
 
@@ -42,7 +42,7 @@ public class IndoorBookingDetailsModel implements IndoorBookingDetailsContract.M
      * arguments at a call site still compiles.
      */
     @Override
-    public p_2<BaseObjectBean<String>> submitIndoorOrderFont(int type, String interCode, String user_id, String code, String order_no, String intervalTime, String day) {
+    public Observable<BaseObjectBean<String>> submitIndoorOrderFont(int type, String interCode, String user_id, String code, String order_no, String intervalTime, String day) {
         return RetrofitClient.getInstance().getApi().submitIndoorOrderFont(type, interCode, user_id, code, order_no, intervalTime, day);
     }
 
@@ -51,12 +51,12 @@ public class IndoorBookingDetailsModel implements IndoorBookingDetailsContract.M
      * String.
      */
     @Override
-    public p_2<BaseObjectBean<ReservationListBean>> getIndoorOrderFontList(int type, int user_id, int status, int page) {
+    public Observable<BaseObjectBean<ReservationListBean>> getIndoorOrderFontList(int type, int user_id, int status, int page) {
         return RetrofitClient.getInstance().getApi().getIndoorOrderFontList(type, user_id, status, page);
     }
 
     @Override
-    public p_2<BaseObjectBean<String>> cancelIndoorOrderFontList(int type, int user_id) {
+    public Observable<BaseObjectBean<String>> cancelIndoorOrderFontList(int type, int user_id) {
         return RetrofitClient.getInstance().getApi().cancelIndoorOrderFontList(type, user_id);
     }
 
@@ -65,17 +65,17 @@ public class IndoorBookingDetailsModel implements IndoorBookingDetailsContract.M
      * cityId, province, arr, keyword, local.
      */
     @Override
-    public p_2<BaseObjectBean<IndoorVenuesListBean>> getIndoorVenuesList(int version, String sport_id, String cityId, String province, String arr, String keyword, String local, int page) {
+    public Observable<BaseObjectBean<IndoorVenuesListBean>> getIndoorVenuesList(int version, String sport_id, String cityId, String province, String arr, String keyword, String local, int page) {
         return RetrofitClient.getInstance().getApi().getIndoorVenuesList(version, sport_id, cityId, province, arr, keyword, local, page);
     }
 
     @Override
-    public p_2<BaseArrayBean<String>> getRoomNameFontList(int itemId) {
+    public Observable<BaseArrayBean<String>> getRoomNameFontList(int itemId) {
         return RetrofitClient.getInstance().getApi().getRoomNameFontList(itemId);
     }
 
     @Override
-    public p_2<BaseObjectBean<RoomPhotoFontListBean>> getRoomPhotoFontList(int itemId, String day) {
+    public Observable<BaseObjectBean<RoomPhotoFontListBean>> getRoomPhotoFontList(int itemId, String day) {
         return RetrofitClient.getInstance().getApi().getRoomPhotoFontList(itemId, day);
     }
 
@@ -84,12 +84,12 @@ public class IndoorBookingDetailsModel implements IndoorBookingDetailsContract.M
      * by getIndoorOrderFontList.
      */
     @Override
-    public p_2<BaseObjectBean<ReservationListBean.ReservationDetails>> getIndoorOrderFontDetail(int orderId, int userId) {
+    public Observable<BaseObjectBean<ReservationListBean.ReservationDetails>> getIndoorOrderFontDetail(int orderId, int userId) {
         return RetrofitClient.getInstance().getApi().getIndoorOrderFontDetail(orderId, userId);
     }
 
     @Override
-    public p_2<BaseArrayBean<PositionFontListBean>> getPositionFontList(int itemId) {
+    public Observable<BaseArrayBean<PositionFontListBean>> getPositionFontList(int itemId) {
         return RetrofitClient.getInstance().getApi().getPositionFontList(itemId);
     }
 
@@ -98,32 +98,32 @@ public class IndoorBookingDetailsModel implements IndoorBookingDetailsContract.M
      * item and time id instead of version.
      */
     @Override
-    public p_2<BaseObjectBean<IndoorReserveFontListBean>> getPositionReverseFontList(int itemId, int time_id) {
+    public Observable<BaseObjectBean<IndoorReserveFontListBean>> getPositionReverseFontList(int itemId, int time_id) {
         return RetrofitClient.getInstance().getApi().getPositionReverseFontList(itemId, time_id);
     }
 
     @Override
-    public p_2<BaseObjectBean<CoachFontLisBean>> getIndoorCoachFontList(int version) {
+    public Observable<BaseObjectBean<CoachFontLisBean>> getIndoorCoachFontList(int version) {
         return RetrofitClient.getInstance().getApi().getIndoorCoachFontList(version);
     }
 
     @Override
-    public p_2<BaseObjectBean<CoachFontLisBean.CoachDetail>> getIndoorCoachFontDetail(int itemId) {
+    public Observable<BaseObjectBean<CoachFontLisBean.CoachDetail>> getIndoorCoachFontDetail(int itemId) {
         return RetrofitClient.getInstance().getApi().getIndoorCoachFontDetail(itemId);
     }
 
     @Override
-    public p_2<BaseObjectBean<String>> submitIndoorCoachFont(int venueId) {
+    public Observable<BaseObjectBean<String>> submitIndoorCoachFont(int venueId) {
         return RetrofitClient.getInstance().getApi().submitIndoorCoachFont(venueId);
     }
 
     @Override
-    public p_2<BaseObjectBean<GoodFontLisBean>> getIndoorGoodFontList(int userId) {
+    public Observable<BaseObjectBean<GoodFontLisBean>> getIndoorGoodFontList(int userId) {
         return RetrofitClient.getInstance().getApi().getIndoorGoodFontList(userId);
     }
 
     @Override
-    public p_2<BaseObjectBean<GoodFontLisBean.GoodDetails>> getIndoorGoodFontDetail(int userId) {
+    public Observable<BaseObjectBean<GoodFontLisBean.GoodDetails>> getIndoorGoodFontDetail(int userId) {
         return RetrofitClient.getInstance().getApi().getIndoorGoodFontDetail(userId);
     }
 
@@ -132,7 +132,7 @@ public class IndoorBookingDetailsModel implements IndoorBookingDetailsContract.M
      * order.
      */
     @Override
-    public p_2<BaseObjectBean<SubmitGoodFontBean>> submitIndoorGoodFont(int goodId, int googNum, String order_no, String code) {
+    public Observable<BaseObjectBean<SubmitGoodFontBean>> submitIndoorGoodFont(int goodId, int googNum, String order_no, String code) {
         return RetrofitClient.getInstance().getApi().submitIndoorGoodFont(goodId, googNum, order_no, code);
     }
 

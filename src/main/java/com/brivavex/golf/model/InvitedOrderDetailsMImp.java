@@ -7,9 +7,9 @@ import com.brivavex.golf.net.RetrofitClient;
 
 import java.util.Map;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.h0;
+import okhttp3.RequestBody;
 
 /**
  * Invited-order requests, forwarded unchanged to RetrofitClient's API.
@@ -21,17 +21,17 @@ public class InvitedOrderDetailsMImp implements InvitedOrderDetailsContract.Invi
      * must keep the signature's order.
      */
     @Override
-    public p_2<BaseObjectBean<BookingDetailsBean>> getBookingDetails(String date, String begiContinuity, String endContinuity, int courtId) {
+    public Observable<BaseObjectBean<BookingDetailsBean>> getBookingDetails(String date, String begiContinuity, String endContinuity, int courtId) {
         return RetrofitClient.getInstance().getApi().getBookingDetails(date, begiContinuity, endContinuity, courtId);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> joinOrder(Map<String, Object> requestMap) {
+    public Observable<BaseObjectBean<Object>> joinOrder(Map<String, Object> requestMap) {
         return RetrofitClient.getInstance().getApi().joinOrder(requestMap);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> addAssignedRemark(h0 requestBody) {
+    public Observable<BaseObjectBean<Object>> addAssignedRemark(RequestBody requestBody) {
         return RetrofitClient.getInstance().getApi().addAssignedRemark(requestBody);
     }
 
@@ -39,7 +39,7 @@ public class InvitedOrderDetailsMImp implements InvitedOrderDetailsContract.Invi
      * Takes the same kind of map as joinOrder but goes to the separate dotJoinOrder endpoint.
      */
     @Override
-    public p_2<BaseObjectBean<Object>> dotJoinOrder(Map<String, Object> requestMap) {
+    public Observable<BaseObjectBean<Object>> dotJoinOrder(Map<String, Object> requestMap) {
         return RetrofitClient.getInstance().getApi().dotJoinOrder(requestMap);
     }
 }

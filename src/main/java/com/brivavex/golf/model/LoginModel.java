@@ -10,9 +10,9 @@ import com.brivavex.golf.net.RetrofitClient;
 
 import java.util.Map;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.h0;
+import okhttp3.RequestBody;
 
 /**
  * Login, token, SMS and update requests. Each is forwarded to RetrofitClient's API and returned
@@ -20,7 +20,7 @@ import r.h0;
  */
 public class LoginModel implements LoginContract.Model {
     @Override
-    public p_2<BaseObjectBean<LoginBean>> login(h0 loginBean) {
+    public Observable<BaseObjectBean<LoginBean>> login(RequestBody loginBean) {
         return RetrofitClient.getInstance().getApi().login(loginBean);
     }
 
@@ -28,12 +28,12 @@ public class LoginModel implements LoginContract.Model {
      * Takes no arguments and returns the same LoginBean type as login.
      */
     @Override
-    public p_2<BaseObjectBean<LoginBean>> refreshToken() {
+    public Observable<BaseObjectBean<LoginBean>> refreshToken() {
         return RetrofitClient.getInstance().getApi().refreshToken();
     }
 
     @Override
-    public p_2<BaseObjectBean<SendCodeBean>> sendSms(h0 body) {
+    public Observable<BaseObjectBean<SendCodeBean>> sendSms(RequestBody body) {
         return RetrofitClient.getInstance().getApi().sendSms(body);
     }
 
@@ -42,12 +42,12 @@ public class LoginModel implements LoginContract.Model {
      * compiles.
      */
     @Override
-    public p_2<BaseObjectBean<HotUpdateBean>> hotUpdate(int appType, int version) {
+    public Observable<BaseObjectBean<HotUpdateBean>> hotUpdate(int appType, int version) {
         return RetrofitClient.getInstance().getApi().hotUpdate(appType, version);
     }
 
     @Override
-    public p_2<BaseObjectBean<WXLoginBean>> getWXToken(Map<String, Object> requestMap) {
+    public Observable<BaseObjectBean<WXLoginBean>> getWXToken(Map<String, Object> requestMap) {
         return RetrofitClient.getInstance().getApi().getWXToken(requestMap);
     }
 }

@@ -8,14 +8,14 @@ import com.brivavex.golf.net.RetrofitClient;
 
 import java.util.Map;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Team lookup and join requests, forwarded to RetrofitClient's API.
  */
 public class LookDetailsTeamMImp implements LookDetailsTeamContract.LookDetailsTeamM {
     @Override
-    public p_2<BaseObjectBean<Object>> applyJoinTeam(Map<String, Object> reqTramBean) {
+    public Observable<BaseObjectBean<Object>> applyJoinTeam(Map<String, Object> reqTramBean) {
         return RetrofitClient.getInstance().getApi().applyJoinTeam(reqTramBean);
     }
 
@@ -23,7 +23,7 @@ public class LookDetailsTeamMImp implements LookDetailsTeamContract.LookDetailsT
      * Forwards to the API method searchTeam, not to a method named after this one.
      */
     @Override
-    public p_2<BaseArrayBean<TeamBean>> getSearchTeamDetails(Map<String, Object> findMap) {
+    public Observable<BaseArrayBean<TeamBean>> getSearchTeamDetails(Map<String, Object> findMap) {
         return RetrofitClient.getInstance().getApi().searchTeam(findMap);
     }
 }

@@ -14,21 +14,21 @@ import com.brivavex.golf.bean.SignMatchMemberBean;
 import com.brivavex.golf.contract.MatchContract;
 import com.brivavex.golf.net.RetrofitClient;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.h0;
+import okhttp3.RequestBody;
 
 /**
  * Match, sign-up and ranking requests. Each method returns RetrofitClient's API result unchanged.
  */
 public class MatchModel implements MatchContract.Model {
     @Override
-    public p_2<BaseObjectBean<GolfMatchListBean>> getGolfMatchFontList(int page, int type, int grade) {
+    public Observable<BaseObjectBean<GolfMatchListBean>> getGolfMatchFontList(int page, int type, int grade) {
         return RetrofitClient.getInstance().getApi().getGolfMatchFontList(page, type, grade);
     }
 
     @Override
-    public p_2<BaseObjectBean<GolfMatchFontDetailBean>> getGolfMatchFontDetail(int golfMatchId) {
+    public Observable<BaseObjectBean<GolfMatchFontDetailBean>> getGolfMatchFontDetail(int golfMatchId) {
         return RetrofitClient.getInstance().getApi().getGolfMatchFontDetail(golfMatchId);
     }
 
@@ -36,7 +36,7 @@ public class MatchModel implements MatchContract.Model {
      * Returns the detail bean type, the same type as getGolfMatchFontDetail.
      */
     @Override
-    public p_2<BaseObjectBean<GolfMatchFontDetailBean>> signGolfMatchFont(h0 signBean) {
+    public Observable<BaseObjectBean<GolfMatchFontDetailBean>> signGolfMatchFont(RequestBody signBean) {
         return RetrofitClient.getInstance().getApi().signGolfMatchFont(signBean);
     }
 
@@ -46,12 +46,12 @@ public class MatchModel implements MatchContract.Model {
      * EventSignUpBean for the team variant.
      */
     @Override
-    public p_2<BaseObjectBean<SignMatchMemberBean>> getSignMatchMemberFont(int eventId) {
+    public Observable<BaseObjectBean<SignMatchMemberBean>> getSignMatchMemberFont(int eventId) {
         return RetrofitClient.getInstance().getApi().getSignMatchMemberFont(eventId);
     }
 
     @Override
-    public p_2<BaseObjectBean<EventSignUpBean>> getTeamSignMatchMemberFont(int eventId) {
+    public Observable<BaseObjectBean<EventSignUpBean>> getTeamSignMatchMemberFont(int eventId) {
         return RetrofitClient.getInstance().getApi().getTeamSignMatchMemberFont(eventId);
     }
 
@@ -60,37 +60,37 @@ public class MatchModel implements MatchContract.Model {
      * and returns Object.
      */
     @Override
-    public p_2<BaseObjectBean<String>> delSignGolfMatchFont(int eventId) {
+    public Observable<BaseObjectBean<String>> delSignGolfMatchFont(int eventId) {
         return RetrofitClient.getInstance().getApi().delSignGolfMatchFont(eventId);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> delSignEventAppFont(h0 signBean) {
+    public Observable<BaseObjectBean<Object>> delSignEventAppFont(RequestBody signBean) {
         return RetrofitClient.getInstance().getApi().delSignEventAppFont(signBean);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> eventSignGolfMatchFont(h0 signBean) {
+    public Observable<BaseObjectBean<Object>> eventSignGolfMatchFont(RequestBody signBean) {
         return RetrofitClient.getInstance().getApi().eventSignGolfMatchFont(signBean);
     }
 
     @Override
-    public p_2<BaseObjectBean<EventActivityDetailsModel>> getGolfTeamMatchFontDetail(int eventId) {
+    public Observable<BaseObjectBean<EventActivityDetailsModel>> getGolfTeamMatchFontDetail(int eventId) {
         return RetrofitClient.getInstance().getApi().getGolfTeamMatchFontDetail(eventId);
     }
 
     @Override
-    public p_2<BaseArrayBean<MatchTeamMemberFontBean>> getMatchTeamMemberFontList(int type, int page, int pageSize) {
+    public Observable<BaseArrayBean<MatchTeamMemberFontBean>> getMatchTeamMemberFontList(int type, int page, int pageSize) {
         return RetrofitClient.getInstance().getApi().getMatchTeamMemberFontList(type);
     }
 
     @Override
-    public p_2<BaseArrayBean<PaiMingListBean>> getPaiMingFontList() {
+    public Observable<BaseArrayBean<PaiMingListBean>> getPaiMingFontList() {
         return RetrofitClient.getInstance().getApi().getPaiMingFontList();
     }
 
     @Override
-    public p_2<BaseArrayBean<MatchScoreBean>> getMatchScoreFontList(int agentTitle, int memberId, String fraction, int id, int index) {
+    public Observable<BaseArrayBean<MatchScoreBean>> getMatchScoreFontList(int agentTitle, int memberId, String fraction, int id, int index) {
         return RetrofitClient.getInstance().getApi().getMatchScoreFontList(agentTitle, memberId, fraction);
     }
 
@@ -98,7 +98,7 @@ public class MatchModel implements MatchContract.Model {
      * Argument order is type, eventId, user_id, the same order the API method takes.
      */
     @Override
-    public p_2<BaseObjectBean<MatchFigureInfoBean>> getMatchFigureInfo(int type, int eventId, int user_id) {
+    public Observable<BaseObjectBean<MatchFigureInfoBean>> getMatchFigureInfo(int type, int eventId, int user_id) {
         return RetrofitClient.getInstance().getApi().getMatchFigureInfo(type, eventId, user_id);
     }
 }

@@ -16,9 +16,9 @@ import com.brivavex.golf.net.RetrofitClient;
 
 import java.util.Map;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.h0;
+import okhttp3.RequestBody;
 
 /**
  * Model for the MineContract screens. Every method hands its arguments unchanged to the same-named
@@ -29,12 +29,12 @@ public class MineModel implements MineContract.Model {
 
 
     @Override
-    public p_2<BaseObjectBean<HotUpdateBean>> hotUpdate(int hotVersoin, int type) {
+    public Observable<BaseObjectBean<HotUpdateBean>> hotUpdate(int hotVersoin, int type) {
         return RetrofitClient.getInstance().getApi().hotUpdate(hotVersoin, type);
     }
 
     @Override
-    public p_2<BaseObjectBean<SelfUserInfoBean>> getUserInfoMe(){
+    public Observable<BaseObjectBean<SelfUserInfoBean>> getUserInfoMe(){
         return RetrofitClient.getInstance().getApi().getUserInfoMe();
 
     }
@@ -45,23 +45,23 @@ public class MineModel implements MineContract.Model {
      * FriendlistBean.
      */
     @Override
-    public p_2<BaseObjectBean<QueryFriendBean>> getQueryFriends(int friendId, int pageSize) {
+    public Observable<BaseObjectBean<QueryFriendBean>> getQueryFriends(int friendId, int pageSize) {
 
         return RetrofitClient.getInstance().getApi().getQueryFriends(friendId, pageSize);
     }
 
     @Override
-    public p_2<BaseObjectBean<String>> logout() {
+    public Observable<BaseObjectBean<String>> logout() {
         return RetrofitClient.getInstance().getApi().logout();
     }
 
     @Override
-    public p_2<BaseObjectBean<FriendlistBean>> getfriendshipList(int size,String phone) {
+    public Observable<BaseObjectBean<FriendlistBean>> getfriendshipList(int size,String phone) {
         return RetrofitClient.getInstance().getApi().getfriendshipList(size,phone);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> getSavePlayingPersonnel(String orderNo) {
+    public Observable<BaseObjectBean<Object>> getSavePlayingPersonnel(String orderNo) {
         return RetrofitClient.getInstance().getApi().getSavePlayingPersonnel(orderNo);
     }
 
@@ -70,31 +70,31 @@ public class MineModel implements MineContract.Model {
      * both callers.
      */
     @Override
-    public p_2<BaseObjectBean<EnterBallBean>> enterBall(h0 group) {
+    public Observable<BaseObjectBean<EnterBallBean>> enterBall(RequestBody group) {
         return RetrofitClient.getInstance().getApi().enterBall(group);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> uploadDevice(h0 body) {
+    public Observable<BaseObjectBean<Object>> uploadDevice(RequestBody body) {
         return RetrofitClient.getInstance().getApi().uploadDevice(body);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> getAccountCancellation(h0 body) {
+    public Observable<BaseObjectBean<Object>> getAccountCancellation(RequestBody body) {
         return RetrofitClient.getInstance().getApi().getAccountCancellation(body);
     }
 
     @Override
-    public p_2<BaseObjectBean<String>> updateUserInfo(h0 body) {
+    public Observable<BaseObjectBean<String>> updateUserInfo(RequestBody body) {
         return RetrofitClient.getInstance().getApi().updateUserInfo(body);
     }
     @Override
-    public p_2<BaseObjectBean<ExistsAddVirtualGameBean>> existsAddVirtualGame() {
+    public Observable<BaseObjectBean<ExistsAddVirtualGameBean>> existsAddVirtualGame() {
         return RetrofitClient.getInstance().getApi().existsAddVirtualGame();
     }
 
     @Override
-    public p_2<BaseObjectBean<QrcodeBean>> getQrCode(h0 body) {
+    public Observable<BaseObjectBean<QrcodeBean>> getQrCode(RequestBody body) {
         return RetrofitClient.getInstance().getApi().getQrCode(body);
     }
 
@@ -103,7 +103,7 @@ public class MineModel implements MineContract.Model {
      * QrcodeBean.
      */
     @Override
-    public p_2<BaseObjectBean<QrcodeBean>> getRrCode(Map<String, Object> body) {
+    public Observable<BaseObjectBean<QrcodeBean>> getRrCode(Map<String, Object> body) {
         return RetrofitClient.getInstance().getApi().getRrCode(body);
     }
 
@@ -112,17 +112,17 @@ public class MineModel implements MineContract.Model {
      * with pageNum 1 and pageSize 10.
      */
     @Override
-    public p_2<BaseObjectBean<LocationBallOfficeBean>> getTrip(int pageNum, int pageSize) {
+    public Observable<BaseObjectBean<LocationBallOfficeBean>> getTrip(int pageNum, int pageSize) {
         return RetrofitClient.getInstance().getApi().getTrip(pageNum,pageSize);
     }
 
     @Override
-    public p_2<BaseObjectBean<UserIsUpdateBean>> getUpdateInfoState() {
+    public Observable<BaseObjectBean<UserIsUpdateBean>> getUpdateInfoState() {
         return RetrofitClient.getInstance().getApi().getUpdateInfoState();
     }
 
     @Override
-    public p_2<BaseObjectBean<ParsingBean>> getParsingCode(String code) {
+    public Observable<BaseObjectBean<ParsingBean>> getParsingCode(String code) {
         return RetrofitClient.getInstance().getApi().getParsingCode(code);
     }
 }

@@ -6,7 +6,7 @@ import com.brivavex.golf.bean.ChooseParkListBean;
 import com.brivavex.golf.contract.NewChooserBallFieldContract;
 import com.brivavex.golf.net.RetrofitClient;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Both methods forward their arguments unchanged to the API.
@@ -18,7 +18,7 @@ public class NewChooseBallFieldMImp implements NewChooserBallFieldContract.NewCh
      * coordinates travel as strings.
      */
     @Override
-    public p_2<BaseArrayBean<ChooseParkListBean>> getParkList(String longitude, String latitude) {
+    public Observable<BaseArrayBean<ChooseParkListBean>> getParkList(String longitude, String latitude) {
         return RetrofitClient.getInstance().getApi().getnewClients(longitude, latitude);
     }
 
@@ -27,7 +27,7 @@ public class NewChooseBallFieldMImp implements NewChooserBallFieldContract.NewCh
      * Reordering these parameters changes what the API receives.
      */
     @Override
-    public p_2<BaseObjectBean<Object>> virtualChangeClient(int clientId, int gameId, int userId, String clientName, String courtName, String gameRemark) {
+    public Observable<BaseObjectBean<Object>> virtualChangeClient(int clientId, int gameId, int userId, String clientName, String courtName, String gameRemark) {
         return RetrofitClient.getInstance().getApi().virtualChangeClient(clientId,gameId,userId,clientName,courtName,gameRemark);
     }
 

@@ -28,9 +28,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.h0;
+import okhttp3.RequestBody;
 
 /**
  * Model for NewEstablishOfficeContract. Most methods forward to the API unchanged. The exceptions
@@ -40,7 +40,7 @@ import r.h0;
 public class NewEstablishOfficeMImp implements NewEstablishOfficeContract.NewEstablishOfficeM {
 
     @Override
-    public p_2<BaseObjectBean<List<CourtClientBean>>> getCourtClient(int courtId) {
+    public Observable<BaseObjectBean<List<CourtClientBean>>> getCourtClient(int courtId) {
         return RetrofitClient.getInstance().getApi().getCourtClient(courtId);
     }
 
@@ -48,27 +48,27 @@ public class NewEstablishOfficeMImp implements NewEstablishOfficeContract.NewEst
     换子
      */
     @Override
-    public p_2<BaseObjectBean<Object>> changeAdapter(Map<String, Object> map) {
+    public Observable<BaseObjectBean<Object>> changeAdapter(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().changeAdapter(map);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> changeClient(Map<String, Object> map) {
+    public Observable<BaseObjectBean<Object>> changeClient(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().changeClient(map);
     }
 
     @Override
-    public p_2<BaseObjectBean<EnterBallBean>> enterBall(h0 group) {
+    public Observable<BaseObjectBean<EnterBallBean>> enterBall(RequestBody group) {
         return RetrofitClient.getInstance().getApi().enterBall(group);
     }
 
     @Override
-    public p_2<BaseObjectBean<ScoreCardBean>> getScoreCard(int gameId, int userId, int figureId) {
+    public Observable<BaseObjectBean<ScoreCardBean>> getScoreCard(int gameId, int userId, int figureId) {
         return RetrofitClient.getInstance().getApi().getScoreCard(gameId, userId, figureId);
     }
 
     @Override
-    public p_2<BaseObjectBean<LocationBallOfficeBean>> getCurrentTrip(int pageNum, int pageSize) {
+    public Observable<BaseObjectBean<LocationBallOfficeBean>> getCurrentTrip(int pageNum, int pageSize) {
         return RetrofitClient.getInstance().getApi().getCurrentTrip(pageNum, pageSize);
     }
 
@@ -77,12 +77,12 @@ public class NewEstablishOfficeMImp implements NewEstablishOfficeContract.NewEst
      * with caller-chosen paging. This method cannot request entries beyond that first page.
      */
     @Override
-    public p_2<BaseObjectBean<LocationBallOfficeBean>> getTrip() {
+    public Observable<BaseObjectBean<LocationBallOfficeBean>> getTrip() {
         return RetrofitClient.getInstance().getApi().getTrip(1,10);
     }
 
     @Override
-    public p_2<BaseArrayBean<LocationBallOfficeBean.DataDTO.UserInfoDTO>> getGolferPerson(int gameId) {
+    public Observable<BaseArrayBean<LocationBallOfficeBean.DataDTO.UserInfoDTO>> getGolferPerson(int gameId) {
         return RetrofitClient.getInstance().getApi().getGolferPerson(gameId);
     }
 
@@ -91,7 +91,7 @@ public class NewEstablishOfficeMImp implements NewEstablishOfficeContract.NewEst
      * argument and an empty string as the phone argument.
      */
     @Override
-    public p_2<BaseObjectBean<FriendlistBean>> getQueryFriends(int friendId, int pageSize) {
+    public Observable<BaseObjectBean<FriendlistBean>> getQueryFriends(int friendId, int pageSize) {
         return RetrofitClient.getInstance().getApi().getfriendshipList(friendId,"");
     }
 
@@ -100,12 +100,12 @@ public class NewEstablishOfficeMImp implements NewEstablishOfficeContract.NewEst
      * userId 7 become "42" and "7".
      */
     @Override
-    public p_2<BaseArrayBean<FairwayBean>> getFairway(int gameId, int userId) {
+    public Observable<BaseArrayBean<FairwayBean>> getFairway(int gameId, int userId) {
         return RetrofitClient.getInstance().getApi().getFairway(String.valueOf(gameId),String.valueOf(userId));
     }
 
     @Override
-    public p_2<BaseObjectBean<CheckHowManyFairwaysBean>> checkHowManyFairways(Map<String, Object> map) {
+    public Observable<BaseObjectBean<CheckHowManyFairwaysBean>> checkHowManyFairways(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().checkHowManyFairways(map);
     }
 
@@ -113,7 +113,7 @@ public class NewEstablishOfficeMImp implements NewEstablishOfficeContract.NewEst
      * 首洞开球
      */
     @Override
-    public p_2<BaseObjectBean<FirstHoleBean>> getFirstHole(HashMap<String, Object> map) {
+    public Observable<BaseObjectBean<FirstHoleBean>> getFirstHole(HashMap<String, Object> map) {
         return RetrofitClient.getInstance().getApi().getFirstHole(map);
     }
 
@@ -122,42 +122,42 @@ public class NewEstablishOfficeMImp implements NewEstablishOfficeContract.NewEst
      * QrcodeBean.
      */
     @Override
-    public p_2<BaseObjectBean<QrCodeImageBean>> qiujuQRCode(Map<String, Object> map) {
+    public Observable<BaseObjectBean<QrCodeImageBean>> qiujuQRCode(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().getWeiXinQrcode( map);
     }
 
     @Override
-    public p_2<BaseObjectBean<QrcodeBean>> qrcodeUrl(Map<String, Object> map) {
+    public Observable<BaseObjectBean<QrcodeBean>> qrcodeUrl(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().qrcodeUrl(map);
     }
 
     @Override
-    public p_2<BaseObjectBean<EstablishBallOfficeUserBean>> getVirtualGameList(Map<String, Object> map) {
+    public Observable<BaseObjectBean<EstablishBallOfficeUserBean>> getVirtualGameList(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().getVirtualGameList( map);
     }
 
     @Override
-    public p_2<BaseObjectBean<CreateVirtualBean>> createVirtual(h0 body) {
+    public Observable<BaseObjectBean<CreateVirtualBean>> createVirtual(RequestBody body) {
         return RetrofitClient.getInstance().getApi().createVirtual(body);
     }
 
     @Override
-    public p_2<BaseObjectBean<CreateVirtualGameBean>> createVirtualGame(h0 body) {
+    public Observable<BaseObjectBean<CreateVirtualGameBean>> createVirtualGame(RequestBody body) {
         return RetrofitClient.getInstance().getApi().createVirtualGame(body);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> joinVirtualGame(h0 body) {
+    public Observable<BaseObjectBean<Object>> joinVirtualGame(RequestBody body) {
         return RetrofitClient.getInstance().getApi().joinVirtualGame(body);
     }
 
     @Override
-    public p_2<BaseObjectBean<ResearchersListBean>> researchersList(int gameId, int page, int pageSize) {
+    public Observable<BaseObjectBean<ResearchersListBean>> researchersList(int gameId, int page, int pageSize) {
         return  RetrofitClient.getInstance().getApi().researchersList(gameId, page, pageSize);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> saveResearchers(h0 body) {
+    public Observable<BaseObjectBean<Object>> saveResearchers(RequestBody body) {
         return  RetrofitClient.getInstance().getApi().saveResearchers(body);
     }
 
@@ -166,12 +166,12 @@ public class NewEstablishOfficeMImp implements NewEstablishOfficeContract.NewEst
      * the caller builds.
      */
     @Override
-    public p_2<BaseObjectBean<Object>> saveSortResearcher(h0 body) {
+    public Observable<BaseObjectBean<Object>> saveSortResearcher(RequestBody body) {
         return  RetrofitClient.getInstance().getApi().saveResearchers(body);
     }
 
     @Override
-    public p_2<BaseObjectBean<AppointmentInfo>> getAppointmentInfo(int gameId) {
+    public Observable<BaseObjectBean<AppointmentInfo>> getAppointmentInfo(int gameId) {
         return  RetrofitClient.getInstance().getApi().getAppointmentInfo(gameId);
     }
 
@@ -180,27 +180,27 @@ public class NewEstablishOfficeMImp implements NewEstablishOfficeContract.NewEst
      * apart.
      */
     @Override
-    public p_2<BaseObjectBean<QrcodeBean>> getTurnoverQrcodeUrl(Map<String, Object> map) {
+    public Observable<BaseObjectBean<QrcodeBean>> getTurnoverQrcodeUrl(Map<String, Object> map) {
         return  RetrofitClient.getInstance().getApi().qrcodeUrl(map);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> delVirtualGameById(int gameId) {
+    public Observable<BaseObjectBean<Object>> delVirtualGameById(int gameId) {
         return  RetrofitClient.getInstance().getApi().delVirtualGameById(gameId);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> addUserToQiuJu(Map<String, Object> map) {
+    public Observable<BaseObjectBean<Object>> addUserToQiuJu(Map<String, Object> map) {
         return  RetrofitClient.getInstance().getApi().addUserToQiuJu( map);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> removeUserToQiuJu(Map<String, Object> map) {
+    public Observable<BaseObjectBean<Object>> removeUserToQiuJu(Map<String, Object> map) {
         return  RetrofitClient.getInstance().getApi().removeUserToQiuJu(  map);
     }
 
     @Override
-    public p_2<BaseObjectBean<VirtualGameListBean>> getNewVirtualGameList(String shopId) {
+    public Observable<BaseObjectBean<VirtualGameListBean>> getNewVirtualGameList(String shopId) {
         return  RetrofitClient.getInstance().getApi().getNewVirtualGameList(shopId);
     }
 
@@ -209,7 +209,7 @@ public class NewEstablishOfficeMImp implements NewEstablishOfficeContract.NewEst
      * queries by coordinates through getnewClients.
      */
     @Override
-    public p_2<BaseArrayBean<ChooseParkListBean>> getParkList(String shopId) {
+    public Observable<BaseArrayBean<ChooseParkListBean>> getParkList(String shopId) {
         return   RetrofitClient.getInstance().getApi().getClients(shopId);
     }
 
@@ -218,43 +218,43 @@ public class NewEstablishOfficeMImp implements NewEstablishOfficeContract.NewEst
      * calls.
      */
     @Override
-    public p_2<BaseObjectBean<FriendlistBean>> searchFriend(String name) {
+    public Observable<BaseObjectBean<FriendlistBean>> searchFriend(String name) {
         return RetrofitClient.getInstance().getApi().searchFriend(Integer.MAX_VALUE,name);
     }
 
     @Override
-    public p_2<BaseObjectBean<AddPersonBean>> virtualBallAddPerson(HashMap<String, Object> map) {
+    public Observable<BaseObjectBean<AddPersonBean>> virtualBallAddPerson(HashMap<String, Object> map) {
         return RetrofitClient.getInstance().getApi().virtualBallAddPerson( map);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> setVirtualStart(h0 body) {
+    public Observable<BaseObjectBean<Object>> setVirtualStart(RequestBody body) {
         return RetrofitClient.getInstance().getApi().setVirtualStart( body);
     }
 
 
     @Override
-    public p_2<BaseObjectBean<Object>> delAllVirtualGame(Map<String, Object> map) {
+    public Observable<BaseObjectBean<Object>> delAllVirtualGame(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().delAllVirtualGame(map);
     }
 
     @Override
-    public p_2<BaseObjectBean<PkKickBean>> getPkKick(int gameId) {
+    public Observable<BaseObjectBean<PkKickBean>> getPkKick(int gameId) {
         return RetrofitClient.getInstance().getApi().getPkKick( gameId);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> setPkKick(h0 body) {
+    public Observable<BaseObjectBean<Object>> setPkKick(RequestBody body) {
         return RetrofitClient.getInstance().getApi().setPkKick( body);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> addVirtualGamePersonnel(h0 body) {
+    public Observable<BaseObjectBean<Object>> addVirtualGamePersonnel(RequestBody body) {
         return RetrofitClient.getInstance().getApi().addVirtualGamePersonnel( body);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> virtualBallRemovePerson(h0 body) {
+    public Observable<BaseObjectBean<Object>> virtualBallRemovePerson(RequestBody body) {
         return RetrofitClient.getInstance().getApi().virtualBallRemovePerson( body);
     }
 
@@ -263,7 +263,7 @@ public class NewEstablishOfficeMImp implements NewEstablishOfficeContract.NewEst
      * method above uses.
      */
     @Override
-    public p_2<BaseObjectBean<Object>> virtualBallRemovePersonByUserId(h0 body) {
+    public Observable<BaseObjectBean<Object>> virtualBallRemovePersonByUserId(RequestBody body) {
         return RetrofitClient.getInstance().getApi().delVirtualBallRemovePersonByUserId( body);
     }
 }

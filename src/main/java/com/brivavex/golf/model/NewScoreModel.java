@@ -29,9 +29,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.h0;
+import okhttp3.RequestBody;
 
 /**
  * Model for NewScoreContract. Every method forwards to the API method of the same name from
@@ -40,27 +40,27 @@ import r.h0;
  */
 public class NewScoreModel implements NewScoreContract.Model {
     @Override
-    public p_2<BaseObjectBean<ScoreCardBean>> getScoreCard(int gameId, int userId, int figureId) {
+    public Observable<BaseObjectBean<ScoreCardBean>> getScoreCard(int gameId, int userId, int figureId) {
         return RetrofitClient.getInstance().getApi().getScoreCard(gameId, userId, figureId);
     }
 
     @Override
-    public p_2<BaseObjectBean<ScoreCardBean>> getPkScoreCard(int gameId) {
+    public Observable<BaseObjectBean<ScoreCardBean>> getPkScoreCard(int gameId) {
         return RetrofitClient.getInstance().getApi().getPkScoreCard( gameId);
     }
 
     @Override
-    public p_2<BaseObjectBean<ScoreEndBean>> residue(int gameId, int figureId) {
+    public Observable<BaseObjectBean<ScoreEndBean>> residue(int gameId, int figureId) {
         return RetrofitClient.getInstance().getApi().residue(gameId, figureId);
     }
 
     @Override
-    public p_2<BaseObjectBean<String>> scoreEnd(h0 body) {
+    public Observable<BaseObjectBean<String>> scoreEnd(RequestBody body) {
         return RetrofitClient.getInstance().getApi().scoreEnd(body);
     }
 
     @Override
-    public p_2<BaseObjectBean<String>> editFigureInfo(h0 body) {
+    public Observable<BaseObjectBean<String>> editFigureInfo(RequestBody body) {
         return RetrofitClient.getInstance().getApi().editFigureInfo(body);
     }
 
@@ -69,35 +69,35 @@ public class NewScoreModel implements NewScoreContract.Model {
      * warning.
      */
     @Override
-    public p_2<BaseObjectBean<CaddieInfoBean>> getCaddieInfo(int mUserCaddieId,int gameId) { return RetrofitClient.getInstance().getApi().getCaddieInfo(mUserCaddieId,gameId); }
+    public Observable<BaseObjectBean<CaddieInfoBean>> getCaddieInfo(int mUserCaddieId,int gameId) { return RetrofitClient.getInstance().getApi().getCaddieInfo(mUserCaddieId,gameId); }
 
     @Override
-    public p_2<BaseObjectBean<CutCaddieBean>> cutCaddie(int gameId) {
+    public Observable<BaseObjectBean<CutCaddieBean>> cutCaddie(int gameId) {
         return RetrofitClient.getInstance().getApi().cutCaddie(gameId);
     }
 
     @Override
-    public p_2<BaseObjectBean<List<CourtClientBean>>> getCourtClient(int courtId) {
+    public Observable<BaseObjectBean<List<CourtClientBean>>> getCourtClient(int courtId) {
         return RetrofitClient.getInstance().getApi().getCourtClient(courtId);
     }
 
     @Override
-    public p_2<BaseObjectBean<String>> addTeeDistance(h0 body) {
+    public Observable<BaseObjectBean<String>> addTeeDistance(RequestBody body) {
         return RetrofitClient.getInstance().getApi().addTeeDistance( body);
     }
 
     @Override
-    public p_2<BaseObjectBean<CreateVirtualBean>> createVirtual(h0 body) {
+    public Observable<BaseObjectBean<CreateVirtualBean>> createVirtual(RequestBody body) {
         return RetrofitClient.getInstance().getApi().createVirtual( body);
     }
 
     @Override
-    public p_2<BaseObjectBean<IsEndBean>> isEnd(int gameId) {
+    public Observable<BaseObjectBean<IsEndBean>> isEnd(int gameId) {
         return RetrofitClient.getInstance().getApi().isEnd( gameId);
     }
 
     @Override
-    public p_2<BaseObjectBean<LocationBallOfficeBean>> getTripItemInfo(HashMap<String, Object> body) {
+    public Observable<BaseObjectBean<LocationBallOfficeBean>> getTripItemInfo(HashMap<String, Object> body) {
         return RetrofitClient.getInstance().getApi().getTripItemInfo(body);
     }
 
@@ -106,7 +106,7 @@ public class NewScoreModel implements NewScoreContract.Model {
      * keys.
      */
     @Override
-    public p_2<BaseObjectBean<FirstHoleBean>> getFirstHole(HashMap<String, Object> body) {
+    public Observable<BaseObjectBean<FirstHoleBean>> getFirstHole(HashMap<String, Object> body) {
         return RetrofitClient.getInstance().getApi().getFirstHole(body) ;
     }
 
@@ -115,12 +115,12 @@ public class NewScoreModel implements NewScoreContract.Model {
      * still compiles, since all four are int.
      */
     @Override
-    public p_2<BaseObjectBean<ShearBean>> imageDemo(int width,int height,int x,int y) {
+    public Observable<BaseObjectBean<ShearBean>> imageDemo(int width,int height,int x,int y) {
         return RetrofitClient.getInstance().getApi().imageDemo(width,height,x,y) ;
     }
 
     @Override
-    public p_2<BaseObjectBean<CreateVirtualGameBean>> createVirtualGame(h0 body) {
+    public Observable<BaseObjectBean<CreateVirtualGameBean>> createVirtualGame(RequestBody body) {
         return RetrofitClient.getInstance().getApi().createVirtualGame( body) ;
     }
 
@@ -130,7 +130,7 @@ public class NewScoreModel implements NewScoreContract.Model {
      * order before reusing either.
      */
     @Override
-    public p_2<BaseObjectBean<Object>> virtualChangeClient(int gameId, int clientId, int userId, String courtName, String clientName, String remark) {
+    public Observable<BaseObjectBean<Object>> virtualChangeClient(int gameId, int clientId, int userId, String courtName, String clientName, String remark) {
         return RetrofitClient.getInstance().getApi().virtualChangeClient(gameId,clientId,userId,courtName,clientName,remark);
     }
 
@@ -139,21 +139,21 @@ public class NewScoreModel implements NewScoreContract.Model {
      * order.
      */
     @Override
-    public p_2<BaseObjectBean<DigitalScoreBeanTwo>> getFigureInfo(String gameOrderId, int golferId, int courtId) {
+    public Observable<BaseObjectBean<DigitalScoreBeanTwo>> getFigureInfo(String gameOrderId, int golferId, int courtId) {
         return RetrofitClient.getInstance().getApi().getFigureInfo(gameOrderId,golferId,courtId);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> changeAdapter(Map<String, Object> map) {
+    public Observable<BaseObjectBean<Object>> changeAdapter(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().changeAdapter(map);
     }
     @Override
-    public p_2<BaseObjectBean<Object>> changeClient(Map<String, Object> map) {
+    public Observable<BaseObjectBean<Object>> changeClient(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().changeClient(  map);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> cancelVirtualGame(int gameId) {
+    public Observable<BaseObjectBean<Object>> cancelVirtualGame(int gameId) {
         return RetrofitClient.getInstance().getApi().cancelVirtualGame(  gameId);
     }
 
@@ -161,32 +161,32 @@ public class NewScoreModel implements NewScoreContract.Model {
      * Only pageNum comes from the caller; the second argument is always 1.
      */
     @Override
-    public p_2<BaseObjectBean<LocationBallOfficeBean>> getHistoryTrip(int pageNum) {
+    public Observable<BaseObjectBean<LocationBallOfficeBean>> getHistoryTrip(int pageNum) {
         return RetrofitClient.getInstance().getApi().getHistoryTrip( pageNum,1);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> clearScore(HashMap<String, Object> map) {
+    public Observable<BaseObjectBean<Object>> clearScore(HashMap<String, Object> map) {
         return RetrofitClient.getInstance().getApi().clearScore(map);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> delAllVirtualGame(Map<String, Object> map) {
+    public Observable<BaseObjectBean<Object>> delAllVirtualGame(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().delAllVirtualGame(map);
     }
 
     @Override
-    public p_2<BaseObjectBean<List<BatBoyBean>>> getChangeCaddie(int gameId) {
+    public Observable<BaseObjectBean<List<BatBoyBean>>> getChangeCaddie(int gameId) {
         return RetrofitClient.getInstance().getApi().getChangeCaddie(gameId);
     }
 
     @Override
-    public p_2<BaseObjectBean<String>> notarizeChangeCaddie(int gameId) {
+    public Observable<BaseObjectBean<String>> notarizeChangeCaddie(int gameId) {
         return RetrofitClient.getInstance().getApi().notarizeChangeCaddie(gameId);
     }
 
     @Override
-    public p_2<BaseObjectBean<SwitchTheCaddyBean>> switchTheCaddy(int caddieId) {
+    public Observable<BaseObjectBean<SwitchTheCaddyBean>> switchTheCaddy(int caddieId) {
         return RetrofitClient.getInstance().getApi().switchTheCaddy( caddieId);
     }
 
@@ -194,23 +194,23 @@ public class NewScoreModel implements NewScoreContract.Model {
      * Takes a prepared body, whereas notarizeChangeCaddie sends only gameId.
      */
     @Override
-    public p_2<BaseObjectBean<Object>> newNotarizeChangeCaddie(h0 body) {
+    public Observable<BaseObjectBean<Object>> newNotarizeChangeCaddie(RequestBody body) {
         return RetrofitClient.getInstance().getApi().newNotarizeChangeCaddie(body);
     }
 
     @Override
-    public p_2<BaseObjectBean<VirtualGameListBean>> getNewVirtualGameList(String shopId) {
+    public Observable<BaseObjectBean<VirtualGameListBean>> getNewVirtualGameList(String shopId) {
         return RetrofitClient.getInstance().getApi().getNewVirtualGameList(shopId);
 
     }
 
     @Override
-    public p_2<BaseObjectBean<String>> changeFairwayOrder(h0 body) {
+    public Observable<BaseObjectBean<String>> changeFairwayOrder(RequestBody body) {
         return RetrofitClient.getInstance().getApi().changeFairwayOrder(body);
     }
 
     @Override
-    public p_2<BaseObjectBean<SupportRangingBean>> getSupportRanging(HashMap<String, Object> map) {
+    public Observable<BaseObjectBean<SupportRangingBean>> getSupportRanging(HashMap<String, Object> map) {
         return RetrofitClient.getInstance().getApi().getSupportRanging(map);
     }
 
@@ -218,28 +218,28 @@ public class NewScoreModel implements NewScoreContract.Model {
      * Paging is left to the caller; pageNum and pageSize go through after gameId.
      */
     @Override
-    public p_2<BaseObjectBean<PkRuleAllBean>> pkRuleAll(int gameId,int pageNum, int pageSize) {
+    public Observable<BaseObjectBean<PkRuleAllBean>> pkRuleAll(int gameId,int pageNum, int pageSize) {
         return RetrofitClient.getInstance().getApi().pkRuleAll( gameId,pageNum,pageSize);
     }
 
     @Nullable
     @Override
-    public p_2<BaseObjectBean<DetailPkRuleRussBean>> detailPkRule(int id) {
+    public Observable<BaseObjectBean<DetailPkRuleRussBean>> detailPkRule(int id) {
         return RetrofitClient.getInstance().getApi().detailPkRule(id);
     }
 
     @Override
-    public p_2<BaseObjectBean<String>> selectPkRule(h0 body) {
+    public Observable<BaseObjectBean<String>> selectPkRule(RequestBody body) {
         return RetrofitClient.getInstance().getApi().selectPkRule(body);
     }
 
     @Override
-    public p_2<BaseObjectBean<String>> delPkRule(h0 body) {
+    public Observable<BaseObjectBean<String>> delPkRule(RequestBody body) {
         return RetrofitClient.getInstance().getApi().delPkRule(body);
     }
 
     @Override
-    public p_2<BaseObjectBean<ChangePkRuleBean>> changePkRule(int id) {
+    public Observable<BaseObjectBean<ChangePkRuleBean>> changePkRule(int id) {
 
         return RetrofitClient.getInstance().getApi().changePkRule(id);
 

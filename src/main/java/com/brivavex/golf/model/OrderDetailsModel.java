@@ -14,9 +14,9 @@ import com.brivavex.golf.net.RetrofitClient;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Holds no state: every method forwards its arguments unchanged to the API from

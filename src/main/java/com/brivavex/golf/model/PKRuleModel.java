@@ -16,9 +16,9 @@ import com.brivavex.golf.net.RetrofitClient;
 
 import java.util.HashMap;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Holds no state; each method returns the API Observable as is. detailPkRule, changePkRule,

@@ -5,7 +5,7 @@ import com.brivavex.golf.bean.TeamBean;
 import com.brivavex.golf.contract.QiuDuiContract;
 import com.brivavex.golf.net.RetrofitClient;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Takes no arguments, so the request carries nothing chosen by the caller.

@@ -11,7 +11,7 @@ import com.brivavex.golf.bean.PkRuleAllBean;
 import com.brivavex.golf.contract.RulesManagerContract;
 import com.brivavex.golf.net.RetrofitClient;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public class RulesManagerModel implements RulesManagerContract.Model {
     @Override

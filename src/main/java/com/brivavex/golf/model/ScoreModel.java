@@ -24,9 +24,9 @@ import com.brivavex.golf.net.RetrofitClient;
 import java.util.HashMap;
 import java.util.List;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Holds no state. pkRuleAll, detailPkRule, changePkRule, residue, scoreEnd and delPkRule call the

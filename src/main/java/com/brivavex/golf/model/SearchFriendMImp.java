@@ -5,7 +5,7 @@ import com.brivavex.golf.bean.FriendlistBean;
 import com.brivavex.golf.contract.SearchFriendContract;
 import com.brivavex.golf.net.RetrofitClient;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 public class SearchFriendMImp  implements SearchFriendContract.SearchFriendM
 {

@@ -8,7 +8,7 @@ import com.brivavex.golf.net.RetrofitClient;
 
 import java.util.Map;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Both methods pass the caller's map to the API unchanged. Its keys are not checked here, so an

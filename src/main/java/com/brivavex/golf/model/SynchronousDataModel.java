@@ -5,9 +5,9 @@ import com.brivavex.golf.bean.SyncGolfersDataBean;
 import com.brivavex.golf.contract.SynchronousDataContract;
 import com.brivavex.golf.net.RetrofitClient;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * syncGolfers sends a prebuilt RequestBody; syncGolfersData reads data back by teamId and

@@ -12,7 +12,7 @@ import com.brivavex.golf.net.RetrofitClient;
 
 import java.util.Map;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Every method hands its params map to the API unchanged; nothing is added, removed or validated

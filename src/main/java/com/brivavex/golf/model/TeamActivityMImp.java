@@ -9,9 +9,9 @@ import com.brivavex.golf.net.RetrofitClient;
 
 import java.util.Map;
 
-import o.a.a.b.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import r.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Forwards each call to the shared RetrofitClient API and returns its Observable unchanged.

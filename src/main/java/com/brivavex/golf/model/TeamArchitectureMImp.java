@@ -8,7 +8,7 @@ import com.brivavex.golf.net.RetrofitClient;
 
 import java.util.Map;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Each method hands its map unchanged to the API call with the same name, so the map's keys and
@@ -17,22 +17,22 @@ import o.a.a.b.p_2;
 public class TeamArchitectureMImp implements TeamArchitectureContract.TeamArchitectureM {
 
     @Override
-    public p_2<BaseObjectBean<Object>> getAddArchitecture(Map<String, Object> maps) {
+    public Observable<BaseObjectBean<Object>> getAddArchitecture(Map<String, Object> maps) {
         return RetrofitClient.getInstance().getApi().getAddArchitecture(maps);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> getArchitectureSort(Map<String, Object> maps) {
+    public Observable<BaseObjectBean<Object>> getArchitectureSort(Map<String, Object> maps) {
         return RetrofitClient.getInstance().getApi().getArchitectureSort(maps);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> deleteArchitecture(Map<String, Object> maps) {
+    public Observable<BaseObjectBean<Object>> deleteArchitecture(Map<String, Object> maps) {
         return RetrofitClient.getInstance().getApi().deleteArchitecture(maps);
     }
 
     @Override
-    public p_2<BaseArrayBean<TeamArchitectureBean>> getArchitectureData(Map<String, Object> maps) {
+    public Observable<BaseArrayBean<TeamArchitectureBean>> getArchitectureData(Map<String, Object> maps) {
         return RetrofitClient.getInstance().getApi().getArchitectureData(maps);
     }
 }

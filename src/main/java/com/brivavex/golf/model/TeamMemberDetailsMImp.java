@@ -7,13 +7,13 @@ import com.brivavex.golf.net.RetrofitClient;
 
 import java.util.Map;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class TeamMemberDetailsMImp implements TeamMemberDetailsContract.TeamMemberDetailsM {
 
 
     @Override
-    public p_2<BaseObjectBean<Object>> kickOutTheTeam(Map<String, Object> maps) {
+    public Observable<BaseObjectBean<Object>> kickOutTheTeam(Map<String, Object> maps) {
         return RetrofitClient.getInstance().getApi().kickOutTheTeam(maps);
     }
 
@@ -22,7 +22,7 @@ public class TeamMemberDetailsMImp implements TeamMemberDetailsContract.TeamMemb
      * teamId go through unchanged.
      */
     @Override
-    public p_2<BaseObjectBean<UserInfoBean>> getUserInfo(String userId, int teamId) {
+    public Observable<BaseObjectBean<UserInfoBean>> getUserInfo(String userId, int teamId) {
         return RetrofitClient.getInstance().getApi().getUserFriendInfo(userId, teamId);
     }
 }

@@ -7,7 +7,7 @@ import com.brivavex.golf.net.RetrofitClient;
 
 import java.util.Map;
 
-import o.a.a.b.p_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Both methods forward their maps unchanged to the API calls with the same names. Field names and
@@ -15,12 +15,12 @@ import o.a.a.b.p_2;
  */
 public class TeamMemberMImp implements TeamMemberContract.TeamMemberM {
     @Override
-    public p_2<BaseObjectBean<TeamMemberModel>> searchTeamMember(Map<String, Object> maps) {
+    public Observable<BaseObjectBean<TeamMemberModel>> searchTeamMember(Map<String, Object> maps) {
         return RetrofitClient.getInstance().getApi().searchTeamMember(maps);
     }
 
     @Override
-    public p_2<BaseObjectBean<Object>> addMember(Map<String, Object> maps) {
+    public Observable<BaseObjectBean<Object>> addMember(Map<String, Object> maps) {
         return RetrofitClient.getInstance().getApi().addMember(maps);
     }
 }

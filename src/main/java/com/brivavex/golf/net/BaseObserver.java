@@ -5,15 +5,15 @@ import androidx.annotation.NonNull;
 import com.brivavex.golf.base.BaseView;
 import com.brivavex.golf.utils.UI;
 
-import o.a.a.b.w;
-import o.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 基类请求类
  *
  * @param <T>
  */
-public abstract class BaseObserver<T> implements w<T> {
+public abstract class BaseObserver<T> implements Observer<T> {
 
     /**
      * Must not be null, because onSubscribe, onError and onComplete all call it.
@@ -25,7 +25,7 @@ public abstract class BaseObserver<T> implements w<T> {
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
         mView.showLoading();
     }
 

@@ -7,9 +7,9 @@ import com.brivavex.golf.utils.UserDataManager;
 
 import java.util.concurrent.TimeUnit;
 
-import r.a0;
-import r.d0;
-import r.g0;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -24,7 +24,7 @@ public class RetrofitClient {
     private static volatile RetrofitClient instance;
     private Retrofit retrofit = null;
     private APIService apiService;
-    private d0 okHttpClient;
+    private OkHttpClient okHttpClient;
 
     private RetrofitClient() {
     }
@@ -60,35 +60,35 @@ public class RetrofitClient {
     /***
      * 自动添加token
      */
-    public a0 getHeaderInterceptor() {
+    public Interceptor getHeaderInterceptor() {
         return chain -> {
-            g0.a request = chain.request().g();
+            Request.Builder request = chain.request().newBuilder();
             String token = UserDataManager.getInstance().getToken();
             // Authorization is added only when a token is stored; the Client-* values go on every
             // request.
             if (!TextUtils.isEmpty(token)) {
-                request.a("Authorization", token);
+                request.addHeader("Authorization", token);
             }
-            request.a("Client-Type", "3");
-            request.a("Client-Release", Build.VERSION.RELEASE);
-            request.a("Client-Model", android.os.Build.MODEL);
-            g0 newRequest = request.b();
-            return chain.c(newRequest);
+            request.addHeader("Client-Type", "3");
+            request.addHeader("Client-Release", Build.VERSION.RELEASE);
+            request.addHeader("Client-Model", android.os.Build.MODEL);
+            Request newRequest = request.build();
+            return chain.proceed(newRequest);
         };
     }
 
-    public d0 getOkHttpClient() {
+    public OkHttpClient getOkHttpClient() {
         if (okHttpClient == null) {
             LogInterceptor loggingInterceptor = new LogInterceptor();
             // Each of the three settings below uses 20 seconds. The client is built once and
             // shared by all API calls.
-            d0.b builder = new d0().s();
-            builder.e(20, TimeUnit.SECONDS);
-            builder.l(20, TimeUnit.SECONDS);
-            builder.n(20, TimeUnit.SECONDS);
-            builder.a(getHeaderInterceptor());
-            builder.a(loggingInterceptor);
-            okHttpClient = builder.c();
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+            builder.connectTimeout(20, TimeUnit.SECONDS);
+            builder.readTimeout(20, TimeUnit.SECONDS);
+            builder.writeTimeout(20, TimeUnit.SECONDS);
+            builder.addInterceptor(getHeaderInterceptor());
+            builder.addInterceptor(loggingInterceptor);
+            okHttpClient = builder.build();
         }
         return okHttpClient;
     }

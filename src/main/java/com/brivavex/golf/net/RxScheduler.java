@@ -1,13 +1,13 @@
 package com.brivavex.golf.net;
 
-import o.a.a.a.b.b;
-import o.a.a.b.i_2;
-import o.a.a.b.k_2;
-import o.a.a.b.p_2;
-import o.a.a.b.u;
-import o.a.a.b.v;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableTransformer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
-import t.c.a;
+import org.reactivestreams.Publisher;
 
 public class RxScheduler {
 
@@ -18,22 +18,22 @@ public class RxScheduler {
      * @return
      */
 
-    public static <T> v<T, T> Obs_io_main() {
+    public static <T> ObservableTransformer<T, T> Obs_io_main() {
         // Upstream work is subscribed on one scheduler and results are observed on another. Keep
         // Flo_io_main using the same pair.
-        return new v<T, T>() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public u<T> apply(p_2<T> upstream) {
-                return upstream.subscribeOn(o.a.a.j.a.b())
-                        .observeOn(b.b());
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
 
-    public static <T> k_2<T, T> Flo_io_main() {
-        return new k_2<T, T>() {
-            public a<T> apply(i_2<T> upstream) {
-                return upstream.k(o.a.a.j.a.b()).c(b.b());
+    public static <T> FlowableTransformer<T, T> Flo_io_main() {
+        return new FlowableTransformer<T, T>() {
+            public Publisher<T> apply(Flowable<T> upstream) {
+                return upstream.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

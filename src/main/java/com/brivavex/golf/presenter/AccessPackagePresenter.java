@@ -10,8 +10,8 @@ import com.brivavex.golf.net.RxScheduler;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.UI;
 
-import o.a.a.b.w;
-import o.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter for the access package list and detail. Each request runs only while a view is
@@ -30,7 +30,7 @@ public class AccessPackagePresenter extends BasePresenter<AccessPackageContract.
         model.getAccessPackageDetail(id)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<AccessPackageDetailBean>>() {
+                .subscribe(new Observer<BaseObjectBean<AccessPackageDetailBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -43,7 +43,7 @@ public class AccessPackagePresenter extends BasePresenter<AccessPackageContract.
                         mView.hideLoading();
                     }
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         mView.showLoading();
                     }
                     @Override
@@ -69,7 +69,7 @@ public class AccessPackagePresenter extends BasePresenter<AccessPackageContract.
         model.getAccessPackageList(cate_id, page, limit)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<AccessPackageBean>>() {
+                .subscribe(new Observer<BaseObjectBean<AccessPackageBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -80,7 +80,7 @@ public class AccessPackagePresenter extends BasePresenter<AccessPackageContract.
                         mView.hideLoading();
                     }
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         mView.showLoading();
                     }
                     @Override

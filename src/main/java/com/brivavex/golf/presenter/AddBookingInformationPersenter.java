@@ -1,6 +1,6 @@
 package com.brivavex.golf.presenter;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.brivavex.golf.base.BasePresenter;
 import com.brivavex.golf.bean.BaseObjectBean;
 import com.brivavex.golf.bean.CreateAppointmentBean;
@@ -15,11 +15,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a.b.w;
-import o.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import r.b0;
-import r.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Presenter that sends a new appointment as a JSON body built from the booking form fields.
@@ -53,13 +53,13 @@ public class AddBookingInformationPersenter extends BasePresenter<AddBookingInfo
         // strings.
         map.put("hole_num",hole_num);
         String data_map = GsonUtil.gsonString(map);
-        p_2.i("AddBookingInformationPersenter.createAppointment: "+data_map);
+        LogUtils.i("AddBookingInformationPersenter.createAppointment: "+data_map);
         // 创建要发送的数据的 RequestBody 实例
-        h0 requestBody = h0.create(b0.d("application/json; charset=utf-8"), data_map);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data_map);
         model.createAppointment(requestBody)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<CreateAppointmentBean>>() {
+                .subscribe(new Observer<BaseObjectBean<CreateAppointmentBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -70,7 +70,7 @@ public class AddBookingInformationPersenter extends BasePresenter<AddBookingInfo
                         mView.hideLoading();
                     }
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         mView.showLoading();
                     }
                     @Override

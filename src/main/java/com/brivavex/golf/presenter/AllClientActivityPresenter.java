@@ -11,8 +11,8 @@ import com.brivavex.golf.net.RxScheduler;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.UI;
 
-import o.a.a.b.w;
-import o.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter for the client activity list, a single activity's detail and goods detail. All three
@@ -32,7 +32,7 @@ public class AllClientActivityPresenter extends BasePresenter<AllClientActivityC
         model.getAllClientActivity(pageNum, pageSize, cateId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<AllClientActivityBean>>() {
+                .subscribe(new Observer<BaseObjectBean<AllClientActivityBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -45,7 +45,7 @@ public class AllClientActivityPresenter extends BasePresenter<AllClientActivityC
                         mView.hideLoading();
                     }
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         mView.showLoading();
                     }
                     @Override
@@ -70,7 +70,7 @@ public class AllClientActivityPresenter extends BasePresenter<AllClientActivityC
         model.getActivityDetail(id)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<AllClientDetailBean>>() {
+                .subscribe(new Observer<BaseObjectBean<AllClientDetailBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -81,7 +81,7 @@ public class AllClientActivityPresenter extends BasePresenter<AllClientActivityC
                         mView.hideLoading();
                     }
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         mView.showLoading();
                     }
                     @Override
@@ -106,7 +106,7 @@ public class AllClientActivityPresenter extends BasePresenter<AllClientActivityC
         model.goodsDetail(goods_id)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<GoodsDetailBean>>() {
+                .subscribe(new Observer<BaseObjectBean<GoodsDetailBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -117,7 +117,7 @@ public class AllClientActivityPresenter extends BasePresenter<AllClientActivityC
                         mView.hideLoading();
                     }
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         mView.showLoading();
                     }
                     @Override

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
 import com.brivavex.golf.R;
 import com.brivavex.golf.base.BasePresenter;
 import com.brivavex.golf.bean.BaseArrayBean;
@@ -35,17 +35,17 @@ import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.UI;
 
-import d.m_2;
+import autodispose2.ObservableSubscribeProxy;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a.b.w;
-import o.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import r.b0;
-import r.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the course-booking screens. Every request follows one pattern: skip it when no
@@ -66,12 +66,12 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
         if (!isViewAttached()) {
             return;
         }
-        ((m_2)model.activityList(id)
+        ((ObservableSubscribeProxy)model.activityList(id)
                 .compose(RxScheduler.<BaseArrayBean<OnlineBookActivityListBean>>Obs_io_main())
-                .to(mView.<BaseArrayBean<OnlineBookActivityListBean>>bindAutoDispose())).subscribe(new w<BaseArrayBean<OnlineBookActivityListBean>>() {
+                .to(mView.<BaseArrayBean<OnlineBookActivityListBean>>bindAutoDispose())).subscribe(new Observer<BaseArrayBean<OnlineBookActivityListBean>>() {
 
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -103,12 +103,12 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
         if (!isViewAttached()) {
             return;
         }
-        ((m_2)model.getCourtClient(groudId)
+        ((ObservableSubscribeProxy)model.getCourtClient(groudId)
                 .compose(RxScheduler.<BaseObjectBean<List<CourtClientBean>>>Obs_io_main())
                 .to(mView.<BaseObjectBean<List<CourtClientBean>>>bindAutoDispose()))
-                .subscribe(new w<BaseObjectBean<List<CourtClientBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<CourtClientBean>>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -147,12 +147,12 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
         if (!isViewAttached()) {
             return;
         }
-        ((m_2)model.getDate(clientId)
+        ((ObservableSubscribeProxy)model.getDate(clientId)
                 .compose(RxScheduler.<BaseObjectBean<GetDateBean>>Obs_io_main())
                 .to(mView.<BaseObjectBean<GetDateBean>>bindAutoDispose()))
-                .subscribe(new w<BaseObjectBean<GetDateBean>>() {
+                .subscribe(new Observer<BaseObjectBean<GetDateBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -192,12 +192,12 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
         if (!isViewAttached()) {
             return;
         }
-        ((m_2)model.todayIsAppointment(id, date)
+        ((ObservableSubscribeProxy)model.todayIsAppointment(id, date)
                 .compose(RxScheduler.<BaseObjectBean<TodayIsAppointmentBean>>Obs_io_main())
                 .to(mView.<BaseObjectBean<TodayIsAppointmentBean>>bindAutoDispose()))
-                .subscribe(new w<BaseObjectBean<TodayIsAppointmentBean>>() {
+                .subscribe(new Observer<BaseObjectBean<TodayIsAppointmentBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -211,7 +211,7 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
                             if (todayIsAppointmentBean.getData() != null) {
                                 mView.onTodayIsAppointmentSuccess(todayIsAppointmentBean.getData());
                             } else {
-                                mView.onError(f0.a().getString(R.string.booking_game_failed_label), 2);
+                                mView.onError(Utils.getApp().getString(R.string.booking_game_failed_label), 2);
 
                             }
 
@@ -238,12 +238,12 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
         if (!isViewAttached()) {
             return;
         }
-        ((m_2)model.todayAppointmentList()
+        ((ObservableSubscribeProxy)model.todayAppointmentList()
                 .compose(RxScheduler.<BaseObjectBean<TodayAppointmentListBean>>Obs_io_main())
                 .to(mView.<BaseObjectBean<TodayAppointmentListBean>>bindAutoDispose()))
-                .subscribe(new w<BaseObjectBean<TodayAppointmentListBean>>() {
+                .subscribe(new Observer<BaseObjectBean<TodayAppointmentListBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -279,12 +279,12 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
         if (!isViewAttached()) {
             return;
         }
-        ((m_2)model.parkList(currentPage, date, parkAreaIds, sortId, keyWord, provinceId, cityId, "")
+        ((ObservableSubscribeProxy)model.parkList(currentPage, date, parkAreaIds, sortId, keyWord, provinceId, cityId, "")
         .compose(RxScheduler.<BaseArrayBean<ParkListBean>>Obs_io_main())
                 .to(mView.<BaseArrayBean<ParkListBean>>bindAutoDispose()))
-                .subscribe(new w<BaseArrayBean<ParkListBean>>() {
+                .subscribe(new Observer<BaseArrayBean<ParkListBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Loading is shown on subscribe and hidden in both onError and onComplete.
                         // A stream that fails never completes, so dropping either hide would leave
                         // the indicator on screen.
@@ -333,12 +333,12 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
         if (!isViewAttached()) {
             return;
         }
-        ((m_2)model.getActivityClients(currentPage, date, parkAreaIds, sortId, keyWord, provinceId, cityId, "")
+        ((ObservableSubscribeProxy)model.getActivityClients(currentPage, date, parkAreaIds, sortId, keyWord, provinceId, cityId, "")
                 .compose(RxScheduler.<BaseArrayBean<ParkListBean>>Obs_io_main())
                 .to(mView.<BaseArrayBean<ParkListBean>>bindAutoDispose()))
-                .subscribe(new w<BaseArrayBean<ParkListBean>>() {
+                .subscribe(new Observer<BaseArrayBean<ParkListBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
 
                     }
@@ -378,13 +378,13 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
         if (!isViewAttached()) {
             return;
         }
-        ((m_2)model.screenBook(tv.getText().toString().trim())
+        ((ObservableSubscribeProxy)model.screenBook(tv.getText().toString().trim())
                 .compose(RxScheduler.<BaseArrayBean<ScreenBookBean>>Obs_io_main())
                 .to(mView.<BaseArrayBean<ScreenBookBean>>bindAutoDispose()))
-                .subscribe(new w<BaseArrayBean<ScreenBookBean>>() {
+                .subscribe(new Observer<BaseArrayBean<ScreenBookBean>>() {
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -418,12 +418,12 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
         if (!isViewAttached()) {
             return;
         }
-        ((m_2)model.getTrip(clientId, 50)
+        ((ObservableSubscribeProxy)model.getTrip(clientId, 50)
                 .compose(RxScheduler.<BaseObjectBean<LocationBallOfficeBean>>Obs_io_main())
                 .to(mView.<BaseObjectBean<LocationBallOfficeBean>>bindAutoDispose()))
-                .subscribe(new w<BaseObjectBean<LocationBallOfficeBean>>() {
+                .subscribe(new Observer<BaseObjectBean<LocationBallOfficeBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
 
                     }
@@ -461,12 +461,12 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
         if (!isViewAttached()) {
             return;
         }
-        ((m_2)model.baseInfo(clientId, date)
+        ((ObservableSubscribeProxy)model.baseInfo(clientId, date)
                 .compose(RxScheduler.<BaseObjectBean<BaseInfoBean>>Obs_io_main())
                 .to(mView.<BaseObjectBean<BaseInfoBean>>bindAutoDispose()))
-                .subscribe(new w<BaseObjectBean<BaseInfoBean>>() {
+                .subscribe(new Observer<BaseObjectBean<BaseInfoBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -506,12 +506,12 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
         if (sortId.equals("0")){
             sortId = "";
         }
-        ((m_2)model.OnlineBookingqQeryList(clientId, date, localId, sortId, typeId, hole, showAll)
+        ((ObservableSubscribeProxy)model.OnlineBookingqQeryList(clientId, date, localId, sortId, typeId, hole, showAll)
                 .compose(RxScheduler.<BaseArrayBean<OnlineBooKingqQeryListBean>>Obs_io_main())
                 .to(mView.<BaseArrayBean<OnlineBooKingqQeryListBean>>bindAutoDispose()))
-                .subscribe(new w<BaseArrayBean<OnlineBooKingqQeryListBean>>() {
+                .subscribe(new Observer<BaseArrayBean<OnlineBooKingqQeryListBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
 
                     }
@@ -556,14 +556,14 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
 
         String json = GsonUtil.gsonString(map);
 
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
-        ((m_2)model.isVip(body)
+        ((ObservableSubscribeProxy)model.isVip(body)
                 .compose(RxScheduler.<BaseObjectBean<IsVipBean>>Obs_io_main())
                 .to(mView.<BaseObjectBean<IsVipBean>>bindAutoDispose()))
-                .subscribe(new w<BaseObjectBean<IsVipBean>>() {
+                .subscribe(new Observer<BaseObjectBean<IsVipBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -632,16 +632,16 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
         // given below. Key order follows the HashMap, so it can vary between runs.
         String json = GsonUtil.gsonString(map);
 
-        p_2.i("BallGamePresenter.createAppointment: "+json);
+        LogUtils.i("BallGamePresenter.createAppointment: "+json);
 
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
-        ((m_2)model.createAppointment(body)
+        ((ObservableSubscribeProxy)model.createAppointment(body)
                 .compose(RxScheduler.<BaseObjectBean<CreateAppointmentBean>>Obs_io_main())
                 .to(mView.<BaseObjectBean<CreateAppointmentBean>>bindAutoDispose()))
-                .subscribe(new w<BaseObjectBean<CreateAppointmentBean>>() {
+                .subscribe(new Observer<BaseObjectBean<CreateAppointmentBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
 
                     }
@@ -673,7 +673,7 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
                         textView.setClickable(true);
                         // A failed request has no server message, so the network-exception string
                         // resource is passed instead.
-                        mView.onCreateAppointmentError(f0.a().getString(R.string.network_exception_label));
+                        mView.onCreateAppointmentError(Utils.getApp().getString(R.string.network_exception_label));
 
                     }
 
@@ -694,12 +694,12 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
         // appointment.
         map.put("group_id", createAppointmentBean.getGroup_id());
         map.put("appointment_id", createAppointmentBean.getAppointment_id());
-        ((m_2)model.getSharePhoto(map)
+        ((ObservableSubscribeProxy)model.getSharePhoto(map)
                 .compose(RxScheduler.<BaseObjectBean<SharePhotoBean>>Obs_io_main())
                 .to(mView.<BaseObjectBean<SharePhotoBean>>bindAutoDispose()))
-                .subscribe(new w<BaseObjectBean<SharePhotoBean>>() {
+                .subscribe(new Observer<BaseObjectBean<SharePhotoBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -737,12 +737,12 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
         if (!isViewAttached()){
             return;
         }
-        ((m_2)model.user()
+        ((ObservableSubscribeProxy)model.user()
                 .compose(RxScheduler.<BaseObjectBean<SelfUserInfoBean>>Obs_io_main())
                 .to(mView.<BaseObjectBean<SelfUserInfoBean>>bindAutoDispose()))
-                .subscribe(new w<BaseObjectBean<SelfUserInfoBean>>() {
+                .subscribe(new Observer<BaseObjectBean<SelfUserInfoBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -771,12 +771,12 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
         if (!isViewAttached()){
             return;
         }
-        ((m_2)model.imPose(groupId)
+        ((ObservableSubscribeProxy)model.imPose(groupId)
                 .compose(RxScheduler.<BaseObjectBean<ImPoseBean>>Obs_io_main())
                 .to(mView.<BaseObjectBean<ImPoseBean>>bindAutoDispose()))
-                .subscribe(new w<BaseObjectBean<ImPoseBean>>() {
+                .subscribe(new Observer<BaseObjectBean<ImPoseBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -817,15 +817,15 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
                 // RegexUtils.isMobileExact, whatever reserve_message_type holds.
                 if (TextUtils.isEmpty(guestInfos.get(0).getName())) {
                     // 请输入联系人姓名
-                    ToastUtils.showShort(f0.a().getString(R.string.contact_name_empty_label));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.contact_name_empty_label));
                     return;
                 } else if (TextUtils.isEmpty(guestInfos.get(0).getTel())) {
                     // 请输入联系人电话
-                    ToastUtils.showShort(f0.a().getString(R.string.contact_phone_empty_label));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.contact_phone_empty_label));
                     return;
                 } else if (!RegexUtils.isMobileExact(guestInfos.get(0).getTel())) {
                     // 预约人手机号格式不正确
-                    ToastUtils.showShort(f0.a().getString(R.string.contact_mobile_format_invalid_label));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.contact_mobile_format_invalid_label));
                     return;
                 }
             }
@@ -838,15 +838,15 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
                 // a format error.
                 if(SPUtils.getInstance().getInt("reserve_message_type") == 1 && TextUtils.isEmpty(guestInfos.get(1).getTel())){
                     // 请输入1号球友的手机号
-                    ToastUtils.showShort(f0.a().getString(R.string.guest1_phone_empty_label));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.guest1_phone_empty_label));
                     return;
                 } else if(!TextUtils.isEmpty(guestInfos.get(1).getTel()) && !TextUtils.isEmpty(guestInfos.get(0).getTel()) && guestInfos.get(1).getTel().equals(guestInfos.get(0).getTel())){
                     // 1号球友手机号不能和联系人相同
-                    ToastUtils.showShort(f0.a().getString(R.string.guest1_phone_same_as_contact_label));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.guest1_phone_same_as_contact_label));
                     return;
                 } else if(!TextUtils.isEmpty(guestInfos.get(1).getTel()) && !RegexUtils.isMobileExact(guestInfos.get(1).getTel())){
                     // 1号球友手机号格式不正确
-                    ToastUtils.showShort(f0.a().getString(R.string.guest1_mobile_format_invalid_label));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.guest1_mobile_format_invalid_label));
                     return;
                 }
             }
@@ -855,23 +855,23 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
             if (i == 2) {
                 if (SPUtils.getInstance().getInt("reserve_message_type") == 1 && TextUtils.isEmpty(guestInfos.get(2).getTel())) {
                     // 请输入2号球友的手机号
-                    ToastUtils.showShort(f0.a().getString(R.string.guest2_phone_empty_label));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.guest2_phone_empty_label));
                     return;
                 } else if (!TextUtils.isEmpty(guestInfos.get(0).getTel())
                         && !TextUtils.isEmpty(guestInfos.get(2).getTel())
                         && guestInfos.get(2).getTel().equals(guestInfos.get(0).getTel())) {
                     // 2号球友手机号不能和联系人相同
-                    ToastUtils.showShort(f0.a().getString(R.string.guest2_phone_same_as_contact_label));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.guest2_phone_same_as_contact_label));
                     return;
                 } else if (!TextUtils.isEmpty(guestInfos.get(1).getTel())
                         && !TextUtils.isEmpty(guestInfos.get(2).getTel())
                         && guestInfos.get(1).getTel().equals(guestInfos.get(2).getTel())) {
                     // 2号球友手机号不能和1号球友相同
-                    ToastUtils.showShort(f0.a().getString(R.string.guest2_phone_same_as_guest1_label));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.guest2_phone_same_as_guest1_label));
                     return;
                 } else if (!TextUtils.isEmpty(guestInfos.get(2).getTel()) && !RegexUtils.isMobileExact(guestInfos.get(2).getTel())) {
                     // 2号球友手机号格式不正确
-                    ToastUtils.showShort(f0.a().getString(R.string.guest2_mobile_format_invalid_label));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.guest2_mobile_format_invalid_label));
                     return;
                 }
             }
@@ -880,35 +880,35 @@ public class BallGamePresenter extends BasePresenter<BallgameContract.View> impl
             if (i == 3) {
                 if (SPUtils.getInstance().getInt("reserve_message_type") == 1 && TextUtils.isEmpty(guestInfos.get(3).getTel())) {
                     // 请输入3号球友的手机号
-                    ToastUtils.showShort(f0.a().getString(R.string.guest3_phone_empty_label));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.guest3_phone_empty_label));
                     return;
                 } else if (!TextUtils.isEmpty(guestInfos.get(0).getTel())
                         && !TextUtils.isEmpty(guestInfos.get(3).getTel())
                         && guestInfos.get(3).getTel().equals(guestInfos.get(0).getTel())) {
                     // 3号球友手机号不能和联系人相同
-                    ToastUtils.showShort(f0.a().getString(R.string.guest3_phone_same_as_contact_label));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.guest3_phone_same_as_contact_label));
                     return;
                 } else if (!TextUtils.isEmpty(guestInfos.get(1).getTel())
                         && !TextUtils.isEmpty(guestInfos.get(3).getTel())
                         && guestInfos.get(1).getTel().equals(guestInfos.get(3).getTel())) {
                     // 3号球友手机号不能和1号球友相同
-                    ToastUtils.showShort(f0.a().getString(R.string.guest3_phone_same_as_guest1_label));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.guest3_phone_same_as_guest1_label));
                     return;
                 } else if (!TextUtils.isEmpty(guestInfos.get(0).getTel())
                         && !TextUtils.isEmpty(guestInfos.get(3).getTel())
                         && guestInfos.get(3).getTel().equals(guestInfos.get(0).getTel())) {
                     // 3号球友手机号不能和联系人相同
-                    ToastUtils.showShort(f0.a().getString(R.string.guest3_phone_same_as_contact_label));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.guest3_phone_same_as_contact_label));
                     return;
                 } else if (!TextUtils.isEmpty(guestInfos.get(2).getTel())
                         && !TextUtils.isEmpty(guestInfos.get(3).getTel())
                         && guestInfos.get(2).getTel().equals(guestInfos.get(3).getTel())) {
                     // 3号球友手机号不能和2号球友相同
-                    ToastUtils.showShort(f0.a().getString(R.string.guest3_phone_same_as_guest2_label));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.guest3_phone_same_as_guest2_label));
                     return;
                 } else if (!TextUtils.isEmpty(guestInfos.get(3).getTel()) && !RegexUtils.isMobileExact(guestInfos.get(3).getTel())) {
                     // 3号球友手机号格式不正确
-                    ToastUtils.showShort(f0.a().getString(R.string.guest3_mobile_format_invalid_label));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.guest3_mobile_format_invalid_label));
                     return;
                 }
             }

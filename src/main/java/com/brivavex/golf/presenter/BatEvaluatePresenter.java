@@ -16,11 +16,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a.b.w;
-import o.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import r.b0;
-import r.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the caddie evaluation screen. Every call returns early without a view, shows
@@ -61,11 +61,11 @@ public class BatEvaluatePresenter extends BasePresenter<EvaluateContract.View> i
         params.put("money", money);
         String json = GsonUtil.gsonString(params);
         // The JSON string goes out with the content type "application/json; charset=utf-8".
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         model.caddieEvaluate(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<PayBean>>() {
+                .subscribe(new Observer<BaseObjectBean<PayBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -78,7 +78,7 @@ public class BatEvaluatePresenter extends BasePresenter<EvaluateContract.View> i
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -106,7 +106,7 @@ public class BatEvaluatePresenter extends BasePresenter<EvaluateContract.View> i
         model.caddieAllLevel(clientId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<EvaluateLevelBean>>() {
+                .subscribe(new Observer<BaseObjectBean<EvaluateLevelBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -119,7 +119,7 @@ public class BatEvaluatePresenter extends BasePresenter<EvaluateContract.View> i
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -136,7 +136,7 @@ public class BatEvaluatePresenter extends BasePresenter<EvaluateContract.View> i
         model.getCaddieInfo(caddieId, appointmentId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<CaddieInfoBean>>() {
+                .subscribe(new Observer<BaseObjectBean<CaddieInfoBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -149,7 +149,7 @@ public class BatEvaluatePresenter extends BasePresenter<EvaluateContract.View> i
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -173,7 +173,7 @@ public class BatEvaluatePresenter extends BasePresenter<EvaluateContract.View> i
         model.getSearchPayStatus(appointmentId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -186,7 +186,7 @@ public class BatEvaluatePresenter extends BasePresenter<EvaluateContract.View> i
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 

@@ -2,7 +2,7 @@ package com.brivavex.golf.presenter;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.Utils;
 import com.brivavex.golf.R;
 import com.brivavex.golf.bean.BaseObjectBean;
 import com.brivavex.golf.bean.SendCodeBean;
@@ -17,11 +17,11 @@ import com.brivavex.golf.utils.UI;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.a.a.b.w;
-import o.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import r.b0;
-import r.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Phone-binding presenter. Model and view are looked up by class through getModel and getView,
@@ -38,7 +38,7 @@ public class BindPhonePImp extends BindPhoneContract.BindPhoneP {
                 .bindPhone(phone, code)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<WXLoginBean>>() {
+                .subscribe(new Observer<BaseObjectBean<WXLoginBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -51,7 +51,7 @@ public class BindPhonePImp extends BindPhoneContract.BindPhoneP {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -78,12 +78,12 @@ public class BindPhonePImp extends BindPhoneContract.BindPhoneP {
         Map<String, Object> params = new HashMap<>();
         params.put("phone", phone);
         String json = GsonUtil.gsonString(params);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         getModel(BindPhoneMImp.class)
                 .sendSms(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<SendCodeBean>>() {
+                .subscribe(new Observer<BaseObjectBean<SendCodeBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -96,7 +96,7 @@ public class BindPhonePImp extends BindPhoneContract.BindPhoneP {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -106,7 +106,7 @@ public class BindPhonePImp extends BindPhoneContract.BindPhoneP {
                             getView(BindPhoneContract.BindPhoneV.class).onSmsSuccess(response.getData());
                             // On success the toast text comes from a string resource, not from the
                             // server; on failure the server message is shown instead.
-                            ToastUtils.showShort(f0.a().getString(R.string.verification_code_success_label));
+                            ToastUtils.showShort(Utils.getApp().getString(R.string.verification_code_success_label));
                         }else {
                             mView.onError(response.getMsg(),response.getErrno());
                             ToastUtils.showShort(response.getMsg());

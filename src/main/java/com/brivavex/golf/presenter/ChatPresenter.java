@@ -20,11 +20,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a.b.w;
-import o.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import r.b0;
-import r.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for friend search and contacts. Each request skips when no view is attached, shows
@@ -45,7 +45,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         model.getAccurateUser(pho)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseArrayBean<FriendSearchBean>>() {
+                .subscribe(new Observer<BaseArrayBean<FriendSearchBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -58,7 +58,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -95,7 +95,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         model.getAddFriend(userId, objectId, state, otherUserId, content)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -108,7 +108,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -131,7 +131,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         model.getAddHistoryList()
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseArrayBean<AddHistoryBean>>() {
+                .subscribe(new Observer<BaseArrayBean<AddHistoryBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -144,7 +144,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -171,11 +171,11 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         params.put("key", key);
         params.put("user_ids", user_ids);
         String json = GsonUtil.gsonString(params);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         model.getChooseFriend(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<ChooseFriendBean>>() {
+                .subscribe(new Observer<BaseObjectBean<ChooseFriendBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -188,7 +188,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -214,7 +214,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         model.getIsUserFriendship(userId, otherUserId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Integer>>() {
+                .subscribe(new Observer<BaseObjectBean<Integer>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -227,7 +227,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -253,7 +253,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         model.getQueryFriends(userId, lastId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<QueryFriendBean>>() {
+                .subscribe(new Observer<BaseObjectBean<QueryFriendBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -266,7 +266,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -288,7 +288,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         model.getQueryfriendshipList(key)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<FriendlistBeans>>() {
+                .subscribe(new Observer<BaseObjectBean<FriendlistBeans>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -301,7 +301,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -324,7 +324,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         model.getUserFriendInfo(key, other_user_id)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<UserInfoBean>>() {
+                .subscribe(new Observer<BaseObjectBean<UserInfoBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -337,7 +337,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -362,7 +362,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         model.getdelFriend(userId, otherUserId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -375,7 +375,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 

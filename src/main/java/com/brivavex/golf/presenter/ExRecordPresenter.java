@@ -9,8 +9,8 @@ import com.brivavex.golf.net.RxScheduler;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.UI;
 
-import o.a.a.b.Observer;
-import o.a.a.c.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter for reward records. The model is created in the instance initializer, so it exists

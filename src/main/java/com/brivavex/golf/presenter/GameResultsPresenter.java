@@ -8,8 +8,8 @@ import com.brivavex.golf.model.GameResultsModel;
 import com.brivavex.golf.net.RxScheduler;
 import com.brivavex.golf.utils.UI;
 
-import o.a.a.b.w;
-import o.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * <p>Description 历史游戏结果的Presenter.</p>
@@ -31,9 +31,9 @@ public class GameResultsPresenter extends BasePresenter<GameResultsContract.View
         model.getHistoricalGamesDetails(orderId, identificationId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<HistoricalGamesDetails>>() {
+                .subscribe(new Observer<BaseObjectBean<HistoricalGamesDetails>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 

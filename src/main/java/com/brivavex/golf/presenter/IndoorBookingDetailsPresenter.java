@@ -19,8 +19,8 @@ import com.brivavex.golf.net.RxScheduler;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.UI;
 
-import o.a.a.b.w;
-import o.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter for the indoor booking screens. Every method has the same shape: return at once if no
@@ -49,7 +49,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
         model.cancelIndoorOrderFontList(orderId, userId)
                 .compose(RxScheduler.<BaseObjectBean<String>>Obs_io_main())
                 .to(mView.<BaseObjectBean<String>>bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
                     public void onNext(BaseObjectBean<String> data) {
                         // An errno of 0 is the only success value; any other code goes to the else
@@ -83,7 +83,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
                     // Loading is shown on subscription, before any result arrives. Every path that
                     // ends the stream must call hideLoading to undo it.
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -102,7 +102,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
         model.getIndoorCoachFontDetail(coachId)
                 .compose(RxScheduler.<BaseObjectBean<CoachFontLisBean.CoachDetail>>Obs_io_main())
                 .to(mView.<BaseObjectBean<CoachFontLisBean.CoachDetail>>bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<CoachFontLisBean.CoachDetail>>() {
+                .subscribe(new Observer<BaseObjectBean<CoachFontLisBean.CoachDetail>>() {
                     @Override
                     public void onNext(BaseObjectBean<CoachFontLisBean.CoachDetail> data) {
                         if (data.getErrno() == 0) {
@@ -125,7 +125,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -143,7 +143,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
         model.getIndoorCoachFontList(orderId)
                 .compose(RxScheduler.<BaseObjectBean<CoachFontLisBean>>Obs_io_main())
                 .to(mView.<BaseObjectBean<CoachFontLisBean>>bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<CoachFontLisBean>>() {
+                .subscribe(new Observer<BaseObjectBean<CoachFontLisBean>>() {
                     @Override
                     public void onNext(BaseObjectBean<CoachFontLisBean> data) {
                         if (data.getErrno() == 0) {
@@ -166,7 +166,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -184,7 +184,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
         model.getIndoorGoodFontDetail(goodId)
                 .compose(RxScheduler.<BaseObjectBean<GoodFontLisBean.GoodDetails>>Obs_io_main())
                 .to(mView.<BaseObjectBean<GoodFontLisBean.GoodDetails>>bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<GoodFontLisBean.GoodDetails>>() {
+                .subscribe(new Observer<BaseObjectBean<GoodFontLisBean.GoodDetails>>() {
                     @Override
                     public void onNext(BaseObjectBean<GoodFontLisBean.GoodDetails> data) {
                         if (data.getErrno() == 0) {
@@ -207,7 +207,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -225,7 +225,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
         model.getIndoorGoodFontList(orderId)
                 .compose(RxScheduler.<BaseObjectBean<GoodFontLisBean>>Obs_io_main())
                 .to(mView.<BaseObjectBean<GoodFontLisBean>>bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<GoodFontLisBean>>() {
+                .subscribe(new Observer<BaseObjectBean<GoodFontLisBean>>() {
                     @Override
                     public void onNext(BaseObjectBean<GoodFontLisBean> data) {
                         if (data.getErrno() == 0) {
@@ -248,7 +248,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -266,7 +266,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
         model.getIndoorOrderFontDetail(orderId, userId)
                 .compose(RxScheduler.<BaseObjectBean<ReservationListBean.ReservationDetails>>Obs_io_main())
                 .to(mView.<BaseObjectBean<ReservationListBean.ReservationDetails>>bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<ReservationListBean.ReservationDetails>>() {
+                .subscribe(new Observer<BaseObjectBean<ReservationListBean.ReservationDetails>>() {
                     @Override
                     public void onNext(BaseObjectBean<ReservationListBean.ReservationDetails> data) {
                         if (data.getErrno() == 0) {
@@ -289,7 +289,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -309,7 +309,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
         model.getIndoorOrderFontList(tab, userId, page, 10)
                 .compose(RxScheduler.<BaseObjectBean<ReservationListBean>>Obs_io_main())
                 .to(mView.<BaseObjectBean<ReservationListBean>>bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<ReservationListBean>>() {
+                .subscribe(new Observer<BaseObjectBean<ReservationListBean>>() {
                     @Override
                     public void onNext(BaseObjectBean<ReservationListBean> data) {
                         if (data.getErrno() == 0) {
@@ -332,7 +332,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -351,7 +351,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
         model.getIndoorReserveFontList(serialNumber, date)
                 .compose(RxScheduler.<BaseObjectBean<IndoorReserveFontListBean>>Obs_io_main())
                 .to(mView.<BaseObjectBean<IndoorReserveFontListBean>>bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<IndoorReserveFontListBean>>() {
+                .subscribe(new Observer<BaseObjectBean<IndoorReserveFontListBean>>() {
                     @Override
                     public void onNext(BaseObjectBean<IndoorReserveFontListBean> data) {
                         if (data.getErrno() == 0) {
@@ -374,7 +374,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -393,7 +393,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
         model.getIndoorReserveTimeFontList(itemId)
                 .compose(RxScheduler.<BaseArrayBean<ReserveTimeFontListBean>>Obs_io_main())
                 .to(mView.<BaseArrayBean<ReserveTimeFontListBean>>bindAutoDispose())
-                .subscribe(new w<BaseArrayBean<ReserveTimeFontListBean>>() {
+                .subscribe(new Observer<BaseArrayBean<ReserveTimeFontListBean>>() {
                     @Override
                     public void onNext(BaseArrayBean<ReserveTimeFontListBean> data) {
                         if (data.getErrno() == 0) {
@@ -419,7 +419,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -438,7 +438,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
         model.getIndoorVenuesDetail(id, userId)
                 .compose(RxScheduler.<BaseObjectBean<IndoorBookingDetails>>Obs_io_main())
                 .to(mView.<BaseObjectBean<IndoorBookingDetails>>bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<IndoorBookingDetails>>() {
+                .subscribe(new Observer<BaseObjectBean<IndoorBookingDetails>>() {
                     @Override
                     public void onNext(BaseObjectBean<IndoorBookingDetails> data) {
                         if (data.getErrno() == 0) {
@@ -462,7 +462,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -481,7 +481,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
         model.getIndoorVenuesList(mode, cityCode, sortType, supplyCurrency, price, courseName, storeType, page)
                 .compose(RxScheduler.<BaseObjectBean<IndoorVenuesListBean>>Obs_io_main())
                 .to(mView.<BaseObjectBean<IndoorVenuesListBean>>bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<IndoorVenuesListBean>>() {
+                .subscribe(new Observer<BaseObjectBean<IndoorVenuesListBean>>() {
                     @Override
                     public void onNext(BaseObjectBean<IndoorVenuesListBean> data) {
                         if (data.getErrno() == 0) {
@@ -504,7 +504,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -522,7 +522,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
         model.getPositionFontList(orderId)
                 .compose(RxScheduler.<BaseArrayBean<PositionFontListBean>>Obs_io_main())
                 .to(mView.<BaseArrayBean<PositionFontListBean>>bindAutoDispose())
-                .subscribe(new w<BaseArrayBean<PositionFontListBean>>() {
+                .subscribe(new Observer<BaseArrayBean<PositionFontListBean>>() {
                     @Override
                     public void onNext(BaseArrayBean<PositionFontListBean> data) {
                         if (data.getErrno() == 0) {
@@ -545,7 +545,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -564,7 +564,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
         model.getPositionReverseFontList(orderId, userId)
                 .compose(RxScheduler.<BaseObjectBean<IndoorReserveFontListBean>>Obs_io_main())
                 .to(mView.<BaseObjectBean<IndoorReserveFontListBean>>bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<IndoorReserveFontListBean>>() {
+                .subscribe(new Observer<BaseObjectBean<IndoorReserveFontListBean>>() {
                     @Override
                     public void onNext(BaseObjectBean<IndoorReserveFontListBean> data) {
                         if (data.getErrno() == 0) {
@@ -587,7 +587,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -605,7 +605,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
         model.getRoomNameFontList(venuesId)
                 .compose(RxScheduler.<BaseArrayBean<String>>Obs_io_main())
                 .to(mView.<BaseArrayBean<String>>bindAutoDispose())
-                .subscribe(new w<BaseArrayBean<String>>() {
+                .subscribe(new Observer<BaseArrayBean<String>>() {
                     @Override
                     public void onNext(BaseArrayBean<String> data) {
                         if (data.getErrno() == 0) {
@@ -628,7 +628,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -649,7 +649,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
         model.getRoomPhotoFontList(num, cameraName.equals("全部") ? "" : cameraName)
                 .compose(RxScheduler.<BaseObjectBean<RoomPhotoFontListBean>>Obs_io_main())
                 .to(mView.<BaseObjectBean<RoomPhotoFontListBean>>bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<RoomPhotoFontListBean>>() {
+                .subscribe(new Observer<BaseObjectBean<RoomPhotoFontListBean>>() {
                     @Override
                     public void onNext(BaseObjectBean<RoomPhotoFontListBean> data) {
                         if (data.getErrno() == 0) {
@@ -672,7 +672,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -691,7 +691,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
         model.submitIndoorCoachFont(orderId)
                 .compose(RxScheduler.<BaseObjectBean<String>>Obs_io_main())
                 .to(mView.<BaseObjectBean<String>>bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
                     public void onNext(BaseObjectBean<String> data) {
                         if (data.getErrno() == 0) {
@@ -714,7 +714,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -733,7 +733,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
         model.submitIndoorGoodFont(orderId, goodId, goodName, price)
                 .compose(RxScheduler.<BaseObjectBean<SubmitGoodFontBean>>Obs_io_main())
                 .to(mView.<BaseObjectBean<SubmitGoodFontBean>>bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<SubmitGoodFontBean>>() {
+                .subscribe(new Observer<BaseObjectBean<SubmitGoodFontBean>>() {
                     @Override
                     public void onNext(BaseObjectBean<SubmitGoodFontBean> data) {
                         if (data.getErrno() == 0) {
@@ -756,7 +756,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -775,7 +775,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
         model.submitIndoorOrderFont(itemId, date, time, wallet, coupons, serialNumber, userId)
                 .compose(RxScheduler.<BaseObjectBean<String>>Obs_io_main())
                 .to(mView.<BaseObjectBean<String>>bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
                     public void onNext(BaseObjectBean<String> data) {
                         if (data.getErrno() == 0) {
@@ -800,7 +800,7 @@ public class IndoorBookingDetailsPresenter extends BasePresenter<IndoorBookingDe
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 

@@ -13,11 +13,11 @@ import com.brivavex.golf.utils.UI;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.a.a.b.w;
-import o.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import r.b0;
-import r.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Every request here shows loading on subscribe and hides it on error or completion. Errno 0 goes
@@ -38,9 +38,9 @@ public class InvitedOrderDetailsPImp extends InvitedOrderDetailsContract.Invited
                 .joinOrder(map)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -75,14 +75,14 @@ public class InvitedOrderDetailsPImp extends InvitedOrderDetailsContract.Invited
         map.put("remark", feed_back);
         String json = GsonUtil.gsonString(map);
         // The body is labelled as UTF-8 JSON. login and sendSms build their bodies the same way.
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         getModel(InvitedOrderDetailsMImp.class)
                 .addAssignedRemark(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -117,10 +117,10 @@ public class InvitedOrderDetailsPImp extends InvitedOrderDetailsContract.Invited
                 .getBookingDetails(openId, appointment_id, group_id, type)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<BookingDetailsBean>>() {
+                .subscribe(new Observer<BaseObjectBean<BookingDetailsBean>>() {
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // With showLogding false the request runs without a loading indicator, but
                         // onError and onComplete still call hideLoading. hideLoading must
                         // therefore cope with being called without a matching show.
@@ -164,9 +164,9 @@ public class InvitedOrderDetailsPImp extends InvitedOrderDetailsContract.Invited
                 .dotJoinOrder(map)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 

@@ -1,7 +1,7 @@
 package com.brivavex.golf.presenter;
 
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
 import com.brivavex.golf.R;
 import com.brivavex.golf.base.BasePresenter;
 import com.brivavex.golf.bean.BaseObjectBean;
@@ -19,11 +19,11 @@ import com.brivavex.golf.utils.UI;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.a.a.b.w;
-import o.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import r.b0;
-import r.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * <p>Description 登录的Presenter.</p>
@@ -53,9 +53,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         model.getWXToken(fieldMap)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<WXLoginBean>>() {
+                .subscribe(new Observer<BaseObjectBean<WXLoginBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -64,10 +64,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                         if (wxLoginBean.getErrno() == 0) {
                             mView.onGetWXTokenSuccess(wxLoginBean.getData());
                         } else {
-                            // The message and errno are passed to p_2.i before the view is
+                            // The message and errno are passed to LogUtils.i before the view is
                             // notified. The view still receives both values.
-                            p_2.i("LoginPresenter.onNext.2: " + wxLoginBean.getMsg());
-                            p_2.i("LoginPresenter.onNext.1: " + wxLoginBean.getErrno());
+                            LogUtils.i("LoginPresenter.onNext.2: " + wxLoginBean.getMsg());
+                            LogUtils.i("LoginPresenter.onNext.1: " + wxLoginBean.getErrno());
                             mView.onError(wxLoginBean.getMsg(), wxLoginBean.getErrno());
                         }
                     }
@@ -94,9 +94,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         model.hotUpdate(1, 1)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<HotUpdateBean>>() {
+                .subscribe(new Observer<BaseObjectBean<HotUpdateBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -137,13 +137,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         map.put("verification_code", verificationCode);
         String json = GsonUtil.gsonString(map);
         // The body is labelled as UTF-8 JSON, built from the two verification fields.
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         model.login(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<LoginBean>>() {
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -181,9 +181,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         model.refreshToken()
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<LoginBean>>() {
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -220,13 +220,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         // The mobile number is sent under the key "phone".
         map.put("phone", mobile);
         String json = GsonUtil.gsonString(map);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         model.sendSms(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<SendCodeBean>>() {
+                .subscribe(new Observer<BaseObjectBean<SendCodeBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -236,7 +236,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                             // The success toast uses a string resource, not the server text. On
                             // failure the server message is toasted instead.
                             mView.onSmsSuccess(sendCodeBeanBaseObjectBean.getData());
-                            ToastUtils.showShort(f0.a().getString(R.string.verification_code_success_label));
+                            ToastUtils.showShort(Utils.getApp().getString(R.string.verification_code_success_label));
                         } else {
                             mView.onError(sendCodeBeanBaseObjectBean.getMsg(), sendCodeBeanBaseObjectBean.getErrno());
                             ToastUtils.showShort(sendCodeBeanBaseObjectBean.getMsg());

@@ -3,7 +3,7 @@ package com.brivavex.golf.presenter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.brivavex.golf.bean.BaseArrayBean;
 import com.brivavex.golf.bean.BaseObjectBean;
 import com.brivavex.golf.bean.TeamBean;
@@ -73,7 +73,7 @@ public class LookDetailsTeamPImp extends LookDetailsTeamContract.LookDetailsTeam
 
                     @Override
                     public void onRequest(@NonNull BaseObjectBean<Object> objectBaseObjectBean) {
-                        p_2.i("LookDetailsTeamPImp.onRequest: ");
+                        LogUtils.i("LookDetailsTeamPImp.onRequest: ");
                         if (objectBaseObjectBean.getErrno() == 0) {
                             getView(LookDetailsTeamContract.LookDetailsTeamV.class).applyJoinTeamSuccess(true,objectBaseObjectBean.getData());
                         } else {

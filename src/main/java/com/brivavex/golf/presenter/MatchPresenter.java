@@ -1,6 +1,6 @@
 package com.brivavex.golf.presenter;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.brivavex.golf.base.BasePresenter;
 import com.brivavex.golf.bean.BaseArrayBean;
 import com.brivavex.golf.bean.BaseObjectBean;
@@ -24,11 +24,11 @@ import com.brivavex.golf.utils.UI;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.a.a.b.w;
-import o.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import r.b0;
-import r.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * 赛事
@@ -54,9 +54,9 @@ public class MatchPresenter extends BasePresenter<MatchContract.View> implements
         model.getGolfMatchFontList(match_type, page, 10)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<GolfMatchListBean>>() {
+                .subscribe(new Observer<BaseObjectBean<GolfMatchListBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Loading is shown before any response arrives, so a reply that never
                         // comes leaves it showing until onError or onComplete runs.
                         mView.showLoading();
@@ -106,15 +106,15 @@ public class MatchPresenter extends BasePresenter<MatchContract.View> implements
         }
         String s = GsonUtil.gsonString(bean);
         // The full JSON body is written to the log before it is sent.
-        p_2.i("MatchPresenter.signGolfMatchFont: " + s);
+        LogUtils.i("MatchPresenter.signGolfMatchFont: " + s);
         // The body is declared as UTF-8 JSON, which matches the string GsonUtil produced.
-        h0 requestBody = h0.create(b0.d("application/json; charset=utf-8"), s);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
         model.signGolfMatchFont(requestBody)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<GolfMatchFontDetailBean>>() {
+                .subscribe(new Observer<BaseObjectBean<GolfMatchFontDetailBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
                     
@@ -153,9 +153,9 @@ public class MatchPresenter extends BasePresenter<MatchContract.View> implements
         model.delSignGolfMatchFont(matchId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
                     
@@ -194,9 +194,9 @@ public class MatchPresenter extends BasePresenter<MatchContract.View> implements
         model.getGolfMatchFontDetail(matchId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<GolfMatchFontDetailBean>>() {
+                .subscribe(new Observer<BaseObjectBean<GolfMatchFontDetailBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
                     
@@ -235,9 +235,9 @@ public class MatchPresenter extends BasePresenter<MatchContract.View> implements
         model.getMatchScoreFontList(id, what, team, page, 10)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseArrayBean<MatchScoreBean>>() {
+                .subscribe(new Observer<BaseArrayBean<MatchScoreBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
                     
@@ -275,9 +275,9 @@ public class MatchPresenter extends BasePresenter<MatchContract.View> implements
         model.getGolfTeamMatchFontDetail(id)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<EventActivityDetailsModel>>() {
+                .subscribe(new Observer<BaseObjectBean<EventActivityDetailsModel>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
                     
@@ -316,9 +316,9 @@ public class MatchPresenter extends BasePresenter<MatchContract.View> implements
         model.getMatchTeamMemberFontList(team_id, page, 10)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseArrayBean<MatchTeamMemberFontBean>>() {
+                .subscribe(new Observer<BaseArrayBean<MatchTeamMemberFontBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
                     
@@ -354,9 +354,9 @@ public class MatchPresenter extends BasePresenter<MatchContract.View> implements
         model.getTeamSignMatchMemberFont(team_id)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<EventSignUpBean>>() {
+                .subscribe(new Observer<BaseObjectBean<EventSignUpBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
                     
@@ -395,9 +395,9 @@ public class MatchPresenter extends BasePresenter<MatchContract.View> implements
         model.getPaiMingFontList()
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseArrayBean<PaiMingListBean>>() {
+                .subscribe(new Observer<BaseArrayBean<PaiMingListBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
                     
@@ -437,9 +437,9 @@ public class MatchPresenter extends BasePresenter<MatchContract.View> implements
         model.getMatchFigureInfo(matchTeamId, person_id, event_person_id)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<MatchFigureInfoBean>>() {
+                .subscribe(new Observer<BaseObjectBean<MatchFigureInfoBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
                     
@@ -477,9 +477,9 @@ public class MatchPresenter extends BasePresenter<MatchContract.View> implements
         model.getSignMatchMemberFont(event_person_id)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<SignMatchMemberBean>>() {
+                .subscribe(new Observer<BaseObjectBean<SignMatchMemberBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
                     
@@ -520,13 +520,13 @@ public class MatchPresenter extends BasePresenter<MatchContract.View> implements
         // receives. For example, 42 is sent as {"person_id":42}.
         map.put("person_id", event_person_id);
         String s = GsonUtil.gsonString(map);
-        h0 requestBody = h0.create(b0.d("application/json; charset=utf-8"), s);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
         model.delSignEventAppFont(requestBody)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
                     
@@ -565,14 +565,14 @@ public class MatchPresenter extends BasePresenter<MatchContract.View> implements
         String s = GsonUtil.gsonString(bean);
         // This log line uses the same "signGolfMatchFont" label as the match sign-up method, so
         // entries from both calls look alike in the log.
-        p_2.i("MatchPresenter.signGolfMatchFont: " + s);
-        h0 requestBody = h0.create(b0.d("application/json; charset=utf-8"), s);
+        LogUtils.i("MatchPresenter.signGolfMatchFont: " + s);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
         model.eventSignGolfMatchFont(requestBody)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
                     

@@ -21,16 +21,16 @@ import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.UI;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h.c.b.Gson;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import o.a.a.b.Observer;
-import o.a.a.c.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import r.MediaType;
-import r.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * @Description : MinePresenter

@@ -8,8 +8,8 @@ import com.brivavex.golf.model.NewChooseBallFieldMImp;
 import com.brivavex.golf.net.RxScheduler;
 import com.brivavex.golf.utils.UI;
 
-import o.a.a.b.Observer;
-import o.a.a.c.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * @Description : presenter

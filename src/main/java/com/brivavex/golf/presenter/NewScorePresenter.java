@@ -3,8 +3,8 @@ package com.brivavex.golf.presenter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
 import com.brivavex.golf.R;
 import com.brivavex.golf.base.BasePresenter;
 import com.brivavex.golf.bean.AddScoreBean;
@@ -44,11 +44,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.a.a.b.w;
-import o.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import r.b0;
-import r.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the score screen. Each method sends one request through its model and reports the
@@ -73,14 +73,14 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         // Parameters are serialised to JSON under snake_case keys, which are the names the server
         // reads.
         String toJson = GsonUtil.gsonString(params);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8")
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 , toJson);
         model.addTeeDistance(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Loading is shown when the request is subscribed and hidden by onComplete
                         // or onError, never by onNext.
                         mView.showLoading();
@@ -117,9 +117,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.residue(groupId, appId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<ScoreEndBean>>() {
+                .subscribe(new Observer<BaseObjectBean<ScoreEndBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -154,14 +154,14 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         params.put("app_id", appId);
         params.put("is_end", isEnd);
         String toJson = GsonUtil.gsonString(params);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8")
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 , toJson);
         model.scoreEnd(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -198,9 +198,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.isEnd(groupId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<IsEndBean>>() {
+                .subscribe(new Observer<BaseObjectBean<IsEndBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -232,9 +232,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.getCaddieInfo(groupId, caddieId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<CaddieInfoBean>>() {
+                .subscribe(new Observer<BaseObjectBean<CaddieInfoBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -271,9 +271,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.getSupportRanging(params)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<SupportRangingBean>>() {
+                .subscribe(new Observer<BaseObjectBean<SupportRangingBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -315,9 +315,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.cancelVirtualGame(gameId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -349,9 +349,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.cutCaddie(caddieId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<CutCaddieBean>>() {
+                .subscribe(new Observer<BaseObjectBean<CutCaddieBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -411,15 +411,15 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
             params.put("fine_pole_num", finePoleNum);
         }
         String toJson = GsonUtil.gsonString(params);
-        p_2.i("ScorePresenter.editFigureInfo.toJson: " + toJson);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8")
+        LogUtils.i("ScorePresenter.editFigureInfo.toJson: " + toJson);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 , toJson);
         model.editFigureInfo(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -456,9 +456,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.detailPkRule(pkSetId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<DetailPkRuleRussBean>>() {
+                .subscribe(new Observer<BaseObjectBean<DetailPkRuleRussBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -503,16 +503,16 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.clearScore(params)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<Object> objectBaseObjectBean) {
                         if (objectBaseObjectBean.getErrno() == 0) {
-                            ToastUtils.showLong(f0.a().getString(R.string.clear_success_label));
+                            ToastUtils.showLong(Utils.getApp().getString(R.string.clear_success_label));
                             // Success goes through the edit callback with the marker string
                             // "clearScore" instead of server data. onEditFigureInfoSuccess must
                             // therefore treat that value as a clear, not an edit result.
@@ -549,9 +549,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.getScoreCard(groupId, clientId, appId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<ScoreCardBean>>() {
+                .subscribe(new Observer<BaseObjectBean<ScoreCardBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -592,9 +592,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.getPkScoreCard(groupId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<ScoreCardBean>>() {
+                .subscribe(new Observer<BaseObjectBean<ScoreCardBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -634,9 +634,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.getChangeCaddie(groupId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<List<BatBoyBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<BatBoyBean>>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -671,14 +671,14 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         HashMap<String, Object> map = new HashMap<>();
         map.put("caddie", caddies);
         String data = GsonUtil.gsonString(map);
-        h0 requestBody = h0.create(b0.d("application/json; charset=utf-8")
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 , data);
         model.newNotarizeChangeCaddie(requestBody)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -713,9 +713,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.notarizeChangeCaddie(groupId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -760,9 +760,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.getFigureInfo(virtualKey, groupId, fairwayId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<DigitalScoreBeanTwo>>() {
+                .subscribe(new Observer<BaseObjectBean<DigitalScoreBeanTwo>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -800,9 +800,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.getHistoryTrip(groupId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<LocationBallOfficeBean>>() {
+                .subscribe(new Observer<BaseObjectBean<LocationBallOfficeBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -845,9 +845,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.getTripItemInfo(params)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<LocationBallOfficeBean>>() {
+                .subscribe(new Observer<BaseObjectBean<LocationBallOfficeBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -887,9 +887,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.getFirstHole(params)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<FirstHoleBean>>() {
+                .subscribe(new Observer<BaseObjectBean<FirstHoleBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -933,9 +933,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.getCourtClient(clientId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<List<CourtClientBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<CourtClientBean>>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -971,9 +971,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.changePkRule(pkRuleId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<ChangePkRuleBean>>() {
+                .subscribe(new Observer<BaseObjectBean<ChangePkRuleBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1019,15 +1019,15 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         params.put("order", fairwayOrderList.toArray());
         params.put("first_id", firstId);
         String toJson = GsonUtil.gsonString(params);
-        p_2.s("changeFairwayOrder: " + toJson);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8")
+        LogUtils.d("changeFairwayOrder: " + toJson);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 , toJson);
         model.changeFairwayOrder(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1068,9 +1068,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.imageDemo(groupId, appId, fairwayId, objectId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<ShearBean>>() {
+                .subscribe(new Observer<BaseObjectBean<ShearBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1110,9 +1110,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.imageDemo(groupId, fairwayId, appId, clientId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<ShearBean>>() {
+                .subscribe(new Observer<BaseObjectBean<ShearBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1153,14 +1153,14 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         // order. For latitude 31.2 and longitude 121.5 the field is "31.2,121.5".
         params.put("latitude_longitude", latitude + "," + longitude);
         String toJson = GsonUtil.gsonString(params);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8")
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 , toJson);
         model.createVirtualGame(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<CreateVirtualGameBean>>() {
+                .subscribe(new Observer<BaseObjectBean<CreateVirtualGameBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1197,9 +1197,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.changeClient(params)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1242,16 +1242,16 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
             params.put("part_id", partId1 + "," + partId2);
         }
         String toJson = GsonUtil.gsonString(params);
-        p_2.i("NewEstablishOfficePImp.createVirtual: " + toJson);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8")
+        LogUtils.i("NewEstablishOfficePImp.createVirtual: " + toJson);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 , toJson);
         model
                 .createVirtual(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<CreateVirtualBean>>() {
+                .subscribe(new Observer<BaseObjectBean<CreateVirtualBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1287,9 +1287,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.changeAdapter(params)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1326,9 +1326,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.delAllVirtualGame(params)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1360,9 +1360,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.getNewVirtualGameList(virtualKey)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<VirtualGameListBean>>() {
+                .subscribe(new Observer<BaseObjectBean<VirtualGameListBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -1407,9 +1407,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.pkRuleAll(clientId, groupId, pkSetId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<PkRuleAllBean>>() {
+                .subscribe(new Observer<BaseObjectBean<PkRuleAllBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1442,14 +1442,14 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         params.put("group_id", groupId);
         params.put("pk_set_id", pkSetId);
         String toJson = GsonUtil.gsonString(params);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8")
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 , toJson);
         model.selectPkRule(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1486,14 +1486,14 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         params.put("pk_set_id", pkSetId);
         params.put("group_id", groupId);
         String toJson = GsonUtil.gsonString(params);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8")
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 , toJson);
         model.delPkRule(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1529,9 +1529,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.switchTheCaddy(groupId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<SwitchTheCaddyBean>>() {
+                .subscribe(new Observer<BaseObjectBean<SwitchTheCaddyBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1563,9 +1563,9 @@ public class NewScorePresenter extends BasePresenter<NewScoreContract.View> impl
         model.virtualChangeClient(groupId, idClient, personId, virtualKey, startTime, endTime)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
 import com.brivavex.golf.R;
 import com.brivavex.golf.adapter.OrderDetailsAdapter;
 import com.brivavex.golf.base.BasePresenter;
@@ -29,11 +29,11 @@ import com.brivavex.golf.weight.OnSearchResultCallBack;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.a.a.b.w;
-import o.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import r.b0;
-import r.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the order details screen. Every request returns early when no view is attached.
@@ -58,14 +58,14 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
         model.getBookingDetails(client_id, appointment_id, group_id, type)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<BookingDetailsBean>>() {
+                .subscribe(new Observer<BaseObjectBean<BookingDetailsBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Only the start of the indicator depends on showLoading. Both end paths
                         // call hideLoading regardless.
                         if (showLoading)
@@ -111,18 +111,18 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
         map.put("cancel_info", cancelInfo);
         String json = GsonUtil.gsonString(map);
 
-        h0 requestBody = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         model.cancelOrder(requestBody)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -138,7 +138,7 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
                             // The errno passed here is always 0, because this branch only runs
                             // when errno equals 0.
                             mView.onCancelOrderSuccess(bean.getErrno());
-                            ToastUtils.showShort(f0.a().getString(R.string.cancel_success));
+                            ToastUtils.showShort(Utils.getApp().getString(R.string.cancel_success));
 
                         } else {
                             // On failure the server message goes both to the view and to a short
@@ -166,14 +166,14 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
         model.getQrcode(map)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<QrCodeImageBean>>() {
+                .subscribe(new Observer<BaseObjectBean<QrCodeImageBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -213,14 +213,14 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
         model.getSharePhoto(map)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<SharePhotoBean>>() {
+                .subscribe(new Observer<BaseObjectBean<SharePhotoBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -252,14 +252,14 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
         model.myReservation(page, pageSize)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<MyReservationBean>>() {
+                .subscribe(new Observer<BaseObjectBean<MyReservationBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -288,7 +288,7 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
         model.onSearchUser(editText.getText().toString().trim())
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseArrayBean<ScreenBookBean>>() {
+                .subscribe(new Observer<BaseArrayBean<ScreenBookBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
@@ -296,7 +296,7 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
 
                     // No loading indicator is shown for search, unlike the other requests.
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -333,7 +333,7 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
         map.put("tel", tel);
         // The comparison uses the current locale's string, so the label shown to the user must
         // come from the same resource.
-        if (TextUtils.equals(f0.a().getString(R.string.mr), sex)) {
+        if (TextUtils.equals(Utils.getApp().getString(R.string.mr), sex)) {
             map.put("sex", 1);
         } else {
             map.put("sex", 0);
@@ -341,14 +341,14 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
         model.addUserToOrder(map)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -390,14 +390,14 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
         model.removeUserToOrder(map)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -436,14 +436,14 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
         model.getHavePKRule(map)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -473,18 +473,18 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
         map.put("book_id", bookId);
         map.put("sex", sex);
         String json = GsonUtil.gsonString(map);
-        p_2.i("OrderDetailsPersenter.saveScreenBook: " + json);
-        h0 requestBody = h0.create(b0.d("application/json; charset=utf-8"), json);
+        LogUtils.i("OrderDetailsPersenter.saveScreenBook: " + json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         model.saveScreenBook(requestBody)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
                     public void onComplete() {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -508,18 +508,18 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
         map.put("person_id", personId);
         map.put("remark", remark);
         String json = GsonUtil.gsonString(map);
-        p_2.i("OrderDetailsPersenter.addAssignedRemark: " + json);
-        h0 requestBody = h0.create(b0.d("application/json; charset=utf-8"), json);
+        LogUtils.i("OrderDetailsPersenter.addAssignedRemark: " + json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         model.addAssignedRemark(requestBody).compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -554,14 +554,14 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
         model.qrcodeUrl(map)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<QrcodeBean>>() {
+                .subscribe(new Observer<BaseObjectBean<QrcodeBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -594,14 +594,14 @@ public class OrderDetailsPersenter extends BasePresenter<OrderDetailsContract.Vi
         model.getBookingDetails(client_id, appointment_id, group_id, type)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<BookingDetailsBean>>() {
+                .subscribe(new Observer<BaseObjectBean<BookingDetailsBean>>() {
                     @Override
                     public void onComplete() {
                         mView.hideLoading();
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         if (showLoading)
                             mView.showLoading();
                     }

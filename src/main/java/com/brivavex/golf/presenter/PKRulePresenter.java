@@ -2,7 +2,7 @@ package com.brivavex.golf.presenter;
 
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.brivavex.golf.base.BasePresenter;
 import com.brivavex.golf.bean.AddBIGanBean;
 import com.brivavex.golf.bean.AddFightAgainstLandlordsBean;
@@ -33,13 +33,13 @@ import com.brivavex.golf.utils.UI;
 import java.util.HashMap;
 import java.util.List;
 
-import o.a.a.b.w;
-import o.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.json.JSONObject;
 
-import r.b0;
-import r.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Presenter behind PKRuleContract. Every public call follows one pattern: it returns at once when
@@ -68,9 +68,9 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         model.detailPkRule(pkId)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<DetailPkRuleRussBean>>() {
+                .subscribe(new Observer<BaseObjectBean<DetailPkRuleRussBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -164,14 +164,14 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         // The map is serialized once. The resulting string is what goes out with the content type
         // application/json; charset=utf-8.
         String json = GsonUtil.gsonString(map);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         model.addPkRuleSet(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -252,17 +252,17 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         map.put("client_id", client_id);
 
         String json = GsonUtil.gsonString(map);
-        p_2.i("PKRulePresenter.addPkRuleSet8421: " + json);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        LogUtils.i("PKRulePresenter.addPkRuleSet8421: " + json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         // All add variants post through the same model.addPkRuleSet. There is no field naming the
         // rule kind; the bodies differ only in the element type of other.
         model.addPkRuleSet(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -336,14 +336,14 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         map.put("client_id", client_id);
 
         String json = GsonUtil.gsonString(map);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         model.addPkRuleSet(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -420,15 +420,15 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         map.put("client_id", client_id);
 
         String json = GsonUtil.gsonString(map);
-        p_2.i("PKRulePresenter.addPkRuleSetBIGan: " + json);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        LogUtils.i("PKRulePresenter.addPkRuleSetBIGan: " + json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         model.addPkRuleSet(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -505,14 +505,14 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         map.put("client_id", client_id);
 
         String json = GsonUtil.gsonString(map);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         model.addPkRuleSet(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -589,14 +589,14 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         map.put("client_id", client_id);
 
         String json = GsonUtil.gsonString(map);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         model.addPkRuleSet(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -671,15 +671,15 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         map.put("client_id", client_id);
 
         String json = GsonUtil.gsonString(map);
-        p_2.i("PKRulePresenter.addPkRuleSetRuss: " + json);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        LogUtils.i("PKRulePresenter.addPkRuleSetRuss: " + json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         model.addPkRuleSet(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -760,17 +760,17 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         map.put("client_id", client_id);
 
         String json = GsonUtil.gsonString(map);
-        p_2.i("PKRulePresenter.updatePkRuleSet8421: " + json);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        LogUtils.i("PKRulePresenter.updatePkRuleSet8421: " + json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         // Updates go through model.updatePkRuleSet, but success reuses onAddPkRuleSetSuccess. The
         // view cannot tell an add from an update by the callback alone.
         model.updatePkRuleSet(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -843,14 +843,14 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         map.put("client_id", client_id);
 
         String json = GsonUtil.gsonString(map);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         model.updatePkRuleSet(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -927,14 +927,14 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
 
         String json = GsonUtil.gsonString(map);
         String str = json + "//";
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         model.updatePkRuleSet(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1007,14 +1007,14 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
 
         String json = GsonUtil.gsonString(map);
         String str = json + "////";
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         model.updatePkRuleSet(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1086,14 +1086,14 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         map.put("client_id", client_id);
 
         String json = GsonUtil.gsonString(map);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         model.updatePkRuleSet(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1169,14 +1169,14 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         map.put("client_id", client_id);
 
         String json = GsonUtil.gsonString(map);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         model.updatePkRuleSet(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1216,14 +1216,14 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         map.put("group_id", group_id);
 
         String json = GsonUtil.gsonString(map);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         model.delPkRule(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1260,9 +1260,9 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         model.changePkRule(pk_set_id)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<ChangePkRuleBean>>() {
+                .subscribe(new Observer<BaseObjectBean<ChangePkRuleBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1299,9 +1299,9 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         model.getPkRule()
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseArrayBean<PKRuleBean>>() {
+                .subscribe(new Observer<BaseArrayBean<PKRuleBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1339,14 +1339,14 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         map.put("client_id", client_id);
 
         String json = GsonUtil.gsonString(map);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         model.scoreEnd(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1384,9 +1384,9 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         model.residue(group_id, client_id)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<ScoreEndBean>>() {
+                .subscribe(new Observer<BaseObjectBean<ScoreEndBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1424,9 +1424,9 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         model.stadiometryFairway(app_id, group_id, client_id)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseArrayBean<StadiometryFairwayBean>>() {
+                .subscribe(new Observer<BaseArrayBean<StadiometryFairwayBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1474,9 +1474,9 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         model.getFairway(app_id, group_id)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseArrayBean<FairwayBean>>() {
+                .subscribe(new Observer<BaseArrayBean<FairwayBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1516,9 +1516,9 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         model.researchersList(group_id, client_id, is_new)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<ResearchersListBean>>() {
+                .subscribe(new Observer<BaseObjectBean<ResearchersListBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1567,9 +1567,9 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         model.getTestDistanceInfo(fairway_id, user_id, client_id, group_id)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<TestDistanceBean>>() {
+                .subscribe(new Observer<BaseObjectBean<TestDistanceBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1624,14 +1624,14 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         map.put("reality", reality);
 
         String json = GsonUtil.gsonString(map);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         model.alterTestState(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1680,14 +1680,14 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         map.put("point", point);
 
         String json = GsonUtil.gsonString(map);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         model.addTestDistance(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1725,14 +1725,14 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         map.put("pole_id", pole_id);
 
         String json = GsonUtil.gsonString(map);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         model.delTestDistance(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1769,9 +1769,9 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         model.setPk(pk_id)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<String>>() {
+                .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -1812,9 +1812,9 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         model.haveFullStaff(map)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new w<BaseObjectBean<FullStateBean>>() {
+                .subscribe(new Observer<BaseObjectBean<FullStateBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 

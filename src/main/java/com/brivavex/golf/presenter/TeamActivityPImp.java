@@ -19,7 +19,7 @@ import com.brivavex.golf.utils.ToastUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import r.h0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for team activity screens. Every request runs on the IO scheduler, delivers on the
@@ -228,7 +228,7 @@ public class TeamActivityPImp extends TeamActivityContract.TeamActivityP {
     }
 
     @Override
-    public void addNewRegistrants(@NonNull h0 requestBody) {
+    public void addNewRegistrants(@NonNull RequestBody requestBody) {
         // The request body is built entirely by the caller and passed through unchanged.
         getModel(TeamActivityMImp.class)
                 .addNewRegistrants(requestBody)

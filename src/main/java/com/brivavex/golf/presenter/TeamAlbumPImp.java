@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.b0;
-import r.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the team album screens: team details, event photos, deletion and upload. Only
@@ -109,7 +109,7 @@ public class TeamAlbumPImp extends TeamAlbumContract.TeamAlbumP {
         param.put("key", list.toArray());
         String strJson = GsonUtil.gsonString(param);
         // The map is sent as a JSON string with this content type rather than as separate fields.
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), strJson);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strJson);
         getModel(TeamAlbumMImp.class)
                 .deleteTeamAlbumItems(body)
                 .compose(RxScheduler.Obs_io_main())
@@ -142,7 +142,7 @@ public class TeamAlbumPImp extends TeamAlbumContract.TeamAlbumP {
         // JSON body.
         param.put("image", list.toArray());
         String strJson = GsonUtil.gsonString(param);
-        h0 body = h0.create(b0.d("application/json; charset=utf-8"), strJson);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strJson);
         getModel(TeamAlbumMImp.class)
                 .uploadTeamPhoto(body)
                 .compose(RxScheduler.Obs_io_main())

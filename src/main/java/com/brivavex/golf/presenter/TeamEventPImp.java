@@ -23,10 +23,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.a.a.c.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import r.b0;
-import r.h0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * 赛事活动P层
@@ -48,8 +48,8 @@ public class TeamEventPImp extends TeamEventContact.TeamEventP {
             requestMap.put("id", id);
         }
         String s = GsonUtil.gsonString(requestMap);
-        h0 body = h0
-                .create(b0.d("application/json; charset=utf-8"), s);
+        RequestBody body = RequestBody
+                .create(MediaType.parse("application/json; charset=utf-8"), s);
         getModel(TeamEventMImp.class).addOrEditAlbum(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
@@ -85,8 +85,8 @@ public class TeamEventPImp extends TeamEventContact.TeamEventP {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("id", id);
         String s = GsonUtil.gsonString(requestMap);
-        h0 body = h0
-                .create(b0.d("application/json; charset=utf-8"), s);
+        RequestBody body = RequestBody
+                .create(MediaType.parse("application/json; charset=utf-8"), s);
         getModel(TeamEventMImp.class).deleteAlbum(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
@@ -119,8 +119,8 @@ public class TeamEventPImp extends TeamEventContact.TeamEventP {
         DeletePhotoBean deletePhotoBean = new DeletePhotoBean();
         deletePhotoBean.setIds(ids);
         String s = GsonUtil.gsonString(deletePhotoBean);
-        h0 body = h0
-                .create(b0.d("application/json; charset=utf-8"), s);
+        RequestBody body = RequestBody
+                .create(MediaType.parse("application/json; charset=utf-8"), s);
         getModel(TeamEventMImp.class).deletePhoto(body)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
@@ -139,7 +139,7 @@ public class TeamEventPImp extends TeamEventContact.TeamEventP {
                     // onComplete and onError both hide it, so it is cleared however the stream
                     // ends. The base onSubscribe is not called.
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         mView.showLoading();
                     }
 
@@ -183,7 +183,7 @@ public class TeamEventPImp extends TeamEventContact.TeamEventP {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -219,7 +219,7 @@ public class TeamEventPImp extends TeamEventContact.TeamEventP {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -314,7 +314,7 @@ public class TeamEventPImp extends TeamEventContact.TeamEventP {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -365,8 +365,8 @@ public class TeamEventPImp extends TeamEventContact.TeamEventP {
         requestMap.put("photo_path", photo_paths.toArray());
 
         String s = GsonUtil.gsonString(requestMap);
-        h0 body = h0
-                .create(b0.d("application/json; charset=utf-8"), s);
+        RequestBody body = RequestBody
+                .create(MediaType.parse("application/json; charset=utf-8"), s);
 
         getModel(TeamEventMImp.class).uploadPhoto(body)
                 .compose(RxScheduler.Obs_io_main())

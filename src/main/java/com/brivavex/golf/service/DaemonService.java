@@ -20,7 +20,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.brivavex.golf.R;
 import com.brivavex.golf.bean.RealBean;
 import com.brivavex.golf.net.MainConstant;
@@ -33,7 +33,7 @@ import com.brivavex.golf.utils.MapUtils;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.UserDataManager;
 
-import h.c.b.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -41,13 +41,13 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import r.b0;
-import r.d0;
-import r.g0;
-import r.h0;
-import r.i0;
-import r.j_2;
-import r.k_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Describe: 前端定位接口
@@ -80,12 +80,12 @@ public class DaemonService extends Service {
         @Override
         public void onLocationChanged(AMapLocation location) {
             if (null == location) {
-                p_2.t(TAG, "amapLocation is null!");
+                LogUtils.dTag(TAG, "amapLocation is null!");
                 return;
             }
             // A nonzero error code means no fix, so nothing is stored, posted or uploaded for it.
             if (location.getErrorCode() != 0) {
-                p_2.t(TAG, "amapLocation has exception errorCode:" + location.getErrorCode());
+                LogUtils.dTag(TAG, "amapLocation has exception errorCode:" + location.getErrorCode());
                 return;
             }
             //定位类型，可能为GPS WIFI等
@@ -126,7 +126,7 @@ public class DaemonService extends Service {
             sb.append("经   度    : " + location.getLongitude() + "\n");
             sb.append("纬   度    : " + location.getLatitude() + "\n");
             sb.append("地   址    : " + location.getAddress() + "\n");
-            p_2.t(TAG, sb.toString());
+            LogUtils.dTag(TAG, sb.toString());
             longitude = location.getLongitude();
             latitude = location.getLatitude();
 
@@ -165,7 +165,7 @@ public class DaemonService extends Service {
 
         //获取系统时间
         String systemTime = DateUtils.getSystemTime();
-        d0 okHttpClient = RetrofitClient.getInstance().getOkHttpClient();
+        OkHttpClient okHttpClient = RetrofitClient.getInstance().getOkHttpClient();
 
         Map<String, Object> map = new HashMap<>();
         // Longitude comes first, e.g. lat "31.230416" and lng "121.473701" give
@@ -179,24 +179,24 @@ public class DaemonService extends Service {
         map.put("request_time", DateUtils.data(systemTime));
 
         String string = GsonUtil.gsonString(map);
-        h0 requestBody = h0.create(b0.d("application/json; charset=utf-8"), string);
-        g0.a requestBuilder = new g0.a();
-        requestBuilder.n(MainConstant.CURRENT_URL + "api/v1/front/golfRealTime");
-        requestBuilder.j(requestBody);
-        okHttpClient.b(requestBuilder.b()).a(new k_2() {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), string);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(MainConstant.CURRENT_URL + "api/v1/front/golfRealTime");
+        requestBuilder.post(requestBody);
+        okHttpClient.newCall(requestBuilder.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(j_2 call, IOException e) {
-                p_2.t(TAG, "onFailure error = " + e.getMessage());
+            public void onFailure(Call call, IOException e) {
+                LogUtils.dTag(TAG, "onFailure error = " + e.getMessage());
             }
 
             @Override
-            public void onResponse(j_2 call, i0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 //响应体转字符串
-                String getString = response.a().string();
+                String getString = response.body().string();
 
                 try {
-                    f_2 gson = new f_2();
-                    RealBean dataBean = gson.l(getString, RealBean.class);
+                    Gson gson = new Gson();
+                    RealBean dataBean = gson.fromJson(getString, RealBean.class);
 
                     if (dataBean != null && dataBean.getData() != null) {
                         // Any is_upload other than 1 ends tracking: the client is stopped,

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
-import com.blankj.utilcode.util.f0
+import com.blankj.utilcode.util.Utils
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.brivavex.golf.R
@@ -123,9 +123,9 @@ class LocationManager(
     }
 
     private fun requestPermission() {
-        // The host passed here comes from com.blankj.utilcode.util.a.a(), not from the activity
+        // The host passed here comes from com.blankj.utilcode.util.ActivityUtils.getTopActivity(), not from the activity
         // given to this class.
-        XXPermissions.with(com.blankj.utilcode.util.a.a())
+        XXPermissions.with(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
             // 申请单个权限
             .permission(Permission.ACCESS_COARSE_LOCATION)
             // 申请多个权限
@@ -140,7 +140,7 @@ class LocationManager(
                     // A partial grant counts as failure. The listener is told first, then the
                     // toast is shown.
                     locationErrorListener?.onLocationError()
-                    ToastUtils.showLong(f0.a().getString(R.string.permissions_location_tip))
+                    ToastUtils.showLong(Utils.getApp().getString(R.string.permissions_location_tip))
                 }
             }
     }
@@ -148,7 +148,7 @@ class LocationManager(
 
     private fun showLocationServerDialog() {
         val inValue = activity
-        val hint: String = f0.a().getString(R.string.location_service_not_enabled_message)
+        val hint: String = Utils.getApp().getString(R.string.location_service_not_enabled_message)
         mOpenLocationServiceDialog = DialogUtils.showLocationServerDialog(
             inValue,
             hint,
@@ -170,7 +170,7 @@ class LocationManager(
 
                 // Cancelling reports the error but does not dismiss the dialog here.
                 override fun onCancelClick() {
-                    ToastUtils.showShort(f0.a().getString(R.string.location_service_denied_message))
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.location_service_denied_message))
                     locationErrorListener?.onLocationError()
                 }
             })

@@ -17,7 +17,7 @@ class Preference<T>(
     private fun findPreference(key: String): T = with(pref) {
         // The stored type follows the runtime type of default. Only Long, Int, Boolean, String and
         // Float are accepted, so a null default throws.
-        val res: Any = when (default) {
+        val res: Any? = when (default) {
             is Long -> getLong(key, default)
             is Int -> getInt(key, default)
             is Boolean -> getBoolean(key, default)

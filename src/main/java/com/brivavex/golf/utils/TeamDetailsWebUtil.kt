@@ -4,8 +4,8 @@ import android.text.TextUtils
 
 import com.brivavex.golf.bean.TeamActivityBean
 
-import t.b.a as Jsoup
-import t.b.f.i_2 as Document
+import org.jsoup.Jsoup as Jsoup
+import org.jsoup.nodes.Document as Document
 
 class TeamDetailsWebUtil {
     companion object {
@@ -16,46 +16,46 @@ class TeamDetailsWebUtil {
             val html = data
 
             // 使用 Jsoup 解析 HTML
-            val doc: Document = Jsoup.a(html)
+            val doc: Document = Jsoup.parse(html)
 
             //设置文字颜色
             if (!isVip) {
-                doc.n1("html").attr("style", "color: rgb(204, 204, 204)")
+                doc.select("html").attr("style", "color: rgb(204, 204, 204)")
             }
             //设置p标签包含img标签
-            doc.n1("p:has(img)").forEach {
-                var style = it.h("style")
+            doc.select("p:has(img)").forEach {
+                var style = it.attr("style")
                 if (TextUtils.isEmpty(style)) {
-                    it.v0("style", "max-width:100%;height:auto;")
+                    it.attr("style", "max-width:100%;height:auto;")
                 } else {
                     style += "max-width:100%;height:auto;width: ${screenWidth}px;height: auto;"
-                    it.v0("style", style)
+                    it.attr("style", style)
                 }
 
             }
 
             //内容中图片进行屏幕适配
-            doc.n1("img").let { imgs ->
+            doc.select("img").let { imgs ->
                 imgs.forEach {
-                    var style = it.h("style")
+                    var style = it.attr("style")
                     if (TextUtils.isEmpty(style)) {
-                        it.v0("style", "max-width:100%;height:auto;")
+                        it.attr("style", "max-width:100%;height:auto;")
                     } else {
                         style += "max-width:100%;height:auto;width: ${screenWidth}px;height: auto;"
-                        it.v0("style", style)
+                        it.attr("style", style)
                     }
                 }
             }
             //内容字体颜色处理
             if (isVip) {
-                doc.n1(":matchesOwn(\\w+)")?.let { lis ->
+                doc.select(":matchesOwn(\\w+)")?.let { lis ->
                     lis.forEach {
-                        var style = it.h("style")
+                        var style = it.attr("style")
                         if (TextUtils.isEmpty(style)) {
-                            it.v0("style", "color: white; word-break: break-all;")
+                            it.attr("style", "color: white; word-break: break-all;")
                         } else {
                             style += ";color: white; word-break: break-all;"
-                            it.v0("style", style)
+                            it.attr("style", style)
                         }
 
                     }

@@ -3,7 +3,7 @@ package com.brivavex.golf.utils
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.text.TextUtils
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.LogUtils
 import com.brivavex.golf.BuildConfig
 import com.brivavex.golf.R
 import com.brivavex.golf.base.BaseActivity
@@ -159,13 +159,13 @@ class WXShareUtils {
             if (quality < 0) quality = 0
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
-            p_2.i("Quality: $quality, Size: ${outputStream.toByteArray().size} bytes")
+            LogUtils.i("Quality: $quality, Size: ${outputStream.toByteArray().size} bytes")
         }
 
         val result = outputStream.toByteArray()
         outputStream.close()
 
-        p_2.i("Final Quality: $quality, Final Size: ${result.size} bytes")
+        LogUtils.i("Final Quality: $quality, Final Size: ${result.size} bytes")
         return result
     }
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.brivavex.golf.R;
 import com.brivavex.golf.bean.FriendSearchBean;
 import com.brivavex.golf.utils.UserDataManager;
@@ -97,9 +97,9 @@ public class ApplyAddFriendsDialog extends Dialog implements android.view.View.O
         mConfirm.setOnClickListener(this);
         mCancel.setOnClickListener(this);
         //加载图片
-        ((i_2) ((i_2) b.v(mContext).p(friendSearchBean.getAvatar_url())
-                .V(R.mipmap.ic_app_logo)).i(R.mipmap.ic_app_logo))
-                .v0(head);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(friendSearchBean.getAvatar_url())
+                .placeholder(R.mipmap.ic_app_logo)).error(R.mipmap.ic_app_logo))
+                .into(head);
         // friendSearchBean is dereferenced here and above, so it must not be null.
         tvName.setText(friendSearchBean.getName());
         tvPhone.setText(friendSearchBean.getPhone());

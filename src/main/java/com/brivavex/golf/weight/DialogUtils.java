@@ -26,9 +26,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.p_2;
-import com.bumptech.glide.b;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
 import com.brivavex.golf.R;
 import com.brivavex.golf.bean.TeamArchitectureBean;
 import com.brivavex.golf.bean.TeamBean;
@@ -104,7 +104,7 @@ public class DialogUtils {
             String str = mContext.getString(R.string.welcome_message);
             String str1 = mContext.getString(R.string.welcome_message1);
             String str2 = mContext.getString(R.string.welcome_message2);
-            p_2.i("DialogUtils.showPrivacyDialog: " + str);
+            LogUtils.i("DialogUtils.showPrivacyDialog: " + str);
             // Adds 8 px between lines on top of the normal spacing, with a multiplier of 1.
             txtContent.setLineSpacing(8, 1f);
             // Without this the ClickableSpans below are drawn but never receive taps.
@@ -134,7 +134,7 @@ public class DialogUtils {
                 public void updateDrawState(@NonNull TextPaint ds) {
                     super.updateDrawState(ds);
                     // Replaces the default link colour with teal_700 and drops the underline.
-                    ds.setColor(f0.a().getColor(R.color.teal_700));
+                    ds.setColor(Utils.getApp().getColor(R.color.teal_700));
                     ds.setUnderlineText(false);
                 }
             }, 0, mContext.getString(R.string.mine_user_agreement).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -158,7 +158,7 @@ public class DialogUtils {
                 @Override
                 public void updateDrawState(@NonNull TextPaint ds) {
                     super.updateDrawState(ds);
-                    ds.setColor(f0.a().getColor(R.color.teal_700));
+                    ds.setColor(Utils.getApp().getColor(R.color.teal_700));
                     ds.setUnderlineText(false);
                 }
             }, 0, mContext.getString(R.string.mine_privacy_policy).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -602,7 +602,7 @@ public class DialogUtils {
             ImageView ivCode = dlg.findViewById(R.id.iv_code);
             // The Base64 string is decoded here on the calling thread before the bitmap is handed
             // on.
-            b.u(mContext).b().x0(createBitmapFromBase64(imgData)).v0(ivCode);
+            Glide.with(mContext).asBitmap().load(createBitmapFromBase64(imgData)).into(ivCode);
 
             ImageView ivClose = dlg.findViewById(R.id.iv_close);
             ivClose.setOnClickListener(new View.OnClickListener() {

@@ -18,7 +18,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SizeUtils;
 import com.brivavex.golf.weight.date.FanMenuData;
 
 import java.util.ArrayList;
@@ -158,15 +158,15 @@ public class FanMenuView extends View {
             // A label appears once animatedValue passes two thirds of its slice. Because this
             // threshold rises with i, skipped labels are always the trailing ones.
             if (animatedValue>pieAngles[i]-data.getAngle()/3f) {
-                int textX = (int) (Math.cos(Math.toRadians(currentStartAngle + data.getAngle() / 2f)) * ((r+rLabel-z.a( 40)) / 2));
-                int textY = (int) (Math.sin(Math.toRadians(currentStartAngle + data.getAngle() / 2f)) * ((r+rLabel-z.a( 40)) / 2));
+                int textX = (int) (Math.cos(Math.toRadians(currentStartAngle + data.getAngle() / 2f)) * ((r+rLabel-SizeUtils.dp2px( 40)) / 2));
+                int textY = (int) (Math.sin(Math.toRadians(currentStartAngle + data.getAngle() / 2f)) * ((r+rLabel-SizeUtils.dp2px( 40)) / 2));
                 canvas.save();
 
                 /*以饼状图中的(textX,textY)点为中心旋转画布 */
                 canvas.rotate(data.getAngle() / 2f + currentStartAngle + 90, textX, textY);
                 // Text size is set on every draw because mLabelPaint is shared across labels.
                 if(data.getNameLabel().length()>5){
-                    mLabelPaint.setTextSize(z.b(16f));
+                    mLabelPaint.setTextSize(SizeUtils.sp2px(16f));
                 }else{
                     mLabelPaint.setTextSize(labelTextSize);
                 }
@@ -225,7 +225,7 @@ public class FanMenuView extends View {
 
         // Assigned after mLabelPaint is set up, so the paint keeps size 30 until drawText or
         // setLabelTextSize changes it.
-        labelTextSize = z.b(18f);
+        labelTextSize = SizeUtils.sp2px(18f);
     }
 
     private void initDate(List<FanMenuData> mData) {
@@ -332,7 +332,7 @@ public class FanMenuView extends View {
         if (mPieData == null) return;
 
         //把原点移到距右下角30dp处, 扇形菜单从这里开始绘制
-        canvas.translate(mWidth - z.a(30), mHeight - z.a(30));
+        canvas.translate(mWidth - SizeUtils.dp2px(30), mHeight - SizeUtils.dp2px(30));
         drawPieRectF(canvas);
 
         drawText(canvas);
@@ -350,8 +350,8 @@ public class FanMenuView extends View {
             DEFAULT_WIDTH = width;
             DEFAULT_HEIGHT = height;
         }
-        int minHeight = z.a(320);
-        // Always measured as a z.a(320) square, whatever specs the parent gives.
+        int minHeight = SizeUtils.dp2px(320);
+        // Always measured as a SizeUtils.dp2px(320) square, whatever specs the parent gives.
         setMeasuredDimension(minHeight, minHeight);
     }
 

@@ -8,15 +8,15 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.o.a0.e_2;
-import com.bumptech.glide.load.q.d.f_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
 /**
  * Crops a bitmap to a centred circle and optionally strokes a border around it.
  */
-public class GlideCircleWithBorder extends f_2 {
+public class GlideCircleWithBorder extends BitmapTransformation {
  
     private Paint mBorderPaint;
  
@@ -49,7 +49,7 @@ public class GlideCircleWithBorder extends f_2 {
 
     }
 
-    private Bitmap circleCrop(e_2 pool, Bitmap source) {
+    private Bitmap circleCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
  
         // For a 300x200 source with a 6 px border: 200 - 3 = 197, truncated to int.
@@ -59,8 +59,8 @@ public class GlideCircleWithBorder extends f_2 {
  
         Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
  
-        // Reuses a bitmap from pool.d when it returns one, otherwise allocates a new one.
-        Bitmap result = pool.d(size, size, Bitmap.Config.ARGB_8888);
+        // Reuses a bitmap from pool.get when it returns one, otherwise allocates a new one.
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
@@ -83,7 +83,7 @@ public class GlideCircleWithBorder extends f_2 {
     }
  
     @Override
-    protected Bitmap transform(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return circleCrop(pool, toTransform);
     }
  

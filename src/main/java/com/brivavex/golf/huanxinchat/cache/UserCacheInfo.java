@@ -1,6 +1,6 @@
 package com.brivavex.golf.huanxinchat.cache;
 
-import h.c.b.f_2;
+import com.google.gson.Gson;
 
 public class UserCacheInfo {
    private String avatarUrl;
@@ -36,10 +36,10 @@ public class UserCacheInfo {
    }
 
    /**
-    * A new f_2 is built on each call, and nothing is kept between parses.
+    * A new Gson is built on each call, and nothing is kept between parses.
     */
    public static UserCacheInfo parse(String json) {
-      return new f_2().l(json, UserCacheInfo.class);
+      return new Gson().fromJson(json, UserCacheInfo.class);
    }
 
    public void setAvatarUrl(String avatarUrl) {

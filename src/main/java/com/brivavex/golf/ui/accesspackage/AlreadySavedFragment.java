@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.golfera.golf.R;
 import com.brivavex.golf.adapter.AccessPackageAdapter;
 import com.brivavex.golf.base.BaseMvpFragment;
@@ -22,8 +22,8 @@ import com.brivavex.golf.bean.AccessPackageDetailBean;
 import com.brivavex.golf.contract.AccessPackageContract;
 import com.brivavex.golf.presenter.AccessPackagePresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,19 +81,19 @@ public class AlreadySavedFragment extends BaseMvpFragment<AccessPackagePresenter
         mList.clear();
         mPresenter.getAccessPackageList(type, page, page_size);
         // On pull-to-refresh, restart from page 1 through initRefreshLayout.
-        refreshLayout.J(layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             initRefreshLayout();
-            layout.b(500);
-            layout.c();
+            layout.finishRefresh(500);
+            layout.resetNoMoreData();
         });
-        refreshLayout.I(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Raised before the request so onAccessPackageListSuccess compares against the
                 // page just asked for.
                 page++;
                 mPresenter.getAccessPackageList(type, page, page_size);
-                refreshLayout.e(500);
+                refreshLayout.finishLoadMore(500);
             }
         });
 
@@ -118,7 +118,7 @@ public class AlreadySavedFragment extends BaseMvpFragment<AccessPackagePresenter
                 // getContext() is null once the fragment is detached, and the click is ignored
                 // then.
                 if (item != null && getContext() != null) {
-                    p_2.i("AlreadySavedFragment.onItemChildClick: " + item.getPackNum());
+                    LogUtils.i("AlreadySavedFragment.onItemChildClick: " + item.getPackNum());
                     Intent intent = new Intent(getContext(), StorageDetailActivity.class);
                     // Key "id" must match what StorageDetailActivity reads with getIntExtra.
                     intent.putExtra("id", item.getId());
@@ -154,7 +154,7 @@ public class AlreadySavedFragment extends BaseMvpFragment<AccessPackagePresenter
             // Runs once the loaded page reaches getTotalPage(); with totalPage 3 it runs on page 3
             // and on any later page.
             if (page >= data.getPage().getTotalPage()) {
-                refreshLayout.s();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -21,8 +21,8 @@ import com.brivavex.golf.bean.AccessPackageDetailBean;
 import com.brivavex.golf.contract.AccessPackageContract;
 import com.brivavex.golf.presenter.AccessPackagePresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,19 +78,19 @@ public class AlreadyTakenFragment extends BaseMvpFragment<AccessPackagePresenter
         // them.
         mList.clear();
         mPresenter.getAccessPackageList(type, page, page_size);
-        refreshLayout.J(layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             initRefreshLayout();
-            layout.b(500);
-            layout.c();
+            layout.finishRefresh(500);
+            layout.resetNoMoreData();
         });
-        refreshLayout.I(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Raised before the request so onAccessPackageListSuccess compares against the
                 // page just asked for.
                 page++;
                 mPresenter.getAccessPackageList(type, page,  page_size);
-                refreshLayout.e(500);
+                refreshLayout.finishLoadMore(500);
             }
         });
 
@@ -150,7 +150,7 @@ public class AlreadyTakenFragment extends BaseMvpFragment<AccessPackagePresenter
             // Runs once the loaded page reaches getTotalPage(); with totalPage 3 it runs on page 3
             // and on any later page.
             if (page >= data.getPage().getTotalPage()) {
-                refreshLayout.s();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.hjq.bar.TitleBar;
-import com.hjq.bar.b;
-import com.hjq.bar.c_2;
+import com.hjq.bar.OnTitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import com.brivavex.golf.R;
 import com.brivavex.golf.base.BaseMvpActivity;
 import com.brivavex.golf.bean.AccessPackageBean;
@@ -57,7 +57,7 @@ public class StorageDetailActivity extends BaseMvpActivity<AccessPackagePresente
         // The result fills the text views in onAccessPackageDetailSuccess.
         mPresenter.getAccessPackageDetail(id);
 
-        title_bar.o(new c_2() {
+        title_bar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 // A left title-bar click closes this screen.
@@ -66,12 +66,12 @@ public class StorageDetailActivity extends BaseMvpActivity<AccessPackagePresente
 
             @Override
             public void onRightClick(TitleBar titleBar) {
-                b.b(this, titleBar);
+                OnTitleBarListener.super.onRightClick(titleBar);
             }
 
             @Override
             public void onTitleClick(TitleBar titleBar) {
-                b.c(this, titleBar);
+                OnTitleBarListener.super.onTitleClick(titleBar);
             }
         });
     }

@@ -71,19 +71,19 @@ class ActivityFragment: BaseMvpFragment<AllClientActivityPresenter>() , AllClien
 
         // Resetting page to 1 makes the next successful response clear mList before adding, so the
         // list is rebuilt.
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.J { refreshLayout ->
+        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.setOnRefreshListener { refreshLayout ->
             page = 1
-            refreshLayout.c()
+            refreshLayout.resetNoMoreData()
             mPresenter.getAllClientActivity(page, pageSize, clientId)
-            refreshLayout.b(500)
+            refreshLayout.finishRefresh(500)
         }
 
         // page is advanced before the request, so the success handler compares the page it
         // actually asked for against totalPage.
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.I { refreshLayout ->
+        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.setOnLoadMoreListener { refreshLayout ->
             page++
             mPresenter.getAllClientActivity(page, pageSize, clientId)
-            refreshLayout.e(500)
+            refreshLayout.finishLoadMore(500)
         }
 
         mAdapter = object : BaseQuickAdapter<AllClientActivityBean.ListData, BaseViewHolder>(R.layout.item_all_client, mList) {
@@ -123,7 +123,7 @@ class ActivityFragment: BaseMvpFragment<AllClientActivityPresenter>() , AllClien
             // For example, with totalPage 3 and 10 items per page, this triggers after the third
             // load, when page is 3.
             if(page >= bean.page.totalPage){
-                requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.s()
+                requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMoreWithNoMoreData()
             }
         }
     }

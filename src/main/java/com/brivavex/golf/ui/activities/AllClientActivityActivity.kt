@@ -47,19 +47,19 @@ class AllClientActivityActivity : BaseMvpActivity<AllClientActivityPresenter>() 
         mPresenter.getAllClientActivity(page, pageSize, clientId)
 
         // Going back to page 1 makes the next success clear the list before refilling it.
-        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.J { refreshLayout ->
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.setOnRefreshListener { refreshLayout ->
             page = 1
             mPresenter.getAllClientActivity(page, pageSize, clientId)
-            refreshLayout.b(500)
-            refreshLayout.c()
+            refreshLayout.finishRefresh(500)
+            refreshLayout.resetNoMoreData()
         }
 
         // page is incremented before the call, so the success handler checks the page just
         // requested.
-        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.I { refreshLayout ->
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.setOnLoadMoreListener { refreshLayout ->
             page++
             mPresenter.getAllClientActivity(page, pageSize, clientId)
-            refreshLayout.e(500)
+            refreshLayout.finishLoadMore(500)
         }
 
         findViewById<RelativeLayout>(R.id.iv_back)?.setOnClickListener {
@@ -105,7 +105,7 @@ class AllClientActivityActivity : BaseMvpActivity<AllClientActivityPresenter>() 
         mAdapter.notifyDataSetChanged()
         // For example, with totalPage 2, this runs once the second page has loaded.
         if(page >= data.page.totalPage){
-            findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.s()
+            findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMoreWithNoMoreData()
         }
     }
 

@@ -3,7 +3,7 @@ package com.brivavex.golf.ui.activities;
 import androidx.annotation.NonNull;
 
 import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.b;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class AllClientDetailsPermissionCallback implements OnPermissionCal
      */
     @Override // com.hjq.permissions.OnPermissionCallback
     public void onDenied(@NonNull List<String> list, boolean never) {
-        b.$default$onDenied(this, list, never);
+        OnPermissionCallback.super.onDenied(list, never);
     }
 
     @Override // com.hjq.permissions.OnPermissionCallback

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.golfera.golf.R;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
-import com.hjq.bar.b;
+import com.hjq.bar.OnTitleBarListener;
 import com.brivavex.golf.base.BaseMvpActivity;
 import com.brivavex.golf.bean.DiscountBean;
 import com.brivavex.golf.bean.SilpListBean;
@@ -59,8 +59,8 @@ public class ConsumptionActivity extends BaseMvpActivity<DiscountPresenter> impl
     public void hideLoading() {
         dissMissDialog();
 
-        smartRefreshLayout.d();
-        smartRefreshLayout.a();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -82,12 +82,12 @@ public class ConsumptionActivity extends BaseMvpActivity<DiscountPresenter> impl
 
             @Override
             public void onRightClick(TitleBar titleBar) {
-                b.b(this, titleBar);
+                OnTitleBarListener.super.onRightClick(titleBar);
             }
 
             @Override
             public void onTitleClick(TitleBar titleBar) {
-                b.c(this, titleBar);
+                OnTitleBarListener.super.onTitleClick(titleBar);
             }
         });
 
@@ -97,7 +97,7 @@ public class ConsumptionActivity extends BaseMvpActivity<DiscountPresenter> impl
                 // Resetting to 1 makes onSlipsListSuccess clear the list before it adds the fresh
                 // first page.
                 page = 1;
-                smartRefreshLayout.c();
+                smartRefreshLayout.resetNoMoreData();
                 mPresenter.getSlipsList(page, 2);
             }
         });
@@ -189,8 +189,8 @@ public class ConsumptionActivity extends BaseMvpActivity<DiscountPresenter> impl
     public void onError(String message, int code) {
         super.onError(message, code);
 
-        smartRefreshLayout.d();
-        smartRefreshLayout.a();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -205,8 +205,8 @@ public class ConsumptionActivity extends BaseMvpActivity<DiscountPresenter> impl
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onSlipsListSuccess(SilpListBean bean) {
-        smartRefreshLayout.d();
-        smartRefreshLayout.a();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
 
         // Only a first-page result replaces the list; later pages are appended.
         if (page == 1) {
@@ -218,10 +218,10 @@ public class ConsumptionActivity extends BaseMvpActivity<DiscountPresenter> impl
             // A page with fewer than 10 rows, or with no data at all, is treated as the last page.
             if (bean.getData().size() < 10) {
                 /** 不再触发加载更多事件 */
-                smartRefreshLayout.v();
+                smartRefreshLayout.finishRefreshWithNoMoreData();
             }
         } else {
-            smartRefreshLayout.v();
+            smartRefreshLayout.finishRefreshWithNoMoreData();
         }
 
         // Full redraw, because the list may have been cleared as well as extended.

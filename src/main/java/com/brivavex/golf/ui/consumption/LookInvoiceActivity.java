@@ -16,15 +16,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.p_2;
-import com.bumptech.glide.p.m.d_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.request.transition.Transition;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.hjq.bar.TitleBar;
-import com.hjq.bar.b;
-import com.hjq.bar.c_2;
+import com.hjq.bar.OnTitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import com.hjq.permissions.XXPermissions;
 import com.brivavex.golf.R;
 import com.brivavex.golf.base.BaseMvpActivity;
@@ -41,10 +41,10 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.d0;
-import r.g0;
-import r.i0;
-import r.k_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Callback;
 
 /**
  * @describe 查看发票
@@ -92,25 +92,25 @@ public class LookInvoiceActivity extends BaseMvpActivity<BasePresenter>
      */
     private void downloadPDF(String pdfUrl) {
         // 创建 OkHttpClient 实例
-        d0 client = new d0();
+        OkHttpClient client = new OkHttpClient();
 
         // 创建 Request 对象
-        g0.a requestBuilder = new g0.a();
-        requestBuilder.n(pdfUrl);
-        g0 request = requestBuilder.b();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(pdfUrl);
+        Request request = requestBuilder.build();
 
         // 发送异步请求
-        client.b(request).a(new k_2() {
+        client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(@NonNull r.j_2 call, @NonNull IOException e) {
+            public void onFailure(@NonNull okhttp3.Call call, @NonNull IOException e) {
             }
 
             @Override
-            public void onResponse(@NonNull r.j_2 call, @NonNull i0 response) throws IOException {
-                if (response.y()) {
+            public void onResponse(@NonNull okhttp3.Call call, @NonNull Response response) throws IOException {
+                if (response.isSuccessful()) {
                     // 请求成功，获取响应体
-                    if (response.a() != null) {
-                        InputStream is = response.a().byteStream(); // 获取响应体的输入流
+                    if (response.body() != null) {
+                        InputStream is = response.body().byteStream(); // 获取响应体的输入流
 
                         // 在后台线程中处理文件保存
                         File outputFile = new File(getCacheDir(), "sample.pdf"); // 保存为 "sample.pdf"
@@ -131,19 +131,19 @@ public class LookInvoiceActivity extends BaseMvpActivity<BasePresenter>
                             // partial file. The view must also be touched only from this thread.
                             downloadedPdfFile = outputFile;
 
-                            PDFView.b pdfViewBuilder = pdfView.B(outputFile);
-                            pdfViewBuilder.f(0);
-                            pdfViewBuilder.m(true);
-                            pdfViewBuilder.j((page, pageCount) -> {
+                            PDFView.Configurator pdfViewBuilder = pdfView.fromFile(outputFile);
+                            pdfViewBuilder.defaultPage(0);
+                            pdfViewBuilder.swipeHorizontal(true);
+                            pdfViewBuilder.onPageChange((page, pageCount) -> {
                                 // page is zero-based, so page 0 of 4 shows "1/4".
-                                title_bar.B((page + 1) + "/" + pageCount);
-                                p_2.i("LookInvoiceActivity.onPageChanged: page->" + page + ",pageCount->" + pageCount);
+                                title_bar.setTitle((page + 1) + "/" + pageCount);
+                                LogUtils.i("LookInvoiceActivity.onPageChanged: page->" + page + ",pageCount->" + pageCount);
                             });
-                            pdfViewBuilder.g(true);
-                            pdfViewBuilder.i(page -> p_2.i("LookInvoiceActivity.onPageChanged: loadComplete->" + page));
-                            pdfViewBuilder.l(10);
-                            pdfViewBuilder.k((page, t) -> p_2.i("LookInvoiceActivity.onPageError: page->" + page + ",t->" + t.toString()));
-                            pdfViewBuilder.h();
+                            pdfViewBuilder.enableSwipe(true);
+                            pdfViewBuilder.onLoad(page -> LogUtils.i("LookInvoiceActivity.onPageChanged: loadComplete->" + page));
+                            pdfViewBuilder.spacing(10);
+                            pdfViewBuilder.onPageError((page, t) -> LogUtils.i("LookInvoiceActivity.onPageError: page->" + page + ",t->" + t.toString()));
+                            pdfViewBuilder.load();
                         });
                     }
                 }
@@ -153,7 +153,7 @@ public class LookInvoiceActivity extends BaseMvpActivity<BasePresenter>
 
     private void showPagerIndicator() {
         int index = getRealPosition();
-        title_bar.B((index + 1) + "/" + urls.size());
+        title_bar.setTitle((index + 1) + "/" + urls.size());
     }
 
     /**
@@ -205,11 +205,11 @@ public class LookInvoiceActivity extends BaseMvpActivity<BasePresenter>
             View view = LayoutInflater.from(context).inflate(R.layout.item_look_invoice, container, false);
             PhotoView photoView = view.findViewById(R.id.photo_view);
 
-            com.bumptech.glide.b.v(container.getContext())
-                    .p(urls.get(index))
-                    .i(R.mipmap.ic_indoor_banner_default)
-                    .V(R.mipmap.ic_indoor_banner_default)
-                    .v0(photoView);
+            com.bumptech.glide.Glide.with(container.getContext())
+                    .load(urls.get(index))
+                    .error(R.mipmap.ic_indoor_banner_default)
+                    .placeholder(R.mipmap.ic_indoor_banner_default)
+                    .into(photoView);
             container.addView(view);
             return view;
         }
@@ -239,7 +239,7 @@ public class LookInvoiceActivity extends BaseMvpActivity<BasePresenter>
             pager.setVisibility(View.VISIBLE);
             pdfView.setVisibility(View.GONE);
             ArrayList<String> list = getIntent().getStringArrayListExtra("imageUrls");
-            p_2.i("LookInvoiceActivity.initView: " + list);
+            LogUtils.i("LookInvoiceActivity.initView: " + list);
             urls.addAll(list);
             PhotoViewAdapter adapter = new PhotoViewAdapter(this);
             pager.setAdapter(adapter);
@@ -261,7 +261,7 @@ public class LookInvoiceActivity extends BaseMvpActivity<BasePresenter>
                     .interceptor(new PermissionInterceptor())
                     .request(new PdfDownloadPermissionCallback(this, pdfUrl));
         }
-        title_bar.o(new c_2() {
+        title_bar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 finish();
@@ -269,15 +269,15 @@ public class LookInvoiceActivity extends BaseMvpActivity<BasePresenter>
 
             @Override
             public void onTitleClick(TitleBar titleBar) {
-                b.c(this, titleBar);
+                OnTitleBarListener.super.onTitleClick(titleBar);
             }
 
             @Override
             public void onRightClick(TitleBar titleBar) {
-                b.b(this, titleBar);
+                OnTitleBarListener.super.onRightClick(titleBar);
             }
         });
-        confirm_tv.setOnClickListener(new e_2(3000L) {
+        confirm_tv.setOnClickListener(new ClickUtils.OnDebouncingClickListener(3000L) {
             @Override
             public void onDebouncingClick(View view) {
                 // 处理点击事件
@@ -289,20 +289,20 @@ public class LookInvoiceActivity extends BaseMvpActivity<BasePresenter>
                         showLoadingDialog(getString(R.string.download_loading));
                         List<File> list = new ArrayList<>();
                         for (int i = 0; i < urls.size(); i++) {
-                            com.bumptech.glide.b.y(LookInvoiceActivity.this)
-                                    .b()
-                                    .D0(urls.get(i))
-                                    .s0(new com.bumptech.glide.p.l.c_2<Bitmap>() {
+                            com.bumptech.glide.Glide.with(LookInvoiceActivity.this)
+                                    .asBitmap()
+                                    .load(urls.get(i))
+                                    .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                                         @Override
-                                        public void onResourceReady(@NonNull Bitmap resource, @Nullable d_2<? super Bitmap> transition) {
-                                            File bitmapFile = com.blankj.utilcode.util.k_2.d(resource, Bitmap.CompressFormat.JPEG);
+                                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                            File bitmapFile = com.blankj.utilcode.util.ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG);
                                             list.add(bitmapFile);
                                             // This is true once, when the last bitmap arrives.
                                             // Only then are the files passed on, the dialog closed
                                             // and downloadStatus cleared.
                                             if (list.size() == urls.size()) {
                                                 for (int i = 0; i < list.size(); i++) {
-                                                    i_2.q(list.get(i));
+                                                    FileUtils.notifySystemToScan(list.get(i));
                                                 }
                                                 dissMissDialog();
                                                 downloadStatus = false;
@@ -318,12 +318,12 @@ public class LookInvoiceActivity extends BaseMvpActivity<BasePresenter>
                     } else {
                         // downloadedPdfFile stays null until downloadPDF has fully written the
                         // cached file.
-                        if (i_2.m(downloadedPdfFile)) {
+                        if (FileUtils.isFileExists(downloadedPdfFile)) {
                             // Named by the current time in milliseconds, so each save gets its own
                             // name in Downloads.
                             File downloadsDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), System.currentTimeMillis() + ".pdf");
-                            if (i_2.a(downloadedPdfFile, downloadsDir)) {
-                                i_2.q(downloadsDir);
+                            if (FileUtils.copy(downloadedPdfFile, downloadsDir)) {
+                                FileUtils.notifySystemToScan(downloadsDir);
                                 downloadStatus = false;
                                 ToastUtils.showShort(getString(R.string.download_completed));
                             } else {

@@ -3,7 +3,7 @@ package com.brivavex.golf.ui.consumption;
 import androidx.annotation.NonNull;
 
 import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.b;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class PdfDownloadPermissionCallback implements OnPermissionCallback
 
     @Override
     public void onDenied(@NonNull List<String> permissions, boolean never) {
-        b.$default$onDenied(this, permissions, never);
+        OnPermissionCallback.super.onDenied(permissions, never);
     }
 
     public PdfDownloadPermissionCallback(LookInvoiceActivity activity, String pdfUrl) {

@@ -65,13 +65,13 @@ public class VipNoQiuChangFragment extends BaseMvpFragment<DiscountPresenter> im
         // This value is repeated in the callback below, so change both together.
         mPresenter.getCouponsList(2);
         //刷新
-        refreshLayout.J(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Drops the held rows before re-requesting. onDiscountSuccess clears again, so nothing
             // is appended twice.
             dataDTOArrayList.clear();
             mPresenter.getCouponsList(2);
         });
-        refreshLayout.E(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         rvBallOffice.setLayoutManager(new LinearLayoutManager(getContext()));
         ballOfficeAdapter = new DiscountAdapter();
         rvBallOffice.setAdapter(ballOfficeAdapter);
@@ -141,6 +141,6 @@ public class VipNoQiuChangFragment extends BaseMvpFragment<DiscountPresenter> im
         dataDTOArrayList.addAll(list);
         ballOfficeAdapter.setNewData(dataDTOArrayList);
         ballOfficeAdapter.notifyDataSetChanged();
-        refreshLayout.b(500);
+        refreshLayout.finishRefresh(500);
     }
 }

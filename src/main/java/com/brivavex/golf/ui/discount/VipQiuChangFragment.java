@@ -65,13 +65,13 @@ public class VipQiuChangFragment extends BaseMvpFragment<DiscountPresenter> impl
         // This value is repeated in the callback below, so change both together.
         mPresenter.getCouponsList(1);
         //刷新
-        refreshLayout.J(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Drops the held rows before re-requesting. onDiscountSuccess clears again, so nothing
             // is appended twice.
             dataDTOArrayList.clear();
             mPresenter.getCouponsList(1);
         });
-        refreshLayout.E(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         rvBallOffice.setLayoutManager(new LinearLayoutManager(getContext()));
         ballOfficeAdapter = new DiscountAdapter();
@@ -143,6 +143,6 @@ public class VipQiuChangFragment extends BaseMvpFragment<DiscountPresenter> impl
         dataDTOArrayList.addAll(list);
         ballOfficeAdapter.setNewData(dataDTOArrayList);
         ballOfficeAdapter.notifyDataSetChanged();
-        refreshLayout.b(500);
+        refreshLayout.finishRefresh(500);
     }
 }

@@ -18,7 +18,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.MapsInitializer;
 import com.azhon.appupdate.listener.OnButtonClickListener;
-import com.blankj.utilcode.util.d0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.hjq.permissions.XXPermissions;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
@@ -361,10 +361,10 @@ public class HomeFragment extends BaseMvpFragment<MinePresenter> implements Mine
         } else {//再次进入弹框
             // Tee time shown in the dialog.
             String time = enterBallBean.getTee_time();
-            com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(getActivity());
-            builder.e(false);
-            builder.d(false);
-            BallOfficesDialog inputDialog = new BallOfficesDialog(requireContext(), time, d0.d(), new OnConfirmListener() {
+            com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(getActivity());
+            builder.dismissOnTouchOutside(false);
+            builder.dismissOnBackPressed(false);
+            BallOfficesDialog inputDialog = new BallOfficesDialog(requireContext(), time, TimeUtils.getNowMills(), new OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                     // The first entry of the user list is treated as the order owner. The owner
@@ -400,7 +400,7 @@ public class HomeFragment extends BaseMvpFragment<MinePresenter> implements Mine
                     }
                 }
             });
-            builder.a(inputDialog);
+            builder.asCustom(inputDialog);
             inputDialog.show();
         }
 

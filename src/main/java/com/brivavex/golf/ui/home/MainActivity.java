@@ -258,8 +258,8 @@ public class MainActivity extends BaseMvpActivity<MinePresenter> implements Mine
         // The update dialog appears only when an update exists and it is marked to be shown.
         if (UpdateApkUtil.get().isUpdate() && UpdateApkUtil.get().isShowDialog()) {
             XPopup.Builder popupView = new XPopup.Builder(this);
-            popupView.e(Boolean.FALSE);
-            popupView.d(Boolean.FALSE);
+            popupView.dismissOnTouchOutside(Boolean.FALSE);
+            popupView.dismissOnBackPressed(Boolean.FALSE);
             BasePopupView pop = new UpdateDialog(this);
             popupView.asCustom(pop);
             pop.show();

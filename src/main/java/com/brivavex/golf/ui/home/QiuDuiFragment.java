@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.y;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brivavex.golf.R;
 import com.brivavex.golf.adapter.TeamAdapter;
@@ -77,8 +77,8 @@ public class QiuDuiFragment
     protected void initView(View view) {
         // The arc dimensions are computed once, when the view is created, and handed to
         // ArcLayoutManager.
-        arcWidth = y.b() / 2 + z.a(180);
-        arcHeight = z.a(100);
+        arcWidth = ScreenUtils.getScreenHeight() / 2 + SizeUtils.dp2px(180);
+        arcHeight = SizeUtils.dp2px(100);
         ArcLayoutManager arcLayoutManager = new ArcLayoutManager(getContext(), arcWidth, arcHeight);
         recyclerView.setLayoutManager(arcLayoutManager);
         // Tells RecyclerView that adapter changes never change its own size, so it can skip a
@@ -95,8 +95,8 @@ public class QiuDuiFragment
             .from(getContext())
             .inflate(R.layout.default_no_team_layout, recyclerView, false));
         recyclerView.setAdapter(mAdapter);
-        refreshLayout.J(refreshLayout -> getData(true));
-        refreshLayout.F(false);
+        refreshLayout.setOnRefreshListener(refreshLayout -> getData(true));
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class QiuDuiFragment
      */
     @Override
     public void getTeamSuccess(boolean isRefresh, boolean isHaveData, List<TeamBean> mTeamBeen) {
-        refreshLayout.b(500);
+        refreshLayout.finishRefresh(500);
         if (isHaveData)
         {
             if (isRefresh)

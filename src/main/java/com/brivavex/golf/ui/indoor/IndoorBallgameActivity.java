@@ -18,9 +18,9 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
-import com.blankj.utilcode.util.y;
-import com.blankj.utilcode.util.z;
-import com.bumptech.glide.b;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hjq.permissions.XXPermissions;
@@ -50,7 +50,7 @@ import com.brivavex.golf.weight.ArcLayoutManager;
 import com.brivavex.golf.weight.FanMenuView;
 import com.brivavex.golf.weight.RoundImageView;
 import com.brivavex.golf.weight.date.FanMenuData;
-import com.lxj.xpopup.a;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -118,12 +118,12 @@ public class IndoorBallgameActivity extends BaseMvpActivity<IndoorBookingDetails
         // Before the first fix this passes "". The value is in longitude,latitude order.
         id_ballgame_search.setOnClickListener(v -> startActivity(new Intent(this, IndoorBallgameSearchActivity.class).putExtra("latitude_longitude", longitude_latitude)));
 
-        smartRefreshLayout.G(true);
-        smartRefreshLayout.J(refreshLayout -> {
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             parkList();
         });
-        smartRefreshLayout.I(refreshLayout -> {
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             parkList();
         });
@@ -172,10 +172,10 @@ public class IndoorBallgameActivity extends BaseMvpActivity<IndoorBookingDetails
                 int id = choice.getId();
                 switch (id) {
                     case 1:
-                        new a.a_2(IndoorBallgameActivity.this)
-                                .d(false)
-                                .e(false)
-                                .a(new CityDialog(this, (province, city, area) -> {
+                        new XPopup.Builder(IndoorBallgameActivity.this)
+                                .dismissOnBackPressed(false)
+                                .dismissOnTouchOutside(false)
+                                .asCustom(new CityDialog(this, (province, city, area) -> {
                                     // The province, city and area parameters shadow the fields.
                                     // "Whole" choices are mapped to "", meaning no filter at that
                                     // level.
@@ -227,8 +227,8 @@ public class IndoorBallgameActivity extends BaseMvpActivity<IndoorBookingDetails
                                 })).show();
                         break;
                     case 2:
-                        new a.a_2(IndoorBallgameActivity.this)
-                                .a(new IndoorDistanceDialog(this, distance, distance -> {
+                        new XPopup.Builder(IndoorBallgameActivity.this)
+                                .asCustom(new IndoorDistanceDialog(this, distance, distance -> {
                                     IndoorBallgameActivity.this.distance = distance;
                                     page = 1;
 
@@ -298,15 +298,15 @@ public class IndoorBallgameActivity extends BaseMvpActivity<IndoorBookingDetails
                 holder.setText(com.golfera.golf.R.id.distance, venuesData.getDistance() + "km");
 
                 RoundImageView roundImageView = holder.getView(R.id.venues_logo);
-                b.v(mContext).p(venuesData.getVenuesLogo())
-                        .V(R.mipmap.ball_header)
-                        .i(R.mipmap.ball_header)
-                        .v0(roundImageView);
+                Glide.with(mContext).load(venuesData.getVenuesLogo())
+                        .placeholder(R.mipmap.ball_header)
+                        .error(R.mipmap.ball_header)
+                        .into(roundImageView);
 
             }
         };
         recyclerView.setLayoutManager(new ArcLayoutManager(this,
-                (int) (y.b() / 2 + z.a(180)), z.a(100)));
+                (int) (ScreenUtils.getScreenHeight() / 2 + SizeUtils.dp2px(180)), SizeUtils.dp2px(100)));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
@@ -338,23 +338,23 @@ public class IndoorBallgameActivity extends BaseMvpActivity<IndoorBookingDetails
     @Override
     public void onError(String msg, int type) {
         super.onError(msg, type);
-        smartRefreshLayout.d();
-        smartRefreshLayout.a();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onIndoorVenuesListSuccess(IndoorVenuesListBean indoorVenuesListBean) {
-        smartRefreshLayout.d();
-        smartRefreshLayout.a();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         // Page 1 replaces the list, as on refresh or a filter change. Later pages append.
         if (page == 1) {
             list.clear();
-            smartRefreshLayout.c();
+            smartRefreshLayout.resetNoMoreData();
         }
         list.addAll(indoorVenuesListBean.getList());
         if (indoorVenuesListBean.getList().size() < 10) {
-            smartRefreshLayout.v();
+            smartRefreshLayout.finishRefreshWithNoMoreData();
         }
 
         adapter.notifyDataSetChanged();
@@ -362,7 +362,7 @@ public class IndoorBallgameActivity extends BaseMvpActivity<IndoorBookingDetails
         // Shown only when the first response is empty. Confirming drops the distance filter and
         // reloads. isFirstLoad is then cleared, so it never shows again.
         if (list.isEmpty() && isFirstLoad) {
-            final a.a_2 builder = new a.a_2(this);
+            final XPopup.Builder builder = new XPopup.Builder(this);
             BasePopupView dialog = new NormalDialog(this,
                     getString(R.string.tips),
                     getString(R.string.sanshi_no_client_is_check_all),
@@ -373,7 +373,7 @@ public class IndoorBallgameActivity extends BaseMvpActivity<IndoorBookingDetails
             }, () -> {
 
             });
-            builder.a(dialog);
+            builder.asCustom(dialog);
             dialog.show();
         }
         isFirstLoad = false;

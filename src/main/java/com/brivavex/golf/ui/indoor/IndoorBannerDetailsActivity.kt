@@ -60,7 +60,7 @@ class IndoorBannerDetailsActivity : BaseMvpActivity<IndoorBookingDetailsPresente
                 finish()
             }
         })
-        findViewById<TitleBar>(R.id.title_bar).B(venuesName)
+        findViewById<TitleBar>(R.id.title_bar).setTitle(venuesName)
         adapterTop = object : BaseQuickAdapter<String, BaseViewHolder>(
             R.layout.item_indoor_banner_details_top,
             listTop
@@ -93,8 +93,8 @@ class IndoorBannerDetailsActivity : BaseMvpActivity<IndoorBookingDetailsPresente
                 val imageView = helper.getView<ImageView>(R.id.banner_image)
                 Glide.with(helper.itemView.rootView.context)
                     .load(item)
-                    .i(R.mipmap.ic_indoor_banner_default)
-                    .V(R.mipmap.ic_indoor_banner_default)
+                    .error(R.mipmap.ic_indoor_banner_default)
+                    .placeholder(R.mipmap.ic_indoor_banner_default)
                     .into(imageView)
             }
         }

@@ -10,12 +10,11 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.hjq.bar.TitleBar
-import com.hjq.bar.b
-import com.hjq.bar.c_2
+import com.hjq.bar.OnTitleBarListener
 import com.brivavex.golf.R
 import com.brivavex.golf.base.BaseMvpActivity
 import com.brivavex.golf.bean.CoachFontLisBean
@@ -71,17 +70,17 @@ class IndoorPlaceOrderActivity : BaseMvpActivity<IndoorBookingDetailsPresenter>(
             findViewById<TextView>(R.id.tv_mrs).setTextColor(Color.parseColor("#FF328E8E"))
         }
 
-        findViewById<TitleBar>(R.id.title_bar).o(object : c_2 {
+        findViewById<TitleBar>(R.id.title_bar).setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(bar: TitleBar?) {
                 finish()
             }
 
             override fun onTitleClick(titleBar: TitleBar?) {
-                b.c(this, titleBar)
+                super.onTitleClick(titleBar)
             }
 
             override fun onRightClick(titleBar: TitleBar?) {
-                b.b(this, titleBar)
+                super.onRightClick(titleBar)
             }
 
         })
@@ -138,7 +137,7 @@ class IndoorPlaceOrderActivity : BaseMvpActivity<IndoorBookingDetailsPresenter>(
         // Each toggle updates customerSex and both highlights together, so the selected look
         // always matches the value that will be sent.
         findViewById<TextView>(R.id.tv_mr).setOnClickListener(object :
-            e_2() {
+            ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
                 customerSex = "先生"
                 findViewById<TextView>(R.id.tv_mr).setBackgroundResource(R.drawable.item_indoor_details_info_top_bg_true)
@@ -150,7 +149,7 @@ class IndoorPlaceOrderActivity : BaseMvpActivity<IndoorBookingDetailsPresenter>(
 
 
         findViewById<TextView>(R.id.tv_mrs).setOnClickListener(object :
-            e_2() {
+            ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
                 customerSex = "女士"
                 findViewById<TextView>(R.id.tv_mr).setBackgroundResource(R.drawable.item_indoor_details_info_top_bg_false)
@@ -161,14 +160,14 @@ class IndoorPlaceOrderActivity : BaseMvpActivity<IndoorBookingDetailsPresenter>(
         })
 
         findViewById<LinearLayout>(R.id.indoor_online_payment_ll).setOnClickListener(object :
-            e_2() {
+            ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
                 ToastUtils.showShort(getString(R.string.indoor_payment_is_not_yet_available))
             }
         })
 
         findViewById<TextView>(R.id.tv_make_an_appointment).setOnClickListener(object :
-            e_2() {
+            ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
                 // This local name shadows the venue name read from the intent, but only inside
                 // this listener.

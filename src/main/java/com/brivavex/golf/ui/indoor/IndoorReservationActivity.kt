@@ -9,13 +9,12 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.tabs.TabLayout
 import com.hjq.bar.TitleBar
-import com.hjq.bar.b
-import com.hjq.bar.c_2
+import com.hjq.bar.OnTitleBarListener
 import com.brivavex.golf.R
 import com.brivavex.golf.base.BaseMvpActivity
 import com.brivavex.golf.bean.CoachFontLisBean
@@ -52,15 +51,15 @@ class IndoorReservationActivity : BaseMvpActivity<IndoorBookingDetailsPresenter>
         mPresenter.attachView(this)
         initAdapter()
         //标题栏
-        findViewById<TitleBar>(R.id.title_bar).o(object : c_2 {
+        findViewById<TitleBar>(R.id.title_bar).setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 finish()
             }
             override fun onTitleClick(titleBar: TitleBar) {
-                b.c(this, titleBar)
+                super.onTitleClick(titleBar)
             }
             override fun onRightClick(titleBar: TitleBar) {
-                b.b(this, titleBar)
+                super.onRightClick(titleBar)
             }
         })
         //切换预约类型：第一个标签为1，第二个为2
@@ -81,7 +80,7 @@ class IndoorReservationActivity : BaseMvpActivity<IndoorBookingDetailsPresenter>
         })
 
         //全部
-        findViewById<TextView>(R.id.tv_all_label).setOnClickListener(object : e_2() {
+        findViewById<TextView>(R.id.tv_all_label).setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View) {
                 // Each filter button sets the status code, fetches, then highlights itself and
                 // resets the other three backgrounds.
@@ -103,7 +102,7 @@ class IndoorReservationActivity : BaseMvpActivity<IndoorBookingDetailsPresenter>
         })
 
         //已预约
-        findViewById<TextView>(R.id.tv_already_booked).setOnClickListener(object : e_2() {
+        findViewById<TextView>(R.id.tv_already_booked).setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View) {
                 status = 1
                 getIndoorOrderFontList()
@@ -123,7 +122,7 @@ class IndoorReservationActivity : BaseMvpActivity<IndoorBookingDetailsPresenter>
         })
 
         //已完成
-        findViewById<TextView>(R.id.tv_completed).setOnClickListener(object : e_2() {
+        findViewById<TextView>(R.id.tv_completed).setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View) {
                 // Completed is sent as 3 and canceled as 2, following the status legend rather
                 // than the order of the buttons.
@@ -145,7 +144,7 @@ class IndoorReservationActivity : BaseMvpActivity<IndoorBookingDetailsPresenter>
         })
 
         //已取消
-        findViewById<TextView>(R.id.tv_canceled).setOnClickListener(object : e_2() {
+        findViewById<TextView>(R.id.tv_canceled).setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View) {
                 status = 2
                 getIndoorOrderFontList()
@@ -273,15 +272,15 @@ class IndoorReservationActivity : BaseMvpActivity<IndoorBookingDetailsPresenter>
         }
 
         //刷新
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).J {
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             // The page is reset before fetching so that the reply clears the old rows instead of
             // appending to them.
             page = 1
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout).c()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).resetNoMoreData()
             getIndoorOrderFontList()
         }
         //加载更多
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).I {
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener {
             // The page is raised before the request, so a load-more after page 1 asks for page 2.
             page ++
             getIndoorOrderFontList()
@@ -302,8 +301,8 @@ class IndoorReservationActivity : BaseMvpActivity<IndoorBookingDetailsPresenter>
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onIndoorOrderFontListSuccess(bean: ReservationListBean?) {
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).d()
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).a()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
         // A null reply leaves the list as it was, but the two refresh-layout calls above still
         // run.
         if (bean != null) {
@@ -317,7 +316,7 @@ class IndoorReservationActivity : BaseMvpActivity<IndoorBookingDetailsPresenter>
             // Called only when a reply holds fewer than 10 entries, e.g. 7. A reply of exactly 10
             // skips this call, so another load-more request can still run and may come back empty.
             if (bean.list.size < 10){
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).s()
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
             }
         }
     }

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.Utils;
 import com.hyphenate.easeui.domain.EaseUser;
 import com.brivavex.golf.R;
 import com.brivavex.golf.base.BaseApplication;
@@ -51,7 +51,7 @@ import com.brivavex.golf.utils.UpdateApkUtil;
 import com.brivavex.golf.utils.UserDataManager;
 import com.brivavex.golf.utils.WxLoginUtils;
 import com.brivavex.golf.weight.PrivacyGuide;
-import com.lxj.xpopup.a;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
@@ -361,7 +361,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
             public void updateDrawState(@NonNull TextPaint paint) {
                 super.updateDrawState(paint);
-                paint.setColor(f0.a().getColor(R.color.teal_700));
+                paint.setColor(Utils.getApp().getColor(R.color.teal_700));
                 paint.setUnderlineText(false);
             }
         };
@@ -385,7 +385,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
             public void updateDrawState(@NonNull TextPaint paint) {
                 super.updateDrawState(paint);
-                paint.setColor(f0.a().getColor(R.color.teal_700));
+                paint.setColor(Utils.getApp().getColor(R.color.teal_700));
                 paint.setUnderlineText(false);
             }
         };
@@ -402,10 +402,10 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         UpdateApkUtil.get().setHotUpdateBean(bean);
 
         if (UpdateApkUtil.get().isUpdate() && UpdateApkUtil.get().isShowDialog()) {
-            BasePopupView basePopupView = new a.a_2(this)
-                    .e(false)
-                    .d(false)
-                    .a(new UpdateDialog(this));
+            BasePopupView basePopupView = new XPopup.Builder(this)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(new UpdateDialog(this));
             basePopupView.show();
         }
 

@@ -17,15 +17,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.blankj.utilcode.util.d0
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.z
-import com.bumptech.glide.b
-import com.bumptech.glide.p.l.g_2
-import com.bumptech.glide.p.m.d_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.appbar.AppBarLayout
 import com.hjq.bar.TitleBar
-import com.hjq.bar.c_2
+import com.hjq.bar.OnTitleBarListener
 import com.brivavex.golf.R
 import com.brivavex.golf.base.BaseMvpActivity
 import com.brivavex.golf.bean.EventActivityDetailsModel
@@ -47,7 +47,7 @@ import com.brivavex.golf.utils.GsonUtil
 import com.brivavex.golf.utils.TeamDetailsWebUtil
 import com.brivavex.golf.utils.ToastUtils
 import com.brivavex.golf.utils.WXShareUtils
-import com.lxj.xpopup.a
+import com.lxj.xpopup.XPopup
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
@@ -128,11 +128,11 @@ class BallGameMatchDetailsActivity : BaseMvpActivity<MatchPresenter>(), MatchCon
             override fun onBindView(holder: BannerImageHolder?, data: String?, position: Int, size: Int) {
                 if (holder != null) {
                     holder.imageView.scaleType = ImageView.ScaleType.FIT_XY
-                    b.w(holder.itemView)
-                            .p(data)
-                            .i(R.mipmap.ic_indoor_banner_default)
-                            .V(R.mipmap.ic_indoor_banner_default)
-                            .v0(holder.imageView)
+                    Glide.with(holder.itemView)
+                            .load(data)
+                            .error(R.mipmap.ic_indoor_banner_default)
+                            .placeholder(R.mipmap.ic_indoor_banner_default)
+                            .into(holder.imageView)
                 }
             }
         }
@@ -145,7 +145,7 @@ class BallGameMatchDetailsActivity : BaseMvpActivity<MatchPresenter>(), MatchCon
 
                 }
         //联系方式
-        findViewById<LinearLayout>(R.id.tv_match_contacts).setOnClickListener(object : e_2() {
+        findViewById<LinearLayout>(R.id.tv_match_contacts).setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View) {
                 // Only golf matches use the contact phone. For team events this click does
                 // nothing, and nothing happens if no phone is loaded.
@@ -154,8 +154,8 @@ class BallGameMatchDetailsActivity : BaseMvpActivity<MatchPresenter>(), MatchCon
                     if (phone != null) {
                         val message =
                                 getString(R.string.call_registration_phone_number, phone)
-                        a.a_2(this@BallGameMatchDetailsActivity)
-                                .a(
+                        XPopup.Builder(this@BallGameMatchDetailsActivity)
+                                .asCustom(
                                         CallPhoneDialog(
                                                 this@BallGameMatchDetailsActivity,
                                                 message
@@ -167,7 +167,7 @@ class BallGameMatchDetailsActivity : BaseMvpActivity<MatchPresenter>(), MatchCon
             }
         })
         //我要报名
-        findViewById<LinearLayout>(R.id.tv_match_register_now).setOnClickListener(object : e_2() {
+        findViewById<LinearLayout>(R.id.tv_match_register_now).setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View) {
                 val intent = Intent()
                 // Golf matches send a MatchSignUpBean holding matchId. Team events send an empty
@@ -203,13 +203,13 @@ class BallGameMatchDetailsActivity : BaseMvpActivity<MatchPresenter>(), MatchCon
                 startActivity(intent)
             }
         })
-        findViewById<TextView>(R.id.tv_event_is_not_open).setOnClickListener(object : e_2() {
+        findViewById<TextView>(R.id.tv_event_is_not_open).setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View?) {
                 ToastUtils.showShort(getString(R.string.the_live_broadcast_of_the_event_is_not_open))
             }
         })
         //报名详情
-        findViewById<TextView>(R.id.tv_match_registration_details).setOnClickListener(object : e_2() {
+        findViewById<TextView>(R.id.tv_match_registration_details).setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View) {
                 if (eventType == 0) {
                     // If details are not loaded yet, the click is ignored.
@@ -241,22 +241,22 @@ class BallGameMatchDetailsActivity : BaseMvpActivity<MatchPresenter>(), MatchCon
             if (verticalOffset == 0) {
                 // Fully expanded (offset 0) clears the title. Fully collapsed shows the match or
                 // team name. Offsets in between leave the title unchanged.
-                findViewById<TitleBar>(R.id.title_bar).B("")
+                findViewById<TitleBar>(R.id.title_bar).setTitle("")
             } else if (abs(verticalOffset.toDouble()) >= appBarLayout.totalScrollRange) {
                 if (eventType == 0) {
                     detailBean?.matchName?.let {
-                        findViewById<TitleBar>(R.id.title_bar).B(it)
+                        findViewById<TitleBar>(R.id.title_bar).setTitle(it)
                     }
                 }else{
                     detailTeamBean?.team_name?.let {
-                        findViewById<TitleBar>(R.id.title_bar).B(it)
+                        findViewById<TitleBar>(R.id.title_bar).setTitle(it)
                     }
                 }
             }
         })
 
         //标题栏
-        findViewById<TitleBar>(R.id.title_bar).o(object : c_2 {
+        findViewById<TitleBar>(R.id.title_bar).setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 finish()
             }
@@ -267,11 +267,11 @@ class BallGameMatchDetailsActivity : BaseMvpActivity<MatchPresenter>(), MatchCon
                     // logo, the share goes out without a picture.
                     val list: List<String>? = GsonUtil.split(detailBean!!.matchLogo)
                     if (list != null && list.size > 0) {
-                        b
-                                .y(this@BallGameMatchDetailsActivity)
-                                .b()
-                                .D0(list[0])
-                                .s0(object : g_2<Bitmap?>() {
+                        Glide
+                                .with(this@BallGameMatchDetailsActivity)
+                                .asBitmap()
+                                .load(list[0])
+                                .into(object : SimpleTarget<Bitmap?>() {
                                     // A failed image load still shares, just with no thumbnail,
                                     // and closes the loading dialog opened in onLoadStarted.
                                     override fun onLoadFailed(placeholder: Drawable?) {
@@ -285,7 +285,7 @@ class BallGameMatchDetailsActivity : BaseMvpActivity<MatchPresenter>(), MatchCon
                                         showLoading()
                                     }
 
-                                    override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap?>?) {
+                                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                                         share(resource)
                                         hideLoading()
                                     }
@@ -329,8 +329,8 @@ class BallGameMatchDetailsActivity : BaseMvpActivity<MatchPresenter>(), MatchCon
         override fun run() {
             detailBean?.let {
                 if (!TextUtils.isEmpty(detailBean!!.signEndTime)) {
-                    val format = d0.e(d0.f("yyyy-MM-dd HH:mm"))
-                    val dateTime = d0.c(detailBean!!.signEndTime, format, d0.f("yyyy-MM-dd HH:mm"), 3)
+                    val format = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"))
+                    val dateTime = TimeUtils.getFitTimeSpan(detailBean!!.signEndTime, format, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"), 3)
                     findViewById<TextView>(R.id.tv_match_register_time).let {
                         if (it != null) {
                             it.text = getString(R.string.match_registration_deadline, dateTime)
@@ -344,10 +344,10 @@ class BallGameMatchDetailsActivity : BaseMvpActivity<MatchPresenter>(), MatchCon
             if (detailTeamBean != null){
                 if (!TextUtils.isEmpty(detailTeamBean?.off_time.toString())){
 
-                    val format = d0.e(d0.f("yyyy-MM-dd HH:mm"))
+                    val format = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"))
                     // Team events carry off_time in another form, so it goes through
                     // DateUtils.dataY_M_D_mm before being formatted like signEndTime.
-                    val dateTime = d0.c(DateUtils.dataY_M_D_mm(detailTeamBean!!.off_time), format, d0.f("yyyy-MM-dd HH:mm"), 3)
+                    val dateTime = TimeUtils.getFitTimeSpan(DateUtils.dataY_M_D_mm(detailTeamBean!!.off_time), format, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"), 3)
 
                     findViewById<TextView>(R.id.tv_match_register_time).let {
                         if (it != null) {
@@ -394,9 +394,9 @@ class BallGameMatchDetailsActivity : BaseMvpActivity<MatchPresenter>(), MatchCon
             findViewById<TextView>(R.id.contacts).text = detailBean.contacts
             findViewById<TextView>(R.id.no_upper).text = "${detailBean.no}/${detailBean.upper}"
 
-            // The page content is sized to the WebView width minus z.a(30.0f) and passed to
+            // The page content is sized to the WebView width minus SizeUtils.dp2px(30.0f) and passed to
             // TeamDetailsWebUtil.getNewData.
-            val width: Int = findViewById<WebView>(R.id.webView).width - z.a(30.0f)
+            val width: Int = findViewById<WebView>(R.id.webView).width - SizeUtils.dp2px(30.0f)
             val newData: String = TeamDetailsWebUtil.getNewData(detailBean.matchIntroduce, width)
             findViewById<WebView>(R.id.webView).setBackgroundColor(Color.parseColor("#232031"))
             findViewById<WebView>(R.id.webView).loadData(newData, "text/html", "UTF-8")
@@ -462,7 +462,7 @@ class BallGameMatchDetailsActivity : BaseMvpActivity<MatchPresenter>(), MatchCon
 
 
 
-            val width: Int = findViewById<WebView>(R.id.webView).width - z.a(30.0f)
+            val width: Int = findViewById<WebView>(R.id.webView).width - SizeUtils.dp2px(30.0f)
             val newData: String = TeamDetailsWebUtil.getNewData(detailTeamBean.event_intro, width)
             findViewById<WebView>(R.id.webView)?.setBackgroundColor(Color.parseColor("#232031"))
             findViewById<WebView>(R.id.webView)?.loadData(newData, "text/html", "UTF-8")

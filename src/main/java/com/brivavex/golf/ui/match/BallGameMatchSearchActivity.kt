@@ -355,7 +355,7 @@ class BallGameMatchSearchActivity : BaseMvpActivity<MatchPresenter>(), MatchCont
     }
 
     override fun onPause() {
-        KeyboardUtils.c(this)
+        KeyboardUtils.hideSoftInput(this)
         super.onPause()
     }
 }

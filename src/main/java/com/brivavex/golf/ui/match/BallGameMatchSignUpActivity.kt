@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.github.gzuliyujiang.wheelpicker.c_2
-import com.github.gzuliyujiang.wheelpicker.g.d_2
-import com.github.gzuliyujiang.wheelpicker.g.e_2
-import com.github.gzuliyujiang.wheelpicker.g.g_2
+import com.github.gzuliyujiang.wheelpicker.DatimePicker
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
+import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout
 import com.hjq.bar.TitleBar
-import com.hjq.bar.b
+import com.hjq.bar.OnTitleBarListener
 import com.brivavex.golf.R
 import com.brivavex.golf.base.BaseMvpActivity
 import com.brivavex.golf.bean.EventActivityDetailsModel
@@ -39,7 +39,7 @@ import com.brivavex.golf.utils.GsonUtil
 import com.brivavex.golf.utils.RegexUtils
 import com.brivavex.golf.utils.ToastUtils
 import com.brivavex.golf.utils.UserDataManager
-import com.lxj.xpopup.a
+import com.lxj.xpopup.XPopup
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -334,8 +334,8 @@ class BallGameMatchSignUpActivity : BaseMvpActivity<MatchPresenter>(), MatchCont
      * second) and the latest is 20 years ahead, so past arrival times cannot be picked.
      */
     private fun selectTime() {
-        val picker = c_2(this)
-        val wheelLayout: DatimeWheelLayout = picker.u()
+        val picker = DatimePicker(this)
+        val wheelLayout: DatimeWheelLayout = picker.getWheelLayout()
         // The result is shown as year-month-day, then hour:minute, zero-padded, with seconds
         // dropped; for example hour 9 and minute 5 become "09:05".
         picker.setOnDatimePickedListener { year, month, day, hour, minute, second ->
@@ -343,21 +343,21 @@ class BallGameMatchSignUpActivity : BaseMvpActivity<MatchPresenter>(), MatchCont
         }
         wheelLayout.setDateMode(0)
         wheelLayout.setTimeMode(0)
-        val start = e_2() //开始时间
-        start.setDate(d_2.today())
+        val start = DatimeEntity() //开始时间
+        start.setDate(DateEntity.today())
         val calendar = Calendar.getInstance()
         val hour = calendar[Calendar.HOUR_OF_DAY] //24制时间
         val minute = calendar[Calendar.MINUTE]
         val second = calendar[Calendar.SECOND]
-        val time = g_2()
+        val time = TimeEntity()
         time.setHour(hour)
         time.setMinute(minute)
         time.setSecond(second)
         start.setTime(time)
-        val end = e_2.yearOnFuture(20) //未来20年
-        wheelLayout.o(start, end)
-        wheelLayout.n(getString(R.string.year), getString(R.string.month), getString(R.string.day))
-        wheelLayout.q(getString(R.string.hour), getString(R.string.minute), getString(R.string.second))
+        val end = DatimeEntity.yearOnFuture(20) //未来20年
+        wheelLayout.setRange(start, end)
+        wheelLayout.setDateLabel(getString(R.string.year), getString(R.string.month), getString(R.string.day))
+        wheelLayout.setTimeLabel(getString(R.string.hour), getString(R.string.minute), getString(R.string.second))
         picker.show()
     }
 
@@ -555,42 +555,42 @@ class BallGameMatchSignUpActivity : BaseMvpActivity<MatchPresenter>(), MatchCont
         hotelTimeList.addAll(list2)
 
         if (type == 0) {
-            findViewById<TitleBar>(R.id.title_bar).B(getString(R.string.sign_up))
+            findViewById<TitleBar>(R.id.title_bar).setTitle(getString(R.string.sign_up))
             findViewById<TextView>(R.id.tv_confirm_registration).text = getString(R.string.match_confirm_registration)
         } else {
-            findViewById<TitleBar>(R.id.title_bar).B(getString(R.string.match_cancel_modify_registration))
+            findViewById<TitleBar>(R.id.title_bar).setTitle(getString(R.string.match_cancel_modify_registration))
             findViewById<TextView>(R.id.tv_confirm_registration).text = getString(R.string.match_cancel_modify_registration)
         }
-        findViewById<TitleBar>(R.id.title_bar).o(object : com.hjq.bar.c_2 {
+        findViewById<TitleBar>(R.id.title_bar).setOnTitleBarListener(object : com.hjq.bar.OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 finish()
             }
 
             override fun onRightClick(titleBar: TitleBar) {
-                b.b(this,titleBar)
+                super.onRightClick(titleBar)
             }
 
             override fun onTitleClick(titleBar: TitleBar) {
-                b.c(this,titleBar)
+                super.onTitleClick(titleBar)
             }
         })
         // The debouncing listener keeps rapid repeated taps from submitting the form twice.
-        findViewById<TextView>(R.id.tv_confirm_registration).setOnClickListener(object : com.blankj.utilcode.util.e_2() {
+        findViewById<TextView>(R.id.tv_confirm_registration).setOnClickListener(object : com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View) {
                 confirmRegistration()
             }
         })
 
-        findViewById<TextView>(R.id.add_guest).setOnClickListener(object : com.blankj.utilcode.util.e_2() {
+        findViewById<TextView>(R.id.add_guest).setOnClickListener(object : com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View) {
 
                 // Each add starts from a fresh SignUpGuest, and the dialog gets the offered
                 // banquet and hotel times so the guest picks from the same options as the member.
                 val signUpGuest = SignUpGuest()
-                val builder = a.a_2(this@BallGameMatchSignUpActivity)
-                builder.d(false)
-                builder.e(false)
-                builder.f(false)
+                val builder = XPopup.Builder(this@BallGameMatchSignUpActivity)
+                builder.dismissOnBackPressed(false)
+                builder.dismissOnTouchOutside(false)
+                builder.isDestroyOnDismiss(false)
                 val inputConfirmPopupView = MatchAddGuestDialog(this@BallGameMatchSignUpActivity,
                     signUpGuest, banquetTimeList, hotelTimeList, object : MatchAddGuestDialog.OnAddGuestListener {
                         @SuppressLint("NotifyDataSetChanged")
@@ -601,7 +601,7 @@ class BallGameMatchSignUpActivity : BaseMvpActivity<MatchPresenter>(), MatchCont
 
                     })
 
-                builder.a(inputConfirmPopupView)
+                builder.asCustom(inputConfirmPopupView)
                 inputConfirmPopupView.show()
             }
         })
@@ -706,10 +706,10 @@ class BallGameMatchSignUpActivity : BaseMvpActivity<MatchPresenter>(), MatchCont
         guestBeanAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
             val signUpGuest = adapter.getItem(position) as SignUpGuest
 
-            val builder = a.a_2(this@BallGameMatchSignUpActivity)
-            builder.d(false)
-            builder.e(false)
-            builder.f(false)
+            val builder = XPopup.Builder(this@BallGameMatchSignUpActivity)
+            builder.dismissOnBackPressed(false)
+            builder.dismissOnTouchOutside(false)
+            builder.isDestroyOnDismiss(false)
             val inputConfirmPopupView = MatchAddGuestDialog(this@BallGameMatchSignUpActivity,
                 signUpGuest, banquetTimeList, hotelTimeList, object : MatchAddGuestDialog.OnAddGuestListener {
                     override fun onAddGuest(guest: SignUpGuest) {
@@ -718,7 +718,7 @@ class BallGameMatchSignUpActivity : BaseMvpActivity<MatchPresenter>(), MatchCont
                     }
 
                 })
-            builder.a(inputConfirmPopupView)
+            builder.asCustom(inputConfirmPopupView)
             inputConfirmPopupView.show()
         }
 

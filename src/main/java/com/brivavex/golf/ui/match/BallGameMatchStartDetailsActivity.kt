@@ -16,10 +16,10 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import com.blankj.utilcode.util.e_2
-import com.bumptech.glide.b
-import com.bumptech.glide.p.l.g_2
-import com.bumptech.glide.p.m.d_2
+import com.blankj.utilcode.util.ClickUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.tabs.TabLayout
 import com.brivavex.golf.R
 import com.brivavex.golf.base.BaseMvpActivity
@@ -159,7 +159,7 @@ class BallGameMatchStartDetailsActivity : BaseMvpActivity<MatchPresenter>(), Mat
             finish()
         }
         findViewById<TextView>(R.id.tv_look_details).setOnClickListener(object :
-            e_2() {
+            ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View) {
                 val intent =
                     Intent(this@BallGameMatchStartDetailsActivity, BallGameMatchDetailsActivity::class.java)
@@ -191,7 +191,7 @@ class BallGameMatchStartDetailsActivity : BaseMvpActivity<MatchPresenter>(), Mat
             }
         })
         findViewById<ImageView>(R.id.share_iv).setOnClickListener(object :
-            e_2() {
+            ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View) {
                 // With no logo, sharing happens at once and no loading dialog is shown.
                 if (TextUtils.isEmpty(matchLogo)) {
@@ -200,8 +200,8 @@ class BallGameMatchStartDetailsActivity : BaseMvpActivity<MatchPresenter>(), Mat
                     // The logo is loaded as a bitmap for the share thumbnail. If it fails to load,
                     // the share still goes out without an image, so the user is never left without
                     // one.
-                    b.y(this@BallGameMatchStartDetailsActivity).b().D0(matchLogo)
-                        .s0(object : g_2<Bitmap>() {
+                    Glide.with(this@BallGameMatchStartDetailsActivity).asBitmap().load(matchLogo)
+                        .into(object : SimpleTarget<Bitmap>() {
                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                 super.onLoadFailed(errorDrawable)
                                 share(null)
@@ -215,7 +215,7 @@ class BallGameMatchStartDetailsActivity : BaseMvpActivity<MatchPresenter>(), Mat
 
                             override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: d_2<in Bitmap>?
+                                transition: Transition<in Bitmap>?
                             ) {
                                 // The loading dialog is hidden only after sharing has been handed
                                 // the bitmap.

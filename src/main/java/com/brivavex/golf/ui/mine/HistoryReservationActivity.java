@@ -26,9 +26,9 @@ import com.brivavex.golf.utils.UserDataManager;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 import java.util.Map;
@@ -80,11 +80,11 @@ public class HistoryReservationActivity extends BaseMvpActivity<OrderDetailsPers
     private void setRefreshDate() {
         // Every request in this screen passes 2 as the second argument, as initView and
         // receiveEvent do too.
-        refreshLayout.N(new ClassicsHeader(this));
-        refreshLayout.L(new ClassicsFooter(this));
-        refreshLayout.J(new g_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1 and, with isLoadMore false, replaces the
                 // whole list.
                 page = 1;
@@ -92,9 +92,9 @@ public class HistoryReservationActivity extends BaseMvpActivity<OrderDetailsPers
                 isLoadMore = false;
             }
         });
-        refreshLayout.I(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // page already points at the next unloaded page, because onMyReservationSuccess
                 // advanced it.
                 mPresenter.myReservation(page, 2);
@@ -159,10 +159,10 @@ public class HistoryReservationActivity extends BaseMvpActivity<OrderDetailsPers
 
     @Override
     public void onMyReservationSuccess(MyReservationBean myReservationBean) {
-        if (refreshLayout.z()) {
-            refreshLayout.a();
-        } else if (refreshLayout.A()) {
-            refreshLayout.d();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
+        } else if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
         // Null or empty data leaves the list and page untouched, and the paging branch below is
         // skipped.
@@ -177,10 +177,10 @@ public class HistoryReservationActivity extends BaseMvpActivity<OrderDetailsPers
             if (page < myReservationBean.getLast_page()) {
 
                 page++;
-                refreshLayout.F(true);
+                refreshLayout.setEnableLoadMore(true);
 
             } else {
-                refreshLayout.F(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }

@@ -15,7 +15,7 @@ import com.brivavex.golf.utils.GsonUtil
 import com.brivavex.golf.utils.ToastUtils
 import com.brivavex.golf.utils.UserDataManager
 import com.brivavex.golf.weight.MyDialog
-import com.lxj.xpopup.a
+import com.lxj.xpopup.XPopup
 import kotlinx.android.synthetic.main.activity_invited_order_details.*
 import java.util.Timer
 import java.util.TimerTask
@@ -154,14 +154,14 @@ class InvitedOrderDetailsActivity : BaseMvp2Activity(), InvitedOrderDetailsContr
         // whitespace. The current remark becomes the dialog's starting text.
         val mAppointmentRemark = book_caddy_et.text.toString()
             .trim({ it <= ' ' })
-        val builder = a.a_2(this)
-        builder.f(true)
+        val builder = XPopup.Builder(this)
+        builder.isDestroyOnDismiss(true)
         val designatedCaddyDialog = DesignatedCaddyDialog(this, mAppointmentRemark, { flag, text ->
             // 更新指派球童
             val userIdFromPhone = getUserIdFromPhone()
             getPresenter(InvitedOrderDetailsPImp::class.java)!!.addAssignedRemark(userIdFromPhone.toString(), text, false)
         })
-        builder.a(designatedCaddyDialog)
+        builder.asCustom(designatedCaddyDialog)
         designatedCaddyDialog.show()
     }
 

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.q.d.k_2;
-import com.bumptech.glide.p.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.hjq.bar.TitleBar;
 import com.brivavex.golf.R;
 import com.brivavex.golf.base.BaseMvpActivity;
@@ -66,13 +66,13 @@ public class MyCodeActivity extends BaseMvpActivity<MinePresenter> implements Mi
         // The avatar is loaded after this request and drawn through GlideCircleWithBorder with a
         // width of 1 in white.
         mPresenter.getQrCode(json);
-        ((i_2) ((i_2) ((i_2) b.y(this).b().D0(UserDataManager.getInstance().getAvatarUrl())
-                .i(R.mipmap.ic_app_logo))
-                .V(R.mipmap.ic_app_logo))
-                .b(h_2.k0(new k_2()))
-                .e0(new GlideCircleWithBorder(this, 1,
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this).asBitmap().load(UserDataManager.getInstance().getAvatarUrl())
+                .error(R.mipmap.ic_app_logo))
+                .placeholder(R.mipmap.ic_app_logo))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .transform(new GlideCircleWithBorder(this, 1,
                         Color.parseColor("#ffffff"))))
-                .v0(iv_avatar);
+                .into(iv_avatar);
 
         // The user name is preferred, and a null or empty one falls back to getName.
         if (!TextUtils.isEmpty(UserDataManager.getInstance().getUserName())) {
@@ -95,7 +95,7 @@ public class MyCodeActivity extends BaseMvpActivity<MinePresenter> implements Mi
                 if (!TextUtils.isEmpty(base64)) {
                     Bitmap bitmap = DialogUtils.createBitmapFromBase64(base64);
                     if (bitmap != null) {
-                        b.y(MyCodeActivity.this).j(bitmap).v0(iv_qrcode);
+                        Glide.with(MyCodeActivity.this).load(bitmap).into(iv_qrcode);
                     } else {
                         ToastUtils.showShort(getString(R.string.failed_to_generate_qr_code));
                     }

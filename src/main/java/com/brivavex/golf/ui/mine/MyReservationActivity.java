@@ -117,16 +117,16 @@ public class MyReservationActivity extends BaseMvpActivity<OrderDetailsPersenter
     }
 
     private void setRefreshDate() {
-        refreshLayout.N(new ClassicsHeader(this));
-        refreshLayout.L(new ClassicsFooter(this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         // 区分刷新和加载更多
-        refreshLayout.J(refreshlayout -> {
+        refreshLayout.setOnRefreshListener(refreshlayout -> {
             // Starts over at page 1 and replaces the list instead of appending.
             page = 1;
             mPresenter.myReservation(1, 1);
             isLoadMore = false;
         });
-        refreshLayout.I(refreshlayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             // Requests the current page value, which already points past the last page loaded, and
             // appends the result.
             mPresenter.myReservation(page, 1);
@@ -187,10 +187,10 @@ public class MyReservationActivity extends BaseMvpActivity<OrderDetailsPersenter
 
     @Override
     public void onMyReservationSuccess(MyReservationBean myReservationBean) {
-        if (refreshLayout.z()) {
-            refreshLayout.a();
-        } else if (refreshLayout.A()) {
-            refreshLayout.d();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
+        } else if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
         // Non-empty data is appended on load-more and replaces the list otherwise. An empty or
         // missing result replaces the list only on a fresh load, so the empty view can show. On
@@ -211,9 +211,9 @@ public class MyReservationActivity extends BaseMvpActivity<OrderDetailsPersenter
         // After that, 3 < 3 fails and page stays at 3.
         if (page < myReservationBean.getLast_page()) {
             page++;
-            refreshLayout.F(true);
+            refreshLayout.setEnableLoadMore(true);
         } else {
-            refreshLayout.F(false);
+            refreshLayout.setEnableLoadMore(false);
         }
 
     }

@@ -22,10 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.n_2;
-import com.bumptech.glide.b;
-import com.bumptech.glide.p.l.g_2;
-import com.bumptech.glide.p.m.d_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.brivavex.golf.R;
 import com.brivavex.golf.adapter.NoTimeJoinAdapter;
 import com.brivavex.golf.adapter.OrderDetailsAdapter;
@@ -52,7 +52,7 @@ import com.brivavex.golf.utils.WXShareUtils;
 import com.brivavex.golf.weight.DialogUtils;
 import com.brivavex.golf.weight.MyDialog;
 import com.brivavex.golf.weight.OnSearchResultCallBack;
-import com.lxj.xpopup.a;
+import com.lxj.xpopup.XPopup;
 
 import java.util.HashMap;
 import java.util.List;
@@ -503,7 +503,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPersenter>
             mTimerTaskImp = null;
         }
 
-        n_2.g(getWindow());
+        KeyboardUtils.fixSoftInputLeaks(getWindow());
         super.onDestroy();
     }
 
@@ -614,7 +614,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPersenter>
         if (TextUtils.isEmpty(url)) {
             share(null);
         } else {
-            b.y(this).b().D0(url).s0(new g_2<Bitmap>() {
+            Glide.with(this).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
 
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
@@ -631,7 +631,7 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPersenter>
                 }
 
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable d_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     share(resource);
                     hideLoading();
                 }
@@ -667,13 +667,13 @@ public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPersenter>
         // The current remark pre-fills the dialog.
         String remark = book_caddy_et.getText().toString().trim();
 
-        a.a_2 builder = new a.a_2(this);
-        builder.f(true);
+        XPopup.Builder builder = new XPopup.Builder(this);
+        builder.isDestroyOnDismiss(true);
         DesignatedCaddyDialog designatedCaddyDialog = new DesignatedCaddyDialog(this, remark, (type, value) -> {
             int userId = getUserIdFromPhone();
             mPresenter.addAssignedRemark(String.valueOf(userId), value, false);
         });
-        builder.a(designatedCaddyDialog);
+        builder.asCustom(designatedCaddyDialog);
         designatedCaddyDialog.show();
     }
 

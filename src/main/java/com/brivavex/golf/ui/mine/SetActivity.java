@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.b0;
-import com.bumptech.glide.b;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.bumptech.glide.Glide;
 import com.hjq.bar.TitleBar;
 import com.brivavex.golf.R;
 import com.brivavex.golf.base.BaseMvpActivity;
@@ -132,8 +132,8 @@ public class SetActivity extends BaseMvpActivity<MinePresenter> implements MineC
             case R.id.ver_lay:
                 if(UpdateApkUtil.get().isUpdate()){
                     XPopup.Builder builder = new XPopup.Builder(this);
-                    builder.e(Boolean.FALSE);
-                    builder.d(Boolean.FALSE);
+                    builder.dismissOnTouchOutside(Boolean.FALSE);
+                    builder.dismissOnBackPressed(Boolean.FALSE);
                     BasePopupView popupView = new UpdateDialog(this);
                     builder.asCustom(popupView);
                     popupView.show();
@@ -145,12 +145,12 @@ public class SetActivity extends BaseMvpActivity<MinePresenter> implements MineC
                 startActivity(new Intent(this,LogOffActivity.class));
                 break;
             case R.id.close_temp:
-                // Clearing runs in the task handed to b0.b().execute. The toast and the label
-                // update run in the callback handed to b0.e, after clearing.
-                b0.b().execute(() -> {
+                // Clearing runs in the task handed to ThreadUtils.getIoPool().execute. The toast and the label
+                // update run in the callback handed to ThreadUtils.runOnUiThread, after clearing.
+                ThreadUtils.getIoPool().execute(() -> {
                     CacheDataManager.Companion.get().clearAllCache(this);
-                    b.d(this).b();
-                    b0.e(() -> {
+                    Glide.get(this).clearDiskCache();
+                    ThreadUtils.runOnUiThread(() -> {
                         // 更新设置缓存的大小
                         ToastUtils.showShort(R.string.cache_cleared);
                         // The size is read again after clearing, so the label shows what is left

@@ -23,9 +23,9 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.p.l.g_2;
-import com.bumptech.glide.p.m.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brivavex.golf.R;
 import com.brivavex.golf.adapter.PopAdapter;
@@ -757,9 +757,9 @@ public class AddBookingInformationActivity extends BaseMvpActivity<BallGamePrese
         if (TextUtils.isEmpty(imgUrl)) {
             share(null, mCreateAppointmentBean);
         } else {
-            b.y(this).b().D0(imgUrl).s0(new g_2<Bitmap>() {
+            Glide.with(this).asBitmap().load(imgUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable d_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     share(resource, mCreateAppointmentBean);
                     hideLoading();
                 }

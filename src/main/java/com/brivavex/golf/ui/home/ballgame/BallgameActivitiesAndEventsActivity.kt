@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.hjq.bar.TitleBar
-import com.hjq.bar.c_2
+import com.hjq.bar.OnTitleBarListener
 import com.brivavex.golf.R
 import com.brivavex.golf.base.BaseMvpActivity
 import com.brivavex.golf.bean.ParkListBean
@@ -33,8 +33,8 @@ class BallgameActivitiesAndEventsActivity : BaseMvpActivity<BallgameSearchPresen
         // A missing extra yields clientId 0, which is still passed to both fragments.
         clientId = intent.getIntExtra("client_id", 0)
         client_name = intent.getStringExtra("client_name") ?: ""
-        findViewById<TitleBar>(R.id.title_bar).B(client_name)
-        findViewById<TitleBar>(R.id.title_bar).o(object : c_2 {
+        findViewById<TitleBar>(R.id.title_bar).setTitle(client_name)
+        findViewById<TitleBar>(R.id.title_bar).setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 // The left title-bar action closes this screen.

@@ -24,9 +24,9 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.y;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.golfera.golf.R;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
@@ -67,7 +67,7 @@ import com.brivavex.golf.utils.UserDataManager;
 import com.brivavex.golf.weight.ArcLayoutManager;
 import com.brivavex.golf.weight.FanMenuView;
 import com.brivavex.golf.weight.date.FanMenuData;
-import com.lxj.xpopup.a;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -193,14 +193,14 @@ public class BallgameActivity extends BaseMvpActivity<BallGamePresenter> impleme
             startActivity(intent);
         });
 
-        smartRefreshLayout.G(true);
-        smartRefreshLayout.J(refreshLayout -> {
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // This listener restarts at page 1, and the next one advances the page.
             // onParkListSuccess clears the list only when page is 1.
             page = 1;
             parkList();
         });
-        smartRefreshLayout.I(refreshLayout -> {
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page = page + 1;
             parkList();
         });
@@ -286,9 +286,9 @@ public class BallgameActivity extends BaseMvpActivity<BallGamePresenter> impleme
                 switch (pieData.getId()) {
                     case 1                    :
 
-                        new a.a_2(BallgameActivity.this)
-                                .d(false).e(false)
-                                .a(new CityDialog(BallgameActivity.this, (province, city, area) -> {
+                        new XPopup.Builder(BallgameActivity.this)
+                                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                                .asCustom(new CityDialog(BallgameActivity.this, (province, city, area) -> {
                                     if (province.equals(getString(com.brivavex.golf.R.string.friends_whole_country))) {
                                         province = "";
                                     }
@@ -343,7 +343,7 @@ public class BallgameActivity extends BaseMvpActivity<BallGamePresenter> impleme
                                 .show();
                         break;
                     case 2:
-                        new a.a_2(BallgameActivity.this).a(new DistanceDialog(BallgameActivity.this, distance, distance -> {
+                        new XPopup.Builder(BallgameActivity.this).asCustom(new DistanceDialog(BallgameActivity.this, distance, distance -> {
                             BallgameActivity.this.distance = distance;
                             page = 1;
                             FanMenuData fanMenuDataItemTemp = null;
@@ -371,7 +371,7 @@ public class BallgameActivity extends BaseMvpActivity<BallGamePresenter> impleme
                         })).show();
                         break;
                     case 3:
-                        new a.a_2(BallgameActivity.this).a(new MembershipDialog(BallgameActivity.this, isVip, isVip -> {
+                        new XPopup.Builder(BallgameActivity.this).asCustom(new MembershipDialog(BallgameActivity.this, isVip, isVip -> {
                             BallgameActivity.this.isVip = isVip;
                             page = 1;
                             FanMenuData fanMenuDataItemTemp = null;
@@ -437,10 +437,10 @@ public class BallgameActivity extends BaseMvpActivity<BallGamePresenter> impleme
 
     private void notifyAdapter() {
         ballgameAdapter = new BallgameAdapter(this, parkListBeanList, recyclerViewHeight);
-        // Integer division halves y.b() first. If y.b() is 2001 and z.a(180) is 540, height is
+        // Integer division halves ScreenUtils.getScreenHeight() first. If ScreenUtils.getScreenHeight() is 2001 and SizeUtils.dp2px(180) is 540, height is
         // 1000 + 540 = 1540.
-        int height = (y.b()) / 2 + z.a(180);
-        int x = z.a(100);
+        int height = (ScreenUtils.getScreenHeight()) / 2 + SizeUtils.dp2px(180);
+        int x = SizeUtils.dp2px(100);
         ArcLayoutManager layoutManager = new ArcLayoutManager(this, height, x);
 
         recyclerView.setLayoutManager(layoutManager);
@@ -491,16 +491,16 @@ public class BallgameActivity extends BaseMvpActivity<BallGamePresenter> impleme
     @Override
     public void onError(String msg, int code) {
         super.onError(msg, code);
-        smartRefreshLayout.d();
-        smartRefreshLayout.a();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onParkListSuccess(List<ParkListBean> parkListBeanList) {
-        smartRefreshLayout.d();
-        smartRefreshLayout.a();
-        smartRefreshLayout.H(false);
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.setNoMoreData(false);
         // Only page 1 replaces the list; any other page appends. Every filter change must
         // therefore reset page to 1 before calling parkList().
         if (page == 1) {
@@ -509,7 +509,7 @@ public class BallgameActivity extends BaseMvpActivity<BallGamePresenter> impleme
         if (parkListBeanList != null) {
             this.parkListBeanList.addAll(parkListBeanList);
         } else {
-            smartRefreshLayout.H(true);
+            smartRefreshLayout.setNoMoreData(true);
         }
         ballgameAdapter.notifyDataSetChanged();
 
@@ -522,13 +522,13 @@ public class BallgameActivity extends BaseMvpActivity<BallGamePresenter> impleme
         // The empty-result prompt appears only for the first response in booking mode. Confirming
         // removes the radius limit (distance = -1) and reloads; page is still 1 at that point.
         if (this.parkListBeanList.isEmpty() && isFirstLoad && type == 0) {
-            a.a_2 dialog = new a.a_2(BallgameActivity.this);
+            XPopup.Builder dialog = new XPopup.Builder(BallgameActivity.this);
             BasePopupView popupView = new NormalDialog(BallgameActivity.this, getString(com.brivavex.golf.R.string.tips), getString(com.brivavex.golf.R.string.no_client_is_check_all), getString(com.brivavex.golf.R.string.cancel), getString(com.brivavex.golf.R.string.confirm), () -> {
                 distance = -1;
                 parkList();
             }, () -> {
             });
-            dialog.a(popupView);
+            dialog.asCustom(popupView);
             popupView.show();
         }
         // Cleared only on a successful list response. An error leaves the first-load prompt armed
@@ -786,13 +786,13 @@ public class BallgameActivity extends BaseMvpActivity<BallGamePresenter> impleme
                 long appointmentReminder = SPUtils.getInstance().getLong("APPOINTMENT_REMINDER");
                 int apoointmentId = SPUtils.getInstance().getInt("APPOINTMENT_REMINDER_APPID");
                 // A different appointment from the one last dismissed resets the stored time and
-                // always shows the prompt. For the same appointment, d0.j on the stored time
+                // always shows the prompt. For the same appointment, TimeUtils.isToday on the stored time
                 // decides.
                 if (apoointmentId != listBean.getAppointment_id()) {
                     SPUtils.getInstance().put("APPOINTMENT_REMINDER", 0L);
                     showTipDialog(listBean);
                 } else {
-                    if (!d0.j(appointmentReminder)) {
+                    if (!TimeUtils.isToday(appointmentReminder)) {
                         showTipDialog(listBean);
                     }
                 }
@@ -801,7 +801,7 @@ public class BallgameActivity extends BaseMvpActivity<BallGamePresenter> impleme
     }
 
     private void showTipDialog(TodayAppointmentListBean.ListBean listBean) {
-        a.a_2 dialog = new a.a_2(BallgameActivity.this);
+        XPopup.Builder dialog = new XPopup.Builder(BallgameActivity.this);
         BasePopupView popupView = new TipReservationDialog(BallgameActivity.this, listBean.getClient_name(), listBean.getAppointment_time() + " " + listBean.getOut_time(), new TipReservationDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
@@ -828,14 +828,14 @@ public class BallgameActivity extends BaseMvpActivity<BallGamePresenter> impleme
                 // decide on showing the prompt again.
                 SPUtils.getInstance().put("APPOINTMENT_REMINDER", System.currentTimeMillis());
                 SPUtils.getInstance().put("APPOINTMENT_REMINDER_APPID", listBean.getAppointment_id());
-                a.a_2 dialog = new a.a_2(BallgameActivity.this);
+                XPopup.Builder dialog = new XPopup.Builder(BallgameActivity.this);
                 BasePopupView popupView = new TipReservationStrDialog(BallgameActivity.this, () -> {
                 });
-                dialog.a(popupView);
+                dialog.asCustom(popupView);
                 popupView.show();
             }
         });
-        dialog.a(popupView);
+        dialog.asCustom(popupView);
         popupView.show();
     }
 

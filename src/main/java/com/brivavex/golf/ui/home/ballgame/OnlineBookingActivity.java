@@ -33,7 +33,7 @@ import com.amap.api.maps.MapsInitializer;
 import com.amap.api.services.core.ServiceSettings;
 import com.amap.api.services.weather.LocalWeatherForecastResult;
 import com.amap.api.services.weather.LocalWeatherLiveResult;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.golfera.golf.R;
@@ -250,7 +250,7 @@ public class OnlineBookingActivity extends BaseMvpActivity<BallGamePresenter> im
         tvAddress.setText(address);
         Glide.with(this)
                 .load(clientImage)
-                .i(com.brivavex.golf.R.mipmap.ball_header)
+                .error(com.brivavex.golf.R.mipmap.ball_header)
                 .into(ivClientHead);
         // The presenter is created and attached here, before the first request below. Any request
         // sent earlier would have no view to report to.
@@ -410,7 +410,7 @@ public class OnlineBookingActivity extends BaseMvpActivity<BallGamePresenter> im
                     // become dashes and the trailing " (...)" is removed. It depends on the exact
                     // text format set at 607, 590 and 866.
                     String time = tvTime.getText().toString().trim().replaceAll("\\.", "-").replaceAll(" \\(.*\\)", "");
-                    p_2.t("======onlineBookingAdapter============", onlineBooKingqQeryListBean.toString()  );
+                    LogUtils.dTag("======onlineBookingAdapter============", onlineBooKingqQeryListBean.toString()  );
                     mPresenter.todayIsAppointment(id,time);
 
                 }
@@ -697,8 +697,8 @@ public class OnlineBookingActivity extends BaseMvpActivity<BallGamePresenter> im
             }
 
             XPopup.Builder builder = new XPopup.Builder(this);
-            builder.d(false);
-            builder.e(false);
+            builder.dismissOnBackPressed(false);
+            builder.dismissOnTouchOutside(false);
             BasePopupView dialog = new BookConfirmDialog(OnlineBookingActivity.this, caddieInfo, selectedTime, holedNine, peopleCount, new BookConfirmDialog.OnClickLisenter() {
                 @Override
                 public void onNormal() {
@@ -732,8 +732,8 @@ public class OnlineBookingActivity extends BaseMvpActivity<BallGamePresenter> im
         }else{
             //预约不成功
             XPopup.Builder builder = new XPopup.Builder(this);
-            builder.d(false);
-            builder.e(false);
+            builder.dismissOnBackPressed(false);
+            builder.dismissOnTouchOutside(false);
             BasePopupView dialog = new BookFailDialog(OnlineBookingActivity.this, bean.getAppointment(),() -> ivPhone.performClick());
             builder.asCustom(dialog);
             dialog.show();
@@ -951,7 +951,7 @@ public class OnlineBookingActivity extends BaseMvpActivity<BallGamePresenter> im
                 tvMorning.setBackgroundResource(com.brivavex.golf.R.drawable.bg_corners_6_b2);
                 tvAfternoon.setBackgroundResource(0);
                 showLoading();
-                p_2.i("OnlineBookingActtivity.onClick: " + id);
+                LogUtils.i("OnlineBookingActtivity.onClick: " + id);
                 mPresenter.baseInfo(id, DateUtils.dataY_M_D(selecterDate));
 
                 // The dialog is dropped after use. showTimeDialog builds a new one each time.
@@ -1417,7 +1417,7 @@ public class OnlineBookingActivity extends BaseMvpActivity<BallGamePresenter> im
         MyDialog myDialog = new MyDialog(OnlineBookingActivity.this, com.brivavex.golf.R.style.mdialog, new MyDialog.OncloseListener() {
             @Override
             public void onClick(boolean confirm) {
-                p_2.i("OnlineBookingActtivity.onClick: "+ confirm  );
+                LogUtils.i("OnlineBookingActtivity.onClick: "+ confirm  );
                 // Declining grouping switches to appointment_type 1. A group of 1 or 2 is then
                 // only told the grouping rule. A group of 3 is narrowed to slots with at least 3
                 // vacancies and marked as not group-building. The list is re-requested in every

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.hjq.bar.TitleBar
@@ -42,8 +42,8 @@ import com.brivavex.golf.utils.UserDataManager
 import com.brivavex.golf.utils.WXShareUtils
 import com.brivavex.golf.weight.DialogUtils
 import com.brivavex.golf.weight.RoundImageView
-import com.lxj.xpopup.a.a_2
-import com.lxj.xpopup.d.c_2
+import com.lxj.xpopup.XPopup.Builder
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 class BallgameAddPlayerActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewSelectUserV {
 
@@ -111,11 +111,11 @@ class BallgameAddPlayerActivity : BaseMvp2Activity(), NewEstablishOfficeContract
                         } else {
                             ivDelete.visibility = View.VISIBLE
                         }
-                        b.v(mContext)
-                            .p(item?.avatarUrl)
-                            .V(R.mipmap.ic_app_logo)
-                            .i(R.mipmap.ic_app_logo)
-                            .v0(head)
+                        Glide.with(mContext)
+                            .load(item?.avatarUrl)
+                            .placeholder(R.mipmap.ic_app_logo)
+                            .error(R.mipmap.ic_app_logo)
+                            .into(head)
                         tvName.text = item?.name
                     }
                 }
@@ -166,12 +166,12 @@ class BallgameAddPlayerActivity : BaseMvp2Activity(), NewEstablishOfficeContract
                     getString(R.string.confirm_the_removal_of_the_player),
                     getString(R.string.cancel),
                     getString(R.string.confirm),
-                    c_2 {
+                    OnConfirmListener {
                         getPresenter(NewEstablishOfficePImp::class.java).virtualBallRemovePerson(
                             list[position].person_id
                         )
                     })
-                a_2(this).a(popupView)
+                Builder(this).asCustom(popupView)
                 popupView.show()
             }
         }
@@ -210,7 +210,7 @@ class BallgameAddPlayerActivity : BaseMvp2Activity(), NewEstablishOfficeContract
                     )
                 }
             })
-            a_2(this).a(popupView)
+            Builder(this).asCustom(popupView)
             popupView.show()
             // Only the bottom sheet closes here. The add-player popup stays open.
             dialog.dismiss()
@@ -391,8 +391,8 @@ class BallgameAddPlayerActivity : BaseMvp2Activity(), NewEstablishOfficeContract
                             // If the base64 text cannot be turned into a bitmap, the QR image view
                             // is hidden instead.
                             qrCodeBitmap?.run {
-                                b.y(this@BallgameAddPlayerActivity).j(this)
-                                    .v0(findViewById<ImageView>(R.id.iv_qr_code))
+                                Glide.with(this@BallgameAddPlayerActivity).load(this)
+                                    .into(findViewById<ImageView>(R.id.iv_qr_code))
                             } ?: run {
                                 findViewById<ImageView>(R.id.iv_qr_code)?.visibility = View.GONE
                             }

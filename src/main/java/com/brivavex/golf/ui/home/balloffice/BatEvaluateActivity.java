@@ -30,9 +30,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f0;
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
+import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -227,8 +227,8 @@ public class BatEvaluateActivity extends BaseMvpActivity<BatEvaluatePresenter> i
      * showPop picks the mode by comparing the tapped entry with these resource strings. The array
      * labels and those comparisons must come from the same resources.
      */
-    private String[] evaluateArray = {f0.a().getString(R.string.separate_review_label), f0.a().getString(R.string.unified_review_label)};
-    private String[] rewardArray = {f0.a().getString(R.string.separate_tipping_label), f0.a().getString(R.string.unified_tipping_label)};
+    private String[] evaluateArray = {Utils.getApp().getString(R.string.separate_review_label), Utils.getApp().getString(R.string.unified_review_label)};
+    private String[] rewardArray = {Utils.getApp().getString(R.string.separate_tipping_label), Utils.getApp().getString(R.string.unified_tipping_label)};
 
     private int clientId;
     private int app_id;
@@ -485,8 +485,8 @@ public class BatEvaluateActivity extends BaseMvpActivity<BatEvaluatePresenter> i
                     batName.setText(caddieInfoBeanList.get(position).getCaddie_name());
                     batId.setText(caddieInfoBeanList.get(position).getJob_num());
                     ballName.setText(caddieInfoBeanList.get(position).getClient_name());
-                    ((i_2) ((i_2) b.y(this).p(caddieInfoBeanList.get(position).getHead_image())
-                            .V(R.mipmap.ic_app_logo)).i(R.mipmap.ic_app_logo)).v0(ivHead);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(caddieInfoBeanList.get(position).getHead_image())
+                            .placeholder(R.mipmap.ic_app_logo)).error(R.mipmap.ic_app_logo)).into(ivHead);
                     // All four ticks are cleared first. A grade outside 1–4 therefore leaves none
                     // ticked.
                     ivYx.setBackgroundResource(R.mipmap.checkbox_pay_default);
@@ -889,8 +889,8 @@ public class BatEvaluateActivity extends BaseMvpActivity<BatEvaluatePresenter> i
                 batName.setText(caddieInfoBeanList.get(0).getCaddie_name());
                 batId.setText(caddieInfoBeanList.get(0).getJob_num());
                 ballName.setText(caddieInfoBeanList.get(0).getClient_name());
-                ((i_2) ((i_2) b.y(this).p(caddieInfoBeanList.get(0).getHead_image())
-                        .V(R.mipmap.app_logo)).i(R.mipmap.app_logo)).v0(ivHead);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(caddieInfoBeanList.get(0).getHead_image())
+                        .placeholder(R.mipmap.app_logo)).error(R.mipmap.app_logo)).into(ivHead);
                 // rewardBeanList receives the same bean objects as caddieInfoBeanList. A
                 // setIsSelect made through either list is therefore seen through the other.
                 rewardBeanList.addAll(caddieInfoBean.getCaddieData());

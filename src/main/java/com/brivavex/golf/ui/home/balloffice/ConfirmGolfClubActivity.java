@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.hjq.bar.TitleBar;
-import com.hjq.bar.b;
-import com.hjq.bar.c_2;
+import com.hjq.bar.OnTitleBarListener;
+import com.hjq.bar.OnTitleBarListener;
 import com.brivavex.golf.R;
 import com.brivavex.golf.base.BaseMvpActivity;
 import com.brivavex.golf.bean.BallArmBean;
@@ -24,7 +24,7 @@ import com.brivavex.golf.contract.BallofficeContract;
 import com.brivavex.golf.dialog.ClubErrorDialog;
 import com.brivavex.golf.presenter.BallOfficePresenter;
 import com.brivavex.golf.utils.UI;
-import com.lxj.xpopup.a;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.List;
@@ -79,7 +79,7 @@ public class ConfirmGolfClubActivity extends BaseMvpActivity<BallOfficePresenter
         mPresenter = new BallOfficePresenter();
         mPresenter.attachView(this);
         mPresenter.getBallArm(id);
-        title_bar.o(new c_2() {
+        title_bar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar titleBar) {
                 // The left title-bar button closes the screen without sending any confirmation.
@@ -88,12 +88,12 @@ public class ConfirmGolfClubActivity extends BaseMvpActivity<BallOfficePresenter
 
             @Override
             public void onRightClick(TitleBar titleBar) {
-                b.b(this, titleBar);
+                OnTitleBarListener.super.onRightClick(titleBar);
             }
 
             @Override
             public void onTitleClick(TitleBar titleBar) {
-                b.c(this, titleBar);
+                OnTitleBarListener.super.onTitleClick(titleBar);
             }
         });
 
@@ -103,13 +103,13 @@ public class ConfirmGolfClubActivity extends BaseMvpActivity<BallOfficePresenter
             // cannot send a second request.
             if(!UI.isFastClick()) return;
 
-            a.a_2 builder = new a.a_2(ConfirmGolfClubActivity.this);
+            XPopup.Builder builder = new XPopup.Builder(ConfirmGolfClubActivity.this);
             BasePopupView clubErrorDialog = new ClubErrorDialog(this, () -> {
                 // Reporting a club error sends status 0, but only after the user accepts in
                 // ClubErrorDialog; closing the dialog sends nothing.
                 mPresenter.confirmArm(id,0);
             });
-            builder.a(clubErrorDialog);
+            builder.asCustom(clubErrorDialog);
             clubErrorDialog.show();
         });
 

@@ -298,7 +298,7 @@ public class DigitalScoringFragment extends BaseMvpFragment<ScorePresenter> impl
         // The first load scrolls to the tee hole. The presenter must already be attached, because
         // requestData calls it.
         requestData(false);
-        refreshLayout.J(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             requestData(false, false);
         });
 
@@ -1638,7 +1638,7 @@ public class DigitalScoringFragment extends BaseMvpFragment<ScorePresenter> impl
             scoringScreenshotView.setTeamInfo(clnName, play_time, caddieName, golfCarNum, toolNum);
             scoringScreenshotPortraitView.setTeamInfo(clnName, play_time, caddieName, golfCarNum, toolNum, is_virtual);
         }
-        refreshLayout.b(500);
+        refreshLayout.finishRefresh(500);
         // This must run before addTop and addCenter. All per-player half totals and both par sums
         // are fields that addCenter only adds to.
         clearData();
@@ -1656,8 +1656,8 @@ public class DigitalScoringFragment extends BaseMvpFragment<ScorePresenter> impl
             if (!isRemoveDialog) {
                 isRemoveDialog = true;
                 XPopup.Builder builder = new XPopup.Builder(getContext());
-                builder.d(false);
-                builder.e(false);
+                builder.dismissOnBackPressed(false);
+                builder.dismissOnTouchOutside(false);
                 BasePopupView bd = new NormalDialog(getContext(), getString(R.string.tips), getString(R.string.you_have_been_removed_from_the_game), "", getString(R.string.confirm), () -> {
                     if (getActivity() instanceof RangingScoringActivity) {
                         getActivity().finish();

@@ -34,9 +34,9 @@ import com.brivavex.golf.utils.GsonUtil;
 import com.brivavex.golf.utils.SPUtils;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.UserDataManager;
-import com.lxj.xpopup.a;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.Serializable;
@@ -127,14 +127,14 @@ public class HistoryBallOfficeActivity extends BaseMvpActivity<BallOfficePresent
         titleBar.getLeftView().setOnClickListener(view -> {
             finish();
         });
-        refreshLayout.J(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshList();
             page = 1;
             dataDTOList.clear();
             mPresenter.getHistoryTrip(page);
 
         });
-        refreshLayout.I(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
 
             // Fetches the next page. onGetHistoryTripSuccess appends its rows to the ones already
             // shown.
@@ -235,14 +235,14 @@ public class HistoryBallOfficeActivity extends BaseMvpActivity<BallOfficePresent
         ballOfficeAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             // Only games with is_virtual == 1 can be cancelled. Any other row just shows a toast.
             if (dataDTOList.get(position).getIs_virtual() == 1) {
-                BasePopupView dialog = new BallOfficesCancelHintDialog(HistoryBallOfficeActivity.this, new c_2() {
+                BasePopupView dialog = new BallOfficesCancelHintDialog(HistoryBallOfficeActivity.this, new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // Uses the position captured at long-press time.
                         mPresenter.cancelVirtualGame(dataDTOList.get(position).getGroupId());
                     }
                 });
-                new a.a_2(HistoryBallOfficeActivity.this).a(dialog);
+                new XPopup.Builder(HistoryBallOfficeActivity.this).asCustom(dialog);
                 dialog.show();
             } else {
 
@@ -297,8 +297,8 @@ public class HistoryBallOfficeActivity extends BaseMvpActivity<BallOfficePresent
             nodata.setVisibility(View.GONE);
         }
         ballOfficeAdapter.notifyDataSetChanged();
-        refreshLayout.e(500);
-        refreshLayout.b(500);
+        refreshLayout.finishLoadMore(500);
+        refreshLayout.finishRefresh(500);
     }
 
     @Override

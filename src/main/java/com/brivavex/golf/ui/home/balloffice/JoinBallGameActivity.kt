@@ -36,8 +36,8 @@ import com.brivavex.golf.ui.mine.OrderDetailsActivity
 import com.brivavex.golf.utils.SPUtils
 import com.brivavex.golf.utils.ToastUtils
 import com.brivavex.golf.utils.UserDataManager
-import com.lxj.xpopup.a.a_2
-import com.lxj.xpopup.d.c_2
+import com.lxj.xpopup.XPopup.Builder
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import java.io.Serializable
 
 class JoinBallGameActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewEstablishOfficeV { // 加入球局
@@ -327,9 +327,9 @@ class JoinBallGameActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewE
             // Closing this screen means back navigation does not return to the join page.
             finish()
         }else{
-            val appBuilder = a_2(this)
-            appBuilder.e(false)
-            appBuilder.d(false)
+            val appBuilder = Builder(this)
+            appBuilder.dismissOnTouchOutside(false)
+            appBuilder.dismissOnBackPressed(false)
             // The dialog is given the tee time and the current time as a string.
             val teeTime = bean.tee_time // 开球时间
             val now = TimeUtils.getNowString()
@@ -339,7 +339,7 @@ class JoinBallGameActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewE
                 this,
                 teeTime,
                 now,
-                c_2{
+                OnConfirmListener{
                     val userId = UserDataManager.getInstance().userId
                     val userInfo = data.userInfo
 
@@ -377,7 +377,7 @@ class JoinBallGameActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewE
                 }
             )
 
-            appBuilder.a(popupView)
+            appBuilder.asCustom(popupView)
             popupView.show()           // 弹窗
         }
     }

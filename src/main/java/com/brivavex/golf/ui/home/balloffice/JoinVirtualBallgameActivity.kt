@@ -106,8 +106,8 @@ class JoinVirtualBallgameActivity : BaseMvp2Activity(), NewEstablishOfficeContra
                         iv_delete.visibility = View.GONE
                         Glide.with(mContext)
                             .load(item?.avatarUrl)
-                            .V(R.mipmap.ic_app_logo)
-                            .i(R.mipmap.ic_app_logo)
+                            .placeholder(R.mipmap.ic_app_logo)
+                            .error(R.mipmap.ic_app_logo)
                             .into(head)
                         tv_name.text = item?.name
 

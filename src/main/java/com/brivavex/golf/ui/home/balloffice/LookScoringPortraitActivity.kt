@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.l_2
-import com.bumptech.glide.b
-import com.bumptech.glide.p.l.c_2
-import com.bumptech.glide.p.m.d_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.IntentUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.github.chrisbanes.photoview.PhotoView
 import com.brivavex.golf.R
 import com.brivavex.golf.base.BaseMvp2Activity
@@ -39,9 +39,9 @@ class LookScoringPortraitActivity : BaseMvp2Activity() {
                 // path stays null when the "bp" extra is absent; the save and share handlers then
                 // show their failure toasts.
                 path = intent.getStringExtra("bp")
-                b.y(this).c().D0(path).s0(object :
-                    c_2<Drawable>() {
-                    override fun onResourceReady(resource: Drawable, transition: d_2<in Drawable>?) {
+                Glide.with(this).asDrawable().load(path).into(object :
+                    CustomTarget<Drawable>() {
+                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         findViewById<PhotoView>(R.id.ivScoring).setImageDrawable(resource)
                     }
 
@@ -56,7 +56,7 @@ class LookScoringPortraitActivity : BaseMvp2Activity() {
             }
         }
         val tv_save: TextView? = findViewById(R.id.tv_save)
-        tv_save?.setOnClickListener(object : e_2(500) {
+        tv_save?.setOnClickListener(object : ClickUtils.OnDebouncingClickListener(500) {
             override fun onDebouncingClick(view: View?) {
                 if (path.isNullOrBlank()) {//判空
                     ToastUtils.showShort(getString(R.string.save_failed))
@@ -66,8 +66,8 @@ class LookScoringPortraitActivity : BaseMvp2Activity() {
                 // tap only shows the saved_to_album toast.
                 if (!isSave) {
                     isSave = true
-                    val imageFile = k_2.a(path)
-                    val file = k_2.d(imageFile, Bitmap.CompressFormat.JPEG)
+                    val imageFile = ImageUtils.getBitmap(path)
+                    val file = ImageUtils.save2Album(imageFile, Bitmap.CompressFormat.JPEG)
                     // This local path shadows the property and is the saved file's path; it only
                     // decides which toast is shown.
                     val path = file?.path
@@ -82,15 +82,15 @@ class LookScoringPortraitActivity : BaseMvp2Activity() {
             }
         })
         val tv_share: TextView? = findViewById(R.id.tv_share)
-        tv_share?.setOnClickListener(object : e_2(500) {
+        tv_share?.setOnClickListener(object : ClickUtils.OnDebouncingClickListener(500) {
             override fun onDebouncingClick(view: View?) {
 
 
                 if (path.isNullOrBlank()) {//判空
                     ToastUtils.showShort(getString(R.string.share_failed))
                 } else {
-                    val intent = l_2
-                        .d(path)
+                    val intent = IntentUtils
+                        .getShareImageIntent(path)
                     startActivity(intent)
                 }
             }

@@ -12,11 +12,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.load.o.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
 import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.hjq.bar.TitleBar
-import com.hjq.bar.c_2
+import com.hjq.bar.OnTitleBarListener
 import com.brivavex.golf.R
 import com.brivavex.golf.adapter.BallNumberAdapter
 import com.brivavex.golf.adapter.StartOrderAdapter
@@ -112,7 +112,7 @@ class NewHoleSortingActivity : BaseMvp2Activity(), NewEstablishOfficeContract.Ne
 
         //TitleBar点击事件
         val title_bar: TitleBar? = findViewById(R.id.title_bar)
-        title_bar?.o(object : c_2 {
+        title_bar?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 finish()
             }
@@ -223,11 +223,11 @@ class NewHoleSortingActivity : BaseMvp2Activity(), NewEstablishOfficeContract.Ne
         if (sortlist) {
             findViewById<RelativeLayout>(R.id.smallRay).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_prize_draw)?.isEnabled = false
-            com.bumptech.glide.b.y(this)
-                .d()
-                .B0(R.drawable.small)
-                .g(j_2.b)
-                .v0(findViewById<View>(R.id.smallimg) as ImageView)
+            com.bumptech.glide.Glide.with(this)
+                .asGif()
+                .load(R.drawable.small)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(findViewById<View>(R.id.smallimg) as ImageView)
             // The draw button stays disabled for the 2000 ms delay, so a second tap cannot queue
             // another shuffle.
             mHandler.postDelayed(runnable, 2000)

@@ -395,7 +395,7 @@ public class NewInningScoringActivity extends BaseMvpActivity<NewScorePresenter>
         requestLocation();
 
         // Pull-to-refresh reloads with running false and without the loading dialog.
-        refreshLayout.J(rl -> requestData(false, false));
+        refreshLayout.setOnRefreshListener(rl -> requestData(false, false));
         mPresenter.getHistoryTrip(1);
     }
 
@@ -505,7 +505,7 @@ public class NewInningScoringActivity extends BaseMvpActivity<NewScorePresenter>
         }
         //显示场地名称
         tvBallGameName.setText(clnName);
-        refreshLayout.b(500);
+        refreshLayout.finishRefresh(500);
         if (is_virtual == 1) {
             personDataBeans.clear();
             for (int i = 0; i < data.getPersonData().size(); i++) {
@@ -614,8 +614,8 @@ public class NewInningScoringActivity extends BaseMvpActivity<NewScorePresenter>
                     // The removal dialog appears once; this flag is never reset here.
                     isRemoveDialog = true;
                     XPopup.Builder builder = new XPopup.Builder(NewInningScoringActivity.this);
-                    builder.d(Boolean.FALSE);
-                    builder.e(Boolean.FALSE);
+                    builder.dismissOnBackPressed(Boolean.FALSE);
+                    builder.dismissOnTouchOutside(Boolean.FALSE);
                     BasePopupView popView = new NormalDialog(NewInningScoringActivity.this, getString(R.string.tips), getString(R.string.you_have_been_removed_from_the_game), "", getString(R.string.confirm), () -> {
                         finish();
                     }, () -> {
@@ -1998,7 +1998,7 @@ public class NewInningScoringActivity extends BaseMvpActivity<NewScorePresenter>
         goto_scoring.setOnClickListener(view -> {
             // Without PK rules, the dialog lets the user either start anyway or go to rule setup.
             if (ruleList.isEmpty()) {
-                new XPopup.Builder(NewInningScoringActivity.this).d(Boolean.FALSE).e(Boolean.FALSE).asCustom(new NormalDialog(NewInningScoringActivity.this, getString(R.string.tips), getString(R.string.not_set_pk), getString(R.string.goto_set), getString(R.string.confirm), () -> {
+                new XPopup.Builder(NewInningScoringActivity.this).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(new NormalDialog(NewInningScoringActivity.this, getString(R.string.tips), getString(R.string.not_set_pk), getString(R.string.goto_set), getString(R.string.confirm), () -> {
                     gotoStart();
                 }, () -> {
                     addPkRule();

@@ -225,7 +225,7 @@ public class NewIntegralCardActivity extends BaseMvpActivity<NewScorePresenter> 
         rvDigitalScoringCenter.setAdapter(digitalScoringCenterAdapter);
         initListener();
         //下拉刷新
-        refreshLayout.J(layout -> requestData(false, false));
+        refreshLayout.setOnRefreshListener(layout -> requestData(false, false));
         // First load without a loading dialog and without scrolling, the same arguments
         // pull-to-refresh uses.
         requestData(false, false);
@@ -1246,7 +1246,7 @@ public class NewIntegralCardActivity extends BaseMvpActivity<NewScorePresenter> 
             scoringScreenshotView.setTeamInfo(clnName, play_time, caddieName, golfCarNum, toolNum);
             scoringScreenshotPortraitView.setTeamInfo(clnName, play_time, caddieName, golfCarNum, toolNum, is_virtual);
         }
-        refreshLayout.b(500);
+        refreshLayout.finishRefresh(500);
         // Reset before rebuilding, because addCenter only adds to the running sums.
         clearData();
         //当前身份是否可以查看此赛事
@@ -1339,8 +1339,8 @@ public class NewIntegralCardActivity extends BaseMvpActivity<NewScorePresenter> 
             if (!isRemoveDialog) {
                 isRemoveDialog = true;
                 XPopup.Builder builder = new XPopup.Builder(NewIntegralCardActivity.this);
-                builder.d(false);
-                builder.e(false);
+                builder.dismissOnBackPressed(false);
+                builder.dismissOnTouchOutside(false);
                 BasePopupView normalDialog = new NormalDialog(NewIntegralCardActivity.this, getString(R.string.tips), getString(R.string.you_have_been_removed_from_the_game), "", getString(R.string.confirm), () -> {
                     finish();
                 }, () -> {

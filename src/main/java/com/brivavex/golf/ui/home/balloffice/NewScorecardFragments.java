@@ -261,7 +261,7 @@ public class NewScorecardFragments extends BaseMvpFragment<ScorePresenter> imple
             // addCenter accumulates every total with +=, so the totals must be zeroed before the
             // card is rebuilt. Without this, each refresh would add onto the previous totals.
             clearData();
-            refreshLayout.b(500);
+            refreshLayout.finishRefresh(500);
             if (result.getIs_over() == 0) {
                 addTop(result);
                 addCenter(result);
@@ -1796,7 +1796,7 @@ public class NewScorecardFragments extends BaseMvpFragment<ScorePresenter> imple
     @Override
     protected void initView(View view) {
         clearData();
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
         if (getArguments() != null) {
             isGetData = true;
             group_num = getArguments().getInt(ARG_SHOW_GROUP_NUM, 0);
@@ -1816,7 +1816,7 @@ public class NewScorecardFragments extends BaseMvpFragment<ScorePresenter> imple
             mPresenter.pkRuleAll(group_num, app_id, clientId);
         }
         // Pull-to-refresh goes through the same clear-and-reload path as every other refresh.
-        refreshLayout.J(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             clearData();
             mPresenter.pkRuleAll(group_num, app_id, clientId);
         });

@@ -64,12 +64,12 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.p_2;
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.p.l.g_2;
-import com.bumptech.glide.p.m.d_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.permissions.XXPermissions;
 import com.brivavex.golf.R;
@@ -134,8 +134,8 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
     LinearLayout test_ll;
     private static final int STROKE_COLOR = Color.argb(180, 3, 145, 255);
     private static final int FILL_COLOR = Color.argb(10, 0, 0, 180);
-    private static final int MAP_LINE_COLOR = f0.a().getColor(R.color.map_line_color);
-    private static final float MAP_LINE_WIDTH = f0.a().getResources().getDimension(R.dimen.dp_2);
+    private static final int MAP_LINE_COLOR = Utils.getApp().getColor(R.color.map_line_color);
+    private static final float MAP_LINE_WIDTH = Utils.getApp().getResources().getDimension(R.dimen.dp_2);
     @BindView(R.id.iv_distance_measuring_scoring)
     ImageView ivDistanceMeasuringScoring;
     @BindView(R.id.shot)
@@ -472,7 +472,7 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
         // Metres to yards, rounded to a whole yard. For example, 150 m × 1.0936 = 164.04, shown as
         // 164.
         long alength = Math.round(distance * 1.0936);
-        p_2.t(TAG, alength + "码");
+        LogUtils.dTag(TAG, alength + "码");
         textView.setText(alength + getString(R.string.yards_label));
         return new MarkerOptions().icon(BitmapDescriptorFactory.fromView(view)).position(center).draggable(false);
     }
@@ -514,7 +514,7 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
     private void addMarkerMap(StadiometryFairwayBean stadiometryFairwayBean) {
         if (stadiometryFairwayBean != null) {
             try {
-                p_2.t(TAG, "addMarkerMap.puttingGreen: " + puttingGreen);
+                LogUtils.dTag(TAG, "addMarkerMap.puttingGreen: " + puttingGreen);
                 //有果岭信息
                 if (!TextUtils.isEmpty(puttingGreen)) {
                     LatLng latLngA = AppUtils.parseLatLng(puttingGreen);
@@ -525,7 +525,7 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
                             // Total length is always measured from blank_tee_coord to the green,
                             // whichever tee is selected. It is rounded to whole yards.
                             overall_length = Math.round(AMapUtils.calculateLineDistance(latLngB, latlngA) * 1.0936);
-                            p_2.t(TAG, "addMarkerMap.overall_length: " + overall_length);
+                            LogUtils.dTag(TAG, "addMarkerMap.overall_length: " + overall_length);
                             tvOverallLength.setText(getString(R.string.total_length_label, "" + overall_length));
                             locationLatLng = new LatLng(latitude, longitude);
                             // This local shadows the putting_green field. Only the label receives
@@ -600,10 +600,10 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
                         GroundOverlayOptions groundoverlayOptions = new GroundOverlayOptions().anchor(0.5F, 0.5F).positionFromBounds(bounds);
                         GroundOverlay groundoverlay = amap.addGroundOverlay(groundoverlayOptions);
                         if (getContext() != null) {
-                            b.v(getContext()).p(stadiometryFairwayBean.getImg_url()).d0(true).g(j_2.b).s0(new g_2<Drawable>() {
+                            Glide.with(getContext()).load(stadiometryFairwayBean.getImg_url()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(new SimpleTarget<Drawable>() {
 
                                 @Override
-                                public void onResourceReady(@NonNull Drawable resource, @Nullable d_2<? super Drawable> transition) {
+                                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                     groundoverlay.setImage(BitmapDescriptorFactory.fromBitmap(((BitmapDrawable) resource).getBitmap()));
                                     //切换为当前头部，则改状态，不用重复加载地图状态
                                     SPUtils.getInstance().put("ismapbitmap", false);
@@ -1033,7 +1033,7 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
         fairwayBeans.clear();
         fairwayBeans.addAll(list);
         if (getActivity() != null) {
-            b.y(getActivity()).p(UserDataManager.getInstance().getAvatarUrl()).V(R.mipmap.ball_header).i(R.mipmap.ball_header).v0(avatar);
+            Glide.with(getActivity()).load(UserDataManager.getInstance().getAvatarUrl()).placeholder(R.mipmap.ball_header).error(R.mipmap.ball_header).into(avatar);
         }
 
         int pos = 0;
@@ -1048,12 +1048,12 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
         fairwayBean = fairwayBeans.get(pos);
         setTvHoleNum(fairwayBean.getPart_name(), fairwayBean.getFairways_id());
         mPresenter.getTestDistanceInfo(fairwayBean.getFairways_id(), UserDataManager.getInstance().getUserId(), clientId, group_num);
-        p_2.t(TAG, "RangingScoringFragment.onStadiometryFairwaySuccess: " + fairwayBeans.size());
+        LogUtils.dTag(TAG, "RangingScoringFragment.onStadiometryFairwaySuccess: " + fairwayBeans.size());
         //地理围栏绘制
         for (int i = 0; i < fairwayBeans.size(); i++) {
             List<DPoint> geoFenceList = new ArrayList<>();
             List<List<Double>> fenceArray = fairwayBeans.get(i).getAll_fence();
-            p_2.t(TAG, "onStadiometryFairwaySuccess.all_fence: " + com.blankj.utilcode.util.j_2.e(fenceArray));
+            LogUtils.dTag(TAG, "onStadiometryFairwaySuccess.all_fence: " + com.blankj.utilcode.util.GsonUtils.toJson(fenceArray));
             // Each fence entry is stored as [longitude, latitude], so index 1 is the latitude and
             // index 0 the longitude. For example, [116.4, 39.9] becomes DPoint(39.9, 116.4).
             // Entries that are null or have fewer than two values are skipped. A fairway whose
@@ -1067,8 +1067,8 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
                 }
             }
             if (!geoFenceList.isEmpty()) {
-                p_2.t(TAG, "RangingScoringFragment.onStadiometryFairwaySuccess.points: " + com.blankj.utilcode.util.j_2.e(geoFenceList));
-                p_2.t(TAG, "RangingScoringFragment.onStadiometryFairwaySuccess.points: " + geoFenceList.size());
+                LogUtils.dTag(TAG, "RangingScoringFragment.onStadiometryFairwaySuccess.points: " + com.blankj.utilcode.util.GsonUtils.toJson(geoFenceList));
+                LogUtils.dTag(TAG, "RangingScoringFragment.onStadiometryFairwaySuccess.points: " + geoFenceList.size());
                 // The fence custom ID is the fairway ID as a string. MyBroadcastReceiver matches
                 // customId against String.valueOf(getFairways_id()), so both sides must keep the
                 // same format.
@@ -1097,7 +1097,7 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
             try {
                 if (bean.getScoreData() != null) {
                     puttingGreen = bean.getScoreData().getPutting_green();
-                    p_2.t(TAG, "onTestDistanceInfoSuccess.puttingGreen: " + puttingGreen);
+                    LogUtils.dTag(TAG, "onTestDistanceInfoSuccess.puttingGreen: " + puttingGreen);
                 }
                 fairways_id = fairwayBean.getFairways_id();
                 SPUtils.getInstance().put("fairways_id", fairways_id);
@@ -1263,7 +1263,7 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
 
     @Override
     public void onCameraChange(CameraPosition cameraPosition) {
-        p_2.t(TAG, "onCameraChange:" + cameraPosition.toString());
+        LogUtils.dTag(TAG, "onCameraChange:" + cameraPosition.toString());
     }
 
     @Override
@@ -1275,7 +1275,7 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
         LatLng latlng2 = mapBounds.southwest;
         String nortEast = "东北角坐标:" + latlng1.latitude + "__" + latlng1.longitude + "___";
         String southWest = "西南角坐标:" + latlng2.latitude + "___" + latlng2.longitude;
-        p_2.t(TAG, nortEast + southWest + "缩放等级:" + zoom + "旋转角度:" + bearing);
+        LogUtils.dTag(TAG, nortEast + southWest + "缩放等级:" + zoom + "旋转角度:" + bearing);
     }
 
     // 嵌套类，表示广播接收器
@@ -1313,7 +1313,7 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
                         //进入地理围栏 根据customId 找到球道
                         for (int i = 0; i < fairwayBeans.size(); i++) {
                             StadiometryFairwayBean fairwayBean = fairwayBeans.get(i);
-                            p_2.t(TAG, "status==STATUS_IN:" + customId + "==" + fairwayBean.getFairways_id());
+                            LogUtils.dTag(TAG, "status==STATUS_IN:" + customId + "==" + fairwayBean.getFairways_id());
                             if (customId != null && customId.equals(String.valueOf(fairwayBean.getFairways_id()))) {
                                 fairwayPos = i;
                                 RangingScoringFragment.this.fairwayBean = fairwayBean;
@@ -1338,7 +1338,7 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
                             tv_in_test_bundle_msg.setText("In 地理围栏status = " + status + " 当前围栏id = " + customId + " 当前球道名 = " + fairwayBean.getPart_name() + " 当前球道ID = " + fairwayBean.getFairways_id());
                         } else {
                             tv_in_test_bundle_msg.setText("未找到匹配的球道");
-                            p_2.t(TAG, "未找到匹配的球道");
+                            LogUtils.dTag(TAG, "未找到匹配的球道");
                         }
                         break;
                     case GeoFence.STATUS_OUT:
@@ -1356,7 +1356,7 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
                 }
 
                 try {
-                    p_2.t(TAG, "MyBroadcastReceiver.onReceive.statusStr: " + status);
+                    LogUtils.dTag(TAG, "MyBroadcastReceiver.onReceive.statusStr: " + status);
                     if (fairwayBean != null) {
                         tv_test_bundle_msg.setText("Final 地理围栏status = " + status + " 当前围栏id = " + customId + " 当前球道名 = " + fairwayBean.getPart_name() + " 当前球道ID=" + fairwayBean.getFairways_id());
                     } else {
@@ -1374,7 +1374,7 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
     @Override
     public void onGeoFenceCreateFinished(List<GeoFence> list, int ret, String customId) {
         for (int i = 0; i < list.size(); i++) {
-            p_2.t(TAG, "RangingScoringFragment.onGeoFenceCreateFinished: " + list.get(i).getCustomId() + ":" + list.get(i).getStatus());
+            LogUtils.dTag(TAG, "RangingScoringFragment.onGeoFenceCreateFinished: " + list.get(i).getCustomId() + ":" + list.get(i).getStatus());
         }
         if (ret == GeoFence.ADDGEOFENCE_SUCCESS) {//判断围栏是否创建成功
             tv_test_geo_fence.setText("添加围栏成功：" + ret);
@@ -1609,7 +1609,7 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
     public void updateLocation(AMapLocation location) {
 
         if (location != null) {
-            p_2.t(TAG, "RangingScoringFragment.updateLocation.location: " + location.toString());
+            LogUtils.dTag(TAG, "RangingScoringFragment.updateLocation.location: " + location.toString());
             tv_test_bundle_lat_lng.setText("");
             StringBuffer sb = new StringBuffer();
             //errCode等于0代表定位成功，其他的为定位失败，具体的可以参阅官网定位错误码说明
@@ -1624,8 +1624,8 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
                     //推杆果岭标志
                     if (latlngA != null) {
                         double putting_green = Math.round(AMapUtils.calculateLineDistance(locationLatLng, latlngA) * 1.0936);
-                        p_2.t(TAG, "RangingScoringFragment.updateLocation.latlngA: " + latlngA);
-                        p_2.t(TAG, "RangingScoringFragment.updateLocation.putting_green: " + putting_green);
+                        LogUtils.dTag(TAG, "RangingScoringFragment.updateLocation.latlngA: " + latlngA);
+                        LogUtils.dTag(TAG, "RangingScoringFragment.updateLocation.putting_green: " + putting_green);
                         if (tvPuttingGreen != null) {
                             tvPuttingGreen.setText(getString(R.string.green_center_label, "" + putting_green));
                         }
@@ -1699,11 +1699,11 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
                 sb.append("错误码:" + location.getErrorCode() + "\n");
                 sb.append("错误信息:" + location.getErrorInfo() + "\n");
                 sb.append("错误描述:" + location.getLocationDetail() + "\n");
-                p_2.t(TAG, "sb===: " + sb);
+                LogUtils.dTag(TAG, "sb===: " + sb);
             }
 
         } else {
-            p_2.t(TAG, "定位失败");
+            LogUtils.dTag(TAG, "定位失败");
         }
     }
 }

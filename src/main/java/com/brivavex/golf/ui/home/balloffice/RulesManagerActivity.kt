@@ -120,7 +120,7 @@ class RulesManagerActivity : BaseMvpActivity<RulesManagerPresenter>(), RulesMana
 
         }
 
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.J {
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setOnRefreshListener {
             mPresenter.pkRuleAll(group_id, app_id, clientId)
         }
 
@@ -158,7 +158,7 @@ class RulesManagerActivity : BaseMvpActivity<RulesManagerPresenter>(), RulesMana
 
     override fun initView() {
 
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).F(false)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
 
         group_id = intent.getIntExtra("group_id", 0)
         app_id = intent.getIntExtra("app_id", 0)
@@ -260,7 +260,7 @@ class RulesManagerActivity : BaseMvpActivity<RulesManagerPresenter>(), RulesMana
         bean?.apply {
 
             findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.apply {
-                d()
+                finishRefresh()
             }
 
             // The list is changed in place because ruleAdapter holds this same instance. Replacing

@@ -274,7 +274,7 @@ public class ScorecardFragments extends BaseMvpFragment<ScorePresenter> implemen
         // clearData runs before anything else so that totals left from an earlier view start from
         // 0.
         clearData();
-        refreshLayout.F(false);
+        refreshLayout.setEnableLoadMore(false);
         if (getArguments() != null) {
             isGetData = true;
             group_num = getArguments().getInt(ARG_SHOW_GROUP_NUM, 0);
@@ -294,7 +294,7 @@ public class ScorecardFragments extends BaseMvpFragment<ScorePresenter> implemen
             //调用获取规则接口
             mPresenter.pkRuleAll(group_num, app_id, clientId);
         }
-        refreshLayout.J(refreshlayout -> {
+        refreshLayout.setOnRefreshListener(refreshlayout -> {
             clearData();
             mPresenter.pkRuleAll(group_num, app_id, clientId);
         });
@@ -2117,7 +2117,7 @@ public class ScorecardFragments extends BaseMvpFragment<ScorePresenter> implemen
         // refresh would add to the previous figures; front par 36, for example, would read 72
         // after one refresh.
         clearData();
-        refreshLayout.b(500);
+        refreshLayout.finishRefresh(500);
 
         //桌面滚动的头部和人名
         addTop(data);

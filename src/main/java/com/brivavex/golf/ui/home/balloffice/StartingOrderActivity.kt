@@ -6,12 +6,11 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.o.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
 import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.hjq.bar.TitleBar
-import com.hjq.bar.b
-import com.hjq.bar.c_2
+import com.hjq.bar.OnTitleBarListener
 import com.brivavex.golf.R
 import com.brivavex.golf.adapter.StartOrderAdapter
 import com.brivavex.golf.base.BaseMvp2Activity
@@ -74,13 +73,13 @@ class StartingOrderActivity : BaseMvp2Activity(),NewEstablishOfficeContract.NewR
 
     override fun initView() {
 
-        title_bar?.o(object : c_2 {
+        title_bar?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onTitleClick(titleBar: TitleBar?) {
-                b.c(this, titleBar)
+                super.onTitleClick(titleBar)
             }
 
             override fun onRightClick(titleBar: TitleBar?) {
-                b.b(this, titleBar)
+                super.onRightClick(titleBar)
             }
 
             override fun onLeftClick(titleBar: TitleBar?) {
@@ -165,7 +164,7 @@ class StartingOrderActivity : BaseMvp2Activity(),NewEstablishOfficeContract.NewR
             // Disabled until the runnable finishes, so a second tap cannot queue another fetch and
             // another delayed shuffle.
             tv_prize_draw?.isEnabled = false
-            com.bumptech.glide.b.y(this).d().B0(R.drawable.small).g(j_2.b).v0(smallimg)
+            com.bumptech.glide.Glide.with(this).asGif().load(R.drawable.small).diskCacheStrategy(DiskCacheStrategy.NONE).into(smallimg)
             // The shuffle runs 2000 ms later on the main looper, letting the dice animation play
             // first.
             mHandler.postDelayed(runnable, 2000)

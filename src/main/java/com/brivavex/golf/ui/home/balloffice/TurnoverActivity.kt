@@ -109,8 +109,8 @@ class TurnoverActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewSelec
                 // The placeholder row shows the add-user icon and never a delete button.
                 if (item?.person_id == -999) {
                     helper?.setGone(R.id.iv_delete, false)
-                    Glide.with(mContext).load(R.mipmap.add_user).V(R.mipmap.ic_app_logo)
-                        .i(R.mipmap.ic_app_logo)
+                    Glide.with(mContext).load(R.mipmap.add_user).placeholder(R.mipmap.ic_app_logo)
+                        .error(R.mipmap.ic_app_logo)
                         .into(helper?.getView<ImageView>(com.golfera.golf.R.id.iv_icon))
                 } else {
                     // Players with is_appointment == 1 can never be removed here. Other players
@@ -126,8 +126,8 @@ class TurnoverActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewSelec
                         } else helper?.setGone(R.id.iv_delete, false)
                     }
                     Glide.with(mContext).load(item?.avatarUrl)
-                        .V(R.mipmap.ic_app_logo)
-                        .i(R.mipmap.ic_app_logo)
+                        .placeholder(R.mipmap.ic_app_logo)
+                        .error(R.mipmap.ic_app_logo)
                         .into(helper?.getView<ImageView>(com.golfera.golf.R.id.iv_icon))
                 }
                 helper?.addOnClickListener(R.id.iv_delete)
@@ -491,7 +491,7 @@ class TurnoverActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewSelec
                             finish()
                         })
                     XPopup.Builder(this)
-                        .e(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(popupView)
                         .show()
                 } else {

@@ -27,9 +27,9 @@ import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.UserDataManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,25 +95,25 @@ public class FriendApplicationActivity extends BaseMvpActivity<ChatPresenter> im
                 }
             }
         });
-        refreshLayout.J(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1 and empties the list first, so the reply replaces the
                 // rows instead of adding to them.
                 page = 1;
                 dataList.clear();
                 mPresenter.getQueryFriends(20,page);
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
             }
         });
-        refreshLayout.I(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Asks for the next page, for example page 2 after the first load. Its rows are
                 // appended in onQueryFriendsSuccess.
                 page = page + 1;
                 mPresenter.getQueryFriends(20,page);
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -186,7 +186,7 @@ public class FriendApplicationActivity extends BaseMvpActivity<ChatPresenter> im
         switch (code) {
             case 1015:
                 if (event.equals("applyFriend")) {
-                    refreshLayout.o();
+                    refreshLayout.autoRefresh();
                 }
                 break;
         }

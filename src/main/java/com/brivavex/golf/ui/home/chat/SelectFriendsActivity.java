@@ -29,9 +29,9 @@ import com.brivavex.golf.utils.ToastUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,18 +209,18 @@ public class SelectFriendsActivity extends BaseMvpActivity<ChatPresenter> implem
      * initView.
      */
     private void setRefreshDate() {
-        refreshLayout.N(new ClassicsHeader(this));
-        refreshLayout.L(new ClassicsFooter(this));
-        refreshLayout.J(new g_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(f_2 refreshLayout) {
-                SelectFriendsActivity.this.refreshLayout.b(500);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                SelectFriendsActivity.this.refreshLayout.finishRefresh(500);
             }
         });
-        refreshLayout.I(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
-                SelectFriendsActivity.this.refreshLayout.e(500);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                SelectFriendsActivity.this.refreshLayout.finishLoadMore(500);
             }
         });
     }

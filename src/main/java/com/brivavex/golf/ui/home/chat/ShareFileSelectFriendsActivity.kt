@@ -176,11 +176,11 @@ class ShareFileSelectFriendsActivity : BaseMvp2Activity(),
     }
 
     override fun initView() {
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.J {
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setOnRefreshListener {
             getData()
         }
 
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.E(false)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setEnableAutoLoadMore(false)
 
         findViewById<RecyclerView>(R.id.recyclerView)?.let { recyclerView ->
             recyclerView.adapter = mAdapter
@@ -215,7 +215,7 @@ class ShareFileSelectFriendsActivity : BaseMvp2Activity(),
 
     override fun onQueryFriendsSuccess(bean: FriendlistBean?) {
         mAdapter.setNewData(bean?.data)
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.d()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
     }
 
     override fun onQrcodeUrlSuccess(bean: QrcodeBean?) {

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.p_2;
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.q.d.k_2;
-import com.bumptech.glide.p.h_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.hjq.bar.TitleBar;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
@@ -42,7 +42,7 @@ import com.brivavex.golf.weight.ApplyAddFriendsDialog;
 import com.brivavex.golf.weight.GlideCircleWithBorder;
 import com.brivavex.golf.weight.LoadingDialog;
 import com.brivavex.golf.weight.MyDialog;
-import com.lxj.xpopup.a;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.List;
@@ -130,19 +130,19 @@ public class UserDetailsActivity extends BaseMvpActivity<ChatPresenter> implemen
         if (TextUtils.equals(username, meChatId)) {
             bomLay.setVisibility(View.GONE);
         }
-        titleBar.B(getString(R.string.user_info));
+        titleBar.setTitle(getString(R.string.user_info));
         titleBar.getLeftView().setOnClickListener(v -> finish());
         titleBar.getRightView().setOnClickListener(v -> {
-            BasePopupView pvc = new a.a_2(this)
-                    .a(new ReportDialog(
+            BasePopupView pvc = new XPopup.Builder(this)
+                    .asCustom(new ReportDialog(
                             this,
                             (reportType, reportContent) -> {
                                 LoadingDialog loadingDialog = new LoadingDialog(UserDetailsActivity.this);
                                 loadingDialog.show();
                                 new Handler().postDelayed(() -> {
                                     loadingDialog.dismiss();
-                                    new a.a_2(UserDetailsActivity.this)
-                                            .a(new ReportSuccessfulDialog(UserDetailsActivity.this))
+                                    new XPopup.Builder(UserDetailsActivity.this)
+                                            .asCustom(new ReportSuccessfulDialog(UserDetailsActivity.this))
                                             .show();
                                 }, 2000);
                             }
@@ -227,14 +227,14 @@ public class UserDetailsActivity extends BaseMvpActivity<ChatPresenter> implemen
         username = data.getIm_username();
         tvName.setText(data.getName());
         fuid = data.getId();
-        ((i_2) ((i_2) ((i_2) b.y(this)
-                .b()
-                .D0(data.getAvatar_url())
-                .b(h_2.k0(new k_2()))
-                .i(R.mipmap.app_logo))
-                .V(R.mipmap.app_logo))
-                .e0(new GlideCircleWithBorder(this, 1, Color.parseColor("#ffffff"))))
-                .v0(ivHeader);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+                .asBitmap()
+                .load(data.getAvatar_url())
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .error(R.mipmap.app_logo))
+                .placeholder(R.mipmap.app_logo))
+                .transform(new GlideCircleWithBorder(this, 1, Color.parseColor("#ffffff"))))
+                .into(ivHeader);
         // The friendship query needs fuid, so it runs only after the info arrives.
         mPresenter.getIsUserFriendship(userid, fuid);
 
@@ -293,7 +293,7 @@ public class UserDetailsActivity extends BaseMvpActivity<ChatPresenter> implemen
                 }
                 break;
             case R.id.send_tv:
-                p_2.i("UserDetailsActivity.onViewClicked: " + username);
+                LogUtils.i("UserDetailsActivity.onViewClicked: " + username);
                 ChatActivity.actionStart(mContext, username, 1);
                 break;
         }

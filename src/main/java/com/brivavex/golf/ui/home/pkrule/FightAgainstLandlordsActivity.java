@@ -30,10 +30,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.maps.MapsInitializer;
-import com.blankj.utilcode.util.f0;
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.o.j_2;
+import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.brivavex.golf.R;
 import com.brivavex.golf.adapter.InvalidholeHaleAdapter;
 import com.brivavex.golf.adapter.MatchPlayAdapter;
@@ -70,7 +70,7 @@ import com.brivavex.golf.weight.NavigationDialog;
 import com.brivavex.golf.weight.NumberAddSubtractLayout;
 import com.brivavex.golf.weight.RecyclerViewSpacesItemDecoration;
 
-import h.c.b.f_2;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -243,7 +243,7 @@ public class FightAgainstLandlordsActivity extends BaseMvpActivity<PKRulePresent
     /**
      * Save compares tvClassification against index 1, so the order here matters.
      */
-    private String[] classificationArray = {f0.a().getString(R.string.first_place_label), f0.a().getString(R.string.second_place_label)};
+    private String[] classificationArray = {Utils.getApp().getString(R.string.first_place_label), Utils.getApp().getString(R.string.second_place_label)};
     private String[] scoringArray ;
 
     private PopupWindow mPopupWindow;
@@ -269,23 +269,23 @@ public class FightAgainstLandlordsActivity extends BaseMvpActivity<PKRulePresent
 
     //奖励
     private String[] rewardArray = {
-            f0.a().getString(R.string.none_label),
-            f0.a().getString(R.string.birdie_plus_2_eagle_plus_5_double_eagle_plus_10_label),
-            f0.a().getString(R.string.birdie_plus_2_eagle_plus_10_double_eagle_plus_20_label),
-            f0.a().getString(R.string.birdie_plus_2_eagle_plus_4_double_eagle_plus_8_label),
-            f0.a().getString(R.string.birdie_plus_2_eagle_plus_16_double_eagle_plus_32_label),
-            f0.a().getString(R.string.birdie_times_2_eagle_times_5_double_eagle_times_10_label),
-            f0.a().getString(R.string.birdie_times_2_eagle_times_10_double_eagle_times_20_label),
-            f0.a().getString(R.string.birdie_times_2_eagle_times_4_double_eagle_times_8_label),
-            f0.a().getString(R.string.birdie_times_2_eagle_times_16_double_eagle_times_32_label)
+            Utils.getApp().getString(R.string.none_label),
+            Utils.getApp().getString(R.string.birdie_plus_2_eagle_plus_5_double_eagle_plus_10_label),
+            Utils.getApp().getString(R.string.birdie_plus_2_eagle_plus_10_double_eagle_plus_20_label),
+            Utils.getApp().getString(R.string.birdie_plus_2_eagle_plus_4_double_eagle_plus_8_label),
+            Utils.getApp().getString(R.string.birdie_plus_2_eagle_plus_16_double_eagle_plus_32_label),
+            Utils.getApp().getString(R.string.birdie_times_2_eagle_times_5_double_eagle_times_10_label),
+            Utils.getApp().getString(R.string.birdie_times_2_eagle_times_10_double_eagle_times_20_label),
+            Utils.getApp().getString(R.string.birdie_times_2_eagle_times_4_double_eagle_times_8_label),
+            Utils.getApp().getString(R.string.birdie_times_2_eagle_times_16_double_eagle_times_32_label)
     };
     private String rewardContent;
-    private String[] aditArray = {f0.a().getString(R.string.par_hole_pass_label), f0.a().getString(R.string.down_hole_add_1_points_label), f0.a().getString(R.string.down_hole_add_2_points_label), f0.a().getString(R.string.down_hole_add_3_points_label), f0.a().getString(R.string.down_hole_double_label)};
-    private String[] holeclosingArray = {f0.a().getString(R.string.win_collect_all_label), f0.a().getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_all_label_2), f0.a().getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_4_label), f0.a().getString(R.string.win_collect_1_birdie_collect_2_eagle_collect_all_label)};
+    private String[] aditArray = {Utils.getApp().getString(R.string.par_hole_pass_label), Utils.getApp().getString(R.string.down_hole_add_1_points_label), Utils.getApp().getString(R.string.down_hole_add_2_points_label), Utils.getApp().getString(R.string.down_hole_add_3_points_label), Utils.getApp().getString(R.string.down_hole_double_label)};
+    private String[] holeclosingArray = {Utils.getApp().getString(R.string.win_collect_all_label), Utils.getApp().getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_all_label_2), Utils.getApp().getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_4_label), Utils.getApp().getString(R.string.win_collect_1_birdie_collect_2_eagle_collect_all_label)};
     private String holeclosingContent;
-    private String[] remainingaditArray = {f0.a().getString(R.string.leave_to_original_combination_collect_label), f0.a().getString(R.string.all_collect_label)};
+    private String[] remainingaditArray = {Utils.getApp().getString(R.string.leave_to_original_combination_collect_label), Utils.getApp().getString(R.string.all_collect_label)};
     //保洞
-    private String[] baoDongArray = {f0.a().getString(R.string.no_hole_package_label), f0.a().getString(R.string.double_par_and_above_package_label)};
+    private String[] baoDongArray = {Utils.getApp().getString(R.string.no_hole_package_label), Utils.getApp().getString(R.string.double_par_and_above_package_label)};
 
     //洗牌
     private List<UserInfoSortBean> userInfoSortList = new ArrayList<>();
@@ -682,8 +682,8 @@ public class FightAgainstLandlordsActivity extends BaseMvpActivity<PKRulePresent
                     }
                 }
 
-                f_2 fjson = new f_2();
-                fjson.u(userInfoSortList);
+                Gson fjson = new Gson();
+                fjson.toJson(userInfoSortList);
                 // isDrawLots goes through Integer.parseInt, so it must already hold a numeric
                 // string. That means a researchers-list response must have arrived, or a draw must
                 // have finished, before save. The player count sent is the size of the grid list,
@@ -1054,7 +1054,7 @@ public class FightAgainstLandlordsActivity extends BaseMvpActivity<PKRulePresent
         if (sortlist == true){
             randomSorting.setEnabled(false);
             smallRay.setVisibility(View.VISIBLE);
-            ((i_2) b.y(this).d().B0(R.drawable.small).g(j_2.b)).v0(smallimg);
+            ((RequestBuilder) Glide.with(this).asGif().load(R.drawable.small).diskCacheStrategy(DiskCacheStrategy.NONE)).into(smallimg);
 
             // The shuffle runs 2000 ms later on mHandler, after the animation has shown. The draw
             // button stays disabled until the runnable re-enables it.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.Utils;
 import com.brivavex.golf.R;
 import com.brivavex.golf.adapter.InvalidholeHaleAdapter;
 import com.brivavex.golf.adapter.MatchPlayAdapter;
@@ -53,11 +53,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r.d0;
-import r.g0;
-import r.i0;
-import r.j_2;
-import r.k_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Read-only screen for a saved landlord PK rule. It loads the rule detail over HTTP and fills the
@@ -183,7 +183,7 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
      * Index 0 is the first-place label and index 1 the second-place label. initView uses index 1
      * as the default when there are fewer than four players.
      */
-    private String[] classificationArray = {f0.a().getString(R.string.first_place_label), f0.a().getString(R.string.second_place_label)};
+    private String[] classificationArray = {Utils.getApp().getString(R.string.first_place_label), Utils.getApp().getString(R.string.second_place_label)};
 
     private String surplus_adit;
     private String adit;
@@ -320,22 +320,22 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
      * it only fills fields and defers all view work to receiveEvent via event 1011.
      */
     private void setpk() {
-        d0 client = RetrofitClient.getInstance().getOkHttpClient();
-        g0.a build = new g0.a();
-        build.n(MainConstant.CURRENT_URL + "api/v1/front/detailPkRule?pk_set_id=" + id);
-        build.e();
-        j_2 newCall = client.b(build.b());
-        newCall.a(new k_2() {
+        OkHttpClient client = RetrofitClient.getInstance().getOkHttpClient();
+        Request.Builder build = new Request.Builder();
+        build.url(MainConstant.CURRENT_URL + "api/v1/front/detailPkRule?pk_set_id=" + id);
+        build.get();
+        Call newCall = client.newCall(build.build());
+        newCall.enqueue(new Callback() {
             // A network failure is ignored, so no event is posted and the screen keeps the values
             // set in initView.
             @Override
-            public void onFailure(j_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(j_2 call, i0 response) throws IOException {
-                String reString = response.a().string();
+            public void onResponse(Call call, Response response) throws IOException {
+                String reString = response.body().string();
                 try {
                     JSONObject json = new JSONObject(reString);
                     int errno = json.getInt("errno");

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.Utils;
 import com.brivavex.golf.R;
 import com.brivavex.golf.adapter.HistoryFixedCombinationAadpter;
 import com.brivavex.golf.adapter.InvalidholeHaleAdapter;
@@ -231,8 +231,8 @@ public class HistoryRussActivity extends BaseMvpActivity<PKRulePresenter> implem
     private String four;
     private String three;
     private String five;
-    private String baodongStr = f0.a().getString(R.string.no_hole_package_label);//爆洞
-    private String blastholeStr = f0.a().getString(R.string.no_penalty_label);//记分方式 撞洞
+    private String baodongStr = Utils.getApp().getString(R.string.no_hole_package_label);//爆洞
+    private String blastholeStr = Utils.getApp().getString(R.string.no_penalty_label);//记分方式 撞洞
     private String pump_score = "1";
     private String score = null;
     private String pump = "1";

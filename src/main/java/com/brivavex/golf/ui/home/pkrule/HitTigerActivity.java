@@ -30,10 +30,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.maps.MapsInitializer;
-import com.blankj.utilcode.util.f0;
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.o.j_2;
+import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brivavex.golf.R;
 import com.brivavex.golf.adapter.FixedCombinationAadpter;
@@ -75,7 +75,7 @@ import com.brivavex.golf.weight.NavigationDialog;
 import com.brivavex.golf.weight.NumberAddSubtractLayout;
 import com.brivavex.golf.weight.RecyclerViewSpacesItemDecoration;
 
-import h.c.b.f_2;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -180,11 +180,11 @@ public class HitTigerActivity extends BaseMvpActivity<PKRulePresenter> implement
      * Save maps the shown label back to a code by comparing text with these same strings. Each
      * label must therefore differ from the others in its array.
      */
-    private String[] classificationArray = {f0.a().getString(R.string.fixed_tiger_label), f0.a().getString(R.string.dynamic_tiger_label)};
-    private String[] ruleArray = {f0.a().getString(R.string.stroke_play_label_str), f0.a().getString(R.string.match_play_label_str)};
-    private String[] rewardArray = {f0.a().getString(R.string.none_label), f0.a().getString(R.string.birdie_plus_2_eagle_plus_5_double_eagle_plus_10_label), f0.a().getString(R.string.birdie_plus_2_eagle_plus_10_double_eagle_plus_20_label), f0.a().getString(R.string.birdie_plus_2_eagle_plus_4_double_eagle_plus_8_label), f0.a().getString(R.string.birdie_plus_2_eagle_plus_16_double_eagle_plus_32_label), f0.a().getString(R.string.birdie_times_2_eagle_times_5_double_eagle_times_10_label), f0.a().getString(R.string.birdie_times_2_eagle_times_10_double_eagle_times_20_label), f0.a().getString(R.string.birdie_times_2_eagle_times_4_double_eagle_times_8_label), f0.a().getString(R.string.birdie_times_2_eagle_times_16_double_eagle_times_32_label)};
-    private String[] aditArray = {f0.a().getString(R.string.par_hole_pass_label), f0.a().getString(R.string.down_hole_add_1_points_label), f0.a().getString(R.string.down_hole_add_2_points_label), f0.a().getString(R.string.down_hole_add_3_points_label), f0.a().getString(R.string.down_hole_double_label)};
-    private String[] holeclosingArray = {f0.a().getString(R.string.win_collect_all_label), f0.a().getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_all_label_2), f0.a().getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_4_label), f0.a().getString(R.string.win_collect_1_birdie_collect_2_eagle_collect_all_label)};
+    private String[] classificationArray = {Utils.getApp().getString(R.string.fixed_tiger_label), Utils.getApp().getString(R.string.dynamic_tiger_label)};
+    private String[] ruleArray = {Utils.getApp().getString(R.string.stroke_play_label_str), Utils.getApp().getString(R.string.match_play_label_str)};
+    private String[] rewardArray = {Utils.getApp().getString(R.string.none_label), Utils.getApp().getString(R.string.birdie_plus_2_eagle_plus_5_double_eagle_plus_10_label), Utils.getApp().getString(R.string.birdie_plus_2_eagle_plus_10_double_eagle_plus_20_label), Utils.getApp().getString(R.string.birdie_plus_2_eagle_plus_4_double_eagle_plus_8_label), Utils.getApp().getString(R.string.birdie_plus_2_eagle_plus_16_double_eagle_plus_32_label), Utils.getApp().getString(R.string.birdie_times_2_eagle_times_5_double_eagle_times_10_label), Utils.getApp().getString(R.string.birdie_times_2_eagle_times_10_double_eagle_times_20_label), Utils.getApp().getString(R.string.birdie_times_2_eagle_times_4_double_eagle_times_8_label), Utils.getApp().getString(R.string.birdie_times_2_eagle_times_16_double_eagle_times_32_label)};
+    private String[] aditArray = {Utils.getApp().getString(R.string.par_hole_pass_label), Utils.getApp().getString(R.string.down_hole_add_1_points_label), Utils.getApp().getString(R.string.down_hole_add_2_points_label), Utils.getApp().getString(R.string.down_hole_add_3_points_label), Utils.getApp().getString(R.string.down_hole_double_label)};
+    private String[] holeclosingArray = {Utils.getApp().getString(R.string.win_collect_all_label), Utils.getApp().getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_all_label_2), Utils.getApp().getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_4_label), Utils.getApp().getString(R.string.win_collect_1_birdie_collect_2_eagle_collect_all_label)};
     private FixedCombinationAadpter leftFixedCombinationAadpter;
     private FixedCombinationAadpter rightFixedCombinationAadpter;
     private List<MatchPlayBean> leftSelectUserName = new ArrayList<>();
@@ -632,8 +632,8 @@ public class HitTigerActivity extends BaseMvpActivity<PKRulePresenter> implement
                     }
                 }
                 showLoadingDialog(getString(R.string.loading));
-                String s = new f_2().u(userInfoSortList);
-                s = s + "==posList=" + new f_2().u(posList);
+                String s = new Gson().toJson(userInfoSortList);
+                s = s + "==posList=" + new Gson().toJson(posList);
                 // isDrawLots must hold a numeric string by now, because Integer.parseInt throws on
                 // null or on text. onResearchersListSuccess and the draw runnable are what set it.
                 // The player count sent is the size of selectSubmitUserNumberName.
@@ -1224,8 +1224,8 @@ public class HitTigerActivity extends BaseMvpActivity<PKRulePresenter> implement
         tv_content.setVisibility(View.GONE);
         RecyclerView recyclerView = dialog.findViewById(com.golfera.golf.R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        f_2 gson2 = new f_2();
-        String json2 = gson2.u(userNumberParticipate);
+        Gson gson2 = new Gson();
+        String json2 = gson2.toJson(userNumberParticipate);
         UserNameSelectAdapter userNameSelectAdapter = new UserNameSelectAdapter(this, userNumberParticipate);
         recyclerView.setAdapter(userNameSelectAdapter);
         userNameSelectAdapter.setOnClickListener(new UserNameSelectAdapter.OnClickListener() {
@@ -1375,7 +1375,7 @@ public class HitTigerActivity extends BaseMvpActivity<PKRulePresenter> implement
         if (sortlist) {
             randomSorting.setEnabled(false);
             smallRay.setVisibility(View.VISIBLE);
-            ((i_2) b.y(this).d().B0(R.drawable.small).g(j_2.b)).v0(smallimg);
+            ((RequestBuilder) Glide.with(this).asGif().load(R.drawable.small).diskCacheStrategy(DiskCacheStrategy.NONE)).into(smallimg);
             mHandler.postDelayed(runnable, 2000);
         } else {
             // This branch runs only for the response that is not a redraw. It rebuilds the ranking

@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.hjq.bar.TitleBar
-import com.hjq.bar.b
-import com.hjq.bar.c_2
+import com.hjq.bar.OnTitleBarListener
 import com.brivavex.golf.R
 import com.brivavex.golf.base.BaseMvpActivity
 import com.brivavex.golf.bean.LayAMineBean
 import com.brivavex.golf.dialog.MultipleInputBoxDialog
 import com.brivavex.golf.presenter.PKRulePresenter
-import com.lxj.xpopup.a
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import java.io.Serializable
 import java.util.ArrayList
@@ -181,7 +180,7 @@ class LayAMineActivity : BaseMvpActivity<PKRulePresenter>() {
             val popupView: BasePopupView = MultipleInputBoxDialog(this, "1") {
                 refreshView(it.toInt())
             }
-            a.a_2(this).a(popupView)
+            XPopup.Builder(this).asCustom(popupView)
             popupView.show()
         }
 
@@ -196,18 +195,18 @@ class LayAMineActivity : BaseMvpActivity<PKRulePresenter>() {
         }
 
         val title = findViewById<TitleBar>(R.id.title_bar)
-        title?.o(object : c_2 {
+        title?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
-                b.a(this, titleBar)
+                super.onLeftClick(titleBar)
                 finish()
             }
 
             override fun onTitleClick(titleBar: TitleBar) {
-                b.c(this, titleBar)
+                super.onTitleClick(titleBar)
             }
 
             override fun onRightClick(titleBar: TitleBar) {
-                b.b(this, titleBar)
+                super.onRightClick(titleBar)
             }
         })
     }

@@ -34,7 +34,7 @@ import com.brivavex.golf.presenter.PKRulePresenter;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.weight.RecyclerViewSpacesItemDecoration;
 
-import h.c.b.f_2;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -153,8 +153,8 @@ public class LetRodActivity extends BaseMvpActivity<PKRulePresenter> implements 
         three = getIntent().getStringExtra("three");
         is_history=getIntent().getBooleanExtra("is_history",false);
         int type = getIntent().getIntExtra("type", -1);
-        String a = new f_2().u(matchPlayBeansList);
-        String b = new f_2().u(posList);
+        String a = new Gson().toJson(matchPlayBeansList);
+        String b = new Gson().toJson(posList);
         // Drop the players whose ids are listed in posList
         for (int i = 0; i < matchPlayBeansList.size(); i++) {
             if (posList != null && !posList.isEmpty()) {
@@ -176,7 +176,7 @@ public class LetRodActivity extends BaseMvpActivity<PKRulePresenter> implements 
         for (int i = 0; i < matchPlayBeansList.size(); i++) {
             matchPlayBeansList.get(i).setIsSelect(0);
         }
-        String c = new f_2().u(matchPlayBeansList);
+        String c = new Gson().toJson(matchPlayBeansList);
         // Type 1 hides submit, so this screen can only be left with the back button.
         if (type==1){
             submit.setVisibility(View.GONE);
@@ -516,7 +516,7 @@ public class LetRodActivity extends BaseMvpActivity<PKRulePresenter> implements 
                         return;
                     }
                 }
-                String update = new f_2().u(selectUserName);
+                String update = new Gson().toJson(selectUserName);
                 three = etInput.getText().toString().trim();
                 four = etInput4.getText().toString().trim();
                 five = etInput5.getText().toString().trim();

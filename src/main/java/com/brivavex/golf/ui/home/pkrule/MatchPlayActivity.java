@@ -78,7 +78,7 @@ import com.brivavex.golf.weight.NavigationDialog;
 import com.brivavex.golf.weight.NumberAddSubtractLayout;
 import com.brivavex.golf.weight.RecyclerViewSpacesItemDecoration;
 
-import h.c.b.f_2;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -1110,7 +1110,7 @@ public class MatchPlayActivity extends BaseMvpActivity<PKRulePresenter> implemen
                             }
                         }
                     }
-                    new f_2().u(userInfoSortList);
+                    new Gson().toJson(userInfoSortList);
                     if (isDrawLots == null) {
                         return;
                     }
@@ -1178,7 +1178,7 @@ public class MatchPlayActivity extends BaseMvpActivity<PKRulePresenter> implemen
                             }
                         }
                     }
-                    new f_2().u(userInfoSortList);
+                    new Gson().toJson(userInfoSortList);
                     if (isDrawLots == null) {
                         return;
                     }
@@ -1323,7 +1323,7 @@ public class MatchPlayActivity extends BaseMvpActivity<PKRulePresenter> implemen
         if (sortlist) {
             randomSorting.setEnabled(false);
             smallRay.setVisibility(View.VISIBLE);
-            Glide.with(this).d().B0(R.drawable.small).diskCacheStrategy(DiskCacheStrategy.b).into(smallimg);
+            Glide.with(this).asGif().load(R.drawable.small).diskCacheStrategy(DiskCacheStrategy.NONE).into(smallimg);
             // The button stays disabled for the 2000 ms before the shuffle runs, so a second draw
             // cannot start while one is pending.
             mHandler.postDelayed(runnable, 2000);

@@ -11,13 +11,13 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.f0
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.hjq.bar.TitleBar
-import com.hjq.bar.c_2
+import com.hjq.bar.OnTitleBarListener
 import com.brivavex.golf.R
 import com.brivavex.golf.base.BaseMvpActivity
 import com.brivavex.golf.bean.AddMatchPlayBean
@@ -47,8 +47,8 @@ import com.brivavex.golf.utils.SPUtils
 import com.brivavex.golf.utils.ToastUtils
 import com.brivavex.golf.utils.UI
 import com.brivavex.golf.utils.Util
-import com.lxj.xpopup.a
-import com.lxj.xpopup.d.g_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnSelectListener
 
 import java.io.Serializable
 
@@ -71,11 +71,11 @@ class PK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContract.View
      * The order must match the yieldScore mapping used on save.
      */
     private val givetakeList = listOf(
-        f0.a().getString(R.string.no_handicap_label_str),
-        f0.a().getString(R.string.mutual_handicap_2_1_label),
-        f0.a().getString(R.string.mutual_handicap_3_1_label),
-        f0.a().getString(R.string.mutual_handicap_4_1_label),
-        f0.a().getString(R.string.mutual_handicap_5_1_label)
+        Utils.getApp().getString(R.string.no_handicap_label_str),
+        Utils.getApp().getString(R.string.mutual_handicap_2_1_label),
+        Utils.getApp().getString(R.string.mutual_handicap_3_1_label),
+        Utils.getApp().getString(R.string.mutual_handicap_4_1_label),
+        Utils.getApp().getString(R.string.mutual_handicap_5_1_label)
     )
 
     private val participantsList = mutableListOf<String>()
@@ -85,9 +85,9 @@ class PK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContract.View
      * 2-player option.
      */
     private val participantsArray = arrayOf(
-        f0.a().getString(R.string.four_player_mutual_label),   // 4人互差
-        f0.a().getString(R.string.three_player_mutual_label),  // 3人互差
-        f0.a().getString(R.string.two_player_single_label)     // 2人单挑
+        Utils.getApp().getString(R.string.four_player_mutual_label),   // 4人互差
+        Utils.getApp().getString(R.string.three_player_mutual_label),  // 3人互差
+        Utils.getApp().getString(R.string.two_player_single_label)     // 2人单挑
     )
 
     private var is_deduct_points_8421 = false // 扣分
@@ -148,10 +148,10 @@ class PK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContract.View
             override fun convert(
                 helper: BaseViewHolder, item: LocationBallOfficeBean.DataDTO.UserInfoDTO
             ) {
-                com.bumptech.glide.b.v(mContext).p(item.avatarUrl)
-                    .V(R.mipmap.ic_app_logo)
-                    .i(R.mipmap.ic_app_logo)
-                    .v0(helper.getView<ImageView>(R.id.avatar_url))
+                com.bumptech.glide.Glide.with(mContext).load(item.avatarUrl)
+                    .placeholder(R.mipmap.ic_app_logo)
+                    .error(R.mipmap.ic_app_logo)
+                    .into(helper.getView<ImageView>(R.id.avatar_url))
 
                 helper.setText(com.golfera.golf.R.id.name, item.name)
 
@@ -217,7 +217,7 @@ class PK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContract.View
 
     private fun doListener() {
 
-        findViewById<TitleBar>(R.id.title_bar)?.o(object : c_2 {
+        findViewById<TitleBar>(R.id.title_bar)?.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 super.onLeftClick(titleBar)
                 finish()
@@ -345,7 +345,7 @@ class PK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContract.View
                 fairway_status.add(bean)
             }
 
-            p_2.i("PK8421ActivityV1.save: ${j_2.e(personStatus)}")
+            LogUtils.i("PK8421ActivityV1.save: ${GsonUtils.toJson(personStatus)}")
 
             mPresenter.addPkRuleSet8421(
                 group_num.toString(),
@@ -367,11 +367,11 @@ class PK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContract.View
 
 
         findViewById<TextView>(R.id.pk8421_multiple)?.setOnClickListener {
-            val dialog = a.a_2(this)
+            val dialog = XPopup.Builder(this)
             val view = MultipleInputBoxDialog(this, "1") { content ->
                 findViewById<TextView>(R.id.pk8421_multiple).text = content
             }
-            dialog.a(view)
+            dialog.asCustom(view)
             view.show()
         }
 
@@ -385,10 +385,10 @@ class PK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContract.View
 
         findViewById<LinearLayout>(R.id.id_participants)
             ?.setOnClickListener {
-                val dialog = a.a_2(this).apply {
-                    c(it)
-                    h(it.width)
-                    g(10)
+                val dialog = XPopup.Builder(this).apply {
+                    atView(it)
+                    popupWidth(it.width)
+                    offsetY(10)
                 }
                 val view = ParticipantsDialog(this, participantsList) { _, text ->
                     val playerCount = if (text.isNotEmpty()) text[0].toString().toInt() else 0
@@ -397,7 +397,7 @@ class PK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContract.View
                         ?.visibility = View.VISIBLE
                     findViewById<RecyclerView>(R.id.user_rv)?.visibility = View.GONE
                 }
-                dialog.a(view)
+                dialog.asCustom(view)
                 view.show()
             }
 
@@ -417,7 +417,7 @@ class PK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContract.View
                 }
 
                 // 弹出选择框，传可编辑的 tempUserInfoList
-                val dialog = a.a_2(this).apply { f(false) }
+                val dialog = XPopup.Builder(this).apply { isDestroyOnDismiss(false) }
 
                 val view =
                     ParticipantsSelDialog(this, selectedCount, tempUserInfoList,
@@ -440,21 +440,21 @@ class PK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContract.View
                             override fun cancel() {
                             }
                         })
-                dialog.a(view)
+                dialog.asCustom(view)
                 view.show()
             }
 
         findViewById<LinearLayout>(R.id.givetake_ll)
             ?.setOnClickListener {
-                val dialog = a.a_2(this).apply {
-                    c(it)
-                    h(it.width)
-                    g(10)
+                val dialog = XPopup.Builder(this).apply {
+                    atView(it)
+                    popupWidth(it.width)
+                    offsetY(10)
                 }
                 val view = ParticipantsDialog(this, givetakeList) { _, text ->
                     findViewById<TextView>(R.id.givetake_tv)?.text = text
                 }
-                dialog.a(view)
+                dialog.asCustom(view)
                 view.show()
             }
 
@@ -468,18 +468,18 @@ class PK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContract.View
                     // getOrNull skips clicks whose position is outside the current rows.
                     val user = tempUserInfoList.getOrNull(position)
                     if (user != null) {
-                        val dialog = a.a_2(this@PK8421ActivityV1)
-                        dialog.f(true)
+                        val dialog = XPopup.Builder(this@PK8421ActivityV1)
+                        dialog.isDestroyOnDismiss(true)
 
                         val modeView = PlayerModeDialog(
                             this@PK8421ActivityV1,
                             user.name,
-                            g_2 { _, text ->
+                            OnSelectListener { _, text ->
                                 user.rule_id = text
-                                p_2.i("PK8421ActivityV1.doListener: $user")
+                                LogUtils.i("PK8421ActivityV1.doListener: $user")
                                 userInfoAdapter.notifyItemChanged(position)
                             })
-                        dialog.a(modeView)
+                        dialog.asCustom(modeView)
                         modeView.show()
                     }
                 }
@@ -488,7 +488,7 @@ class PK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContract.View
 
         invalidholeHaleAdapter.onItemClickListener =
             BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
-                val dialog = a.a_2(this)
+                val dialog = XPopup.Builder(this)
                 val holeView = HoleSetDialog(this, invalidLoleList,
                     object : HoleSetDialog.OnConfirmListener {
                         @SuppressLint("NotifyDataSetChanged")
@@ -500,7 +500,7 @@ class PK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContract.View
                             invalidholeHaleAdapter.notifyDataSetChanged()
                         }
                     })
-                dialog.a(holeView)
+                dialog.asCustom(holeView)
                 holeView.show()
             }
 
@@ -739,7 +739,7 @@ class PK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContract.View
 
     @SuppressLint("SetTextI18n")
     override fun onResearchersListSuccess(bean: ResearchersListBean) {
-        p_2.i("PK8421ActivityV1.onResearchersListSuccess: ${bean.personSort.size}")
+        LogUtils.i("PK8421ActivityV1.onResearchersListSuccess: ${bean.personSort.size}")
         // The rows are replaced with the server's person list. These rows are all selected and
         // have no rule_id, so each shows the default 8421 label. The participant options and the
         // count label still come from the intent list's size, not from this response.

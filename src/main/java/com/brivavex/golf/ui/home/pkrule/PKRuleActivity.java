@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.maps.MapsInitializer;
-import com.blankj.utilcode.util.y;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.golfera.golf.R;
 import com.brivavex.golf.adapter.PKRuleAdapter;
 import com.brivavex.golf.base.BaseApplication;
@@ -115,7 +115,7 @@ public class PKRuleActivity extends BaseMvpActivity<PKRulePresenter> implements 
         // onPkRuleSuccess changes pkBeanList in place and never reassigns it, so the list handed
         // to the adapter here stays the one being updated.
         pkRuleAdapter = new PKRuleAdapter(PKRuleActivity.this, pkBeanList, recyclerViewHeight);
-        ArcLayoutManager layoutManager = new ArcLayoutManager(PKRuleActivity.this, y.b() / 2 + z.a(180), z.a(100));
+        ArcLayoutManager layoutManager = new ArcLayoutManager(PKRuleActivity.this, ScreenUtils.getScreenHeight() / 2 + SizeUtils.dp2px(180), SizeUtils.dp2px(100));
         recyclerView.setLayoutManager(layoutManager);
         // Item changes never resize the RecyclerView itself, so adapter updates skip a full
         // relayout request.

@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f0;
-import com.bumptech.glide.b;
+import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
 import com.brivavex.golf.R;
 import com.brivavex.golf.adapter.InvalidholeHaleAdapter;
 import com.brivavex.golf.adapter.MatchPlayAdapter;
@@ -61,7 +61,7 @@ import com.brivavex.golf.weight.NavigationDialog;
 import com.brivavex.golf.weight.NumberAddSubtractLayout;
 import com.brivavex.golf.weight.RecyclerViewSpacesItemDecoration;
 
-import h.c.b.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -73,11 +73,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r.d0;
-import r.g0;
-import r.i0;
-import r.j_2;
-import r.k_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * 斗地主
@@ -222,17 +222,17 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
     private List<MatchPlayBean> selectUserName = new ArrayList<>();
     private List<MatchPlayBean> selectAllUserName = new ArrayList<>();
     private List<MatchPlayBean> userNumberParticipate = new ArrayList<>();
-    private String[] classificationArray = {f0.a().getString(R.string.first_place_label), f0.a().getString(R.string.second_place_label)};
+    private String[] classificationArray = {Utils.getApp().getString(R.string.first_place_label), Utils.getApp().getString(R.string.second_place_label)};
     private String[] scoringArray;
-    private String[] rewardArray = {f0.a().getString(R.string.none_label), f0.a().getString(R.string.birdie_plus_2_eagle_plus_5_double_eagle_plus_10_label), f0.a().getString(R.string.birdie_plus_2_eagle_plus_10_double_eagle_plus_20_label), f0.a().getString(R.string.birdie_plus_2_eagle_plus_4_double_eagle_plus_8_label),
-            f0.a().getString(R.string.birdie_plus_2_eagle_plus_16_double_eagle_plus_32_label), f0.a().getString(R.string.birdie_times_2_eagle_times_5_double_eagle_times_10_label), f0.a().getString(R.string.birdie_times_2_eagle_times_10_double_eagle_times_20_label),
-            f0.a().getString(R.string.birdie_times_2_eagle_times_4_double_eagle_times_8_label), f0.a().getString(R.string.birdie_times_2_eagle_times_16_double_eagle_times_32_label),};
+    private String[] rewardArray = {Utils.getApp().getString(R.string.none_label), Utils.getApp().getString(R.string.birdie_plus_2_eagle_plus_5_double_eagle_plus_10_label), Utils.getApp().getString(R.string.birdie_plus_2_eagle_plus_10_double_eagle_plus_20_label), Utils.getApp().getString(R.string.birdie_plus_2_eagle_plus_4_double_eagle_plus_8_label),
+            Utils.getApp().getString(R.string.birdie_plus_2_eagle_plus_16_double_eagle_plus_32_label), Utils.getApp().getString(R.string.birdie_times_2_eagle_times_5_double_eagle_times_10_label), Utils.getApp().getString(R.string.birdie_times_2_eagle_times_10_double_eagle_times_20_label),
+            Utils.getApp().getString(R.string.birdie_times_2_eagle_times_4_double_eagle_times_8_label), Utils.getApp().getString(R.string.birdie_times_2_eagle_times_16_double_eagle_times_32_label),};
     private String rewardContent;
-    private String[] aditArray = {f0.a().getString(R.string.par_hole_pass_label), f0.a().getString(R.string.down_hole_add_1_points_label), f0.a().getString(R.string.down_hole_add_2_points_label), f0.a().getString(R.string.down_hole_add_3_points_label), f0.a().getString(R.string.down_hole_double_label),};
-    private String[] holeclosingArray = {f0.a().getString(R.string.win_collect_all_label), f0.a().getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_all_label_2), f0.a().getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_4_label), f0.a().getString(R.string.win_collect_1_birdie_collect_2_eagle_collect_all_label),};
+    private String[] aditArray = {Utils.getApp().getString(R.string.par_hole_pass_label), Utils.getApp().getString(R.string.down_hole_add_1_points_label), Utils.getApp().getString(R.string.down_hole_add_2_points_label), Utils.getApp().getString(R.string.down_hole_add_3_points_label), Utils.getApp().getString(R.string.down_hole_double_label),};
+    private String[] holeclosingArray = {Utils.getApp().getString(R.string.win_collect_all_label), Utils.getApp().getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_all_label_2), Utils.getApp().getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_4_label), Utils.getApp().getString(R.string.win_collect_1_birdie_collect_2_eagle_collect_all_label),};
     private String holeclosingContent;
-    private String[] remainingaditArray = {f0.a().getString(R.string.leave_to_original_combination_collect_label), f0.a().getString(R.string.all_collect_label)};
-    private String[] baoDongArray = {f0.a().getString(R.string.no_hole_package_label), f0.a().getString(R.string.double_par_and_above_package_label)};
+    private String[] remainingaditArray = {Utils.getApp().getString(R.string.leave_to_original_combination_collect_label), Utils.getApp().getString(R.string.all_collect_label)};
+    private String[] baoDongArray = {Utils.getApp().getString(R.string.no_hole_package_label), Utils.getApp().getString(R.string.double_par_and_above_package_label)};
     private MatchPlayAdapter matchPlayAdapter;
     private List<UserInfoSortBean> userInfoSortList = new ArrayList<>();
     private List<PostFairwayBean> postFairwayBeanList = new ArrayList<>();
@@ -521,7 +521,7 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
                         }
                     }
                 }
-                new f_2().u(userInfoSortList);
+                new Gson().toJson(userInfoSortList);
                 // isDrawLots must hold an integer string by now. It comes from the
                 // researchers-list response or is set to "1" by the draw. Integer.parseInt throws
                 // on null or non-numeric text. The numeric ids are sent as strings, and put_adit
@@ -872,15 +872,15 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
 
     private void setpk() {
         showLoading();
-        d0 okHttpClient = RetrofitClient.getInstance().getOkHttpClient();
-        g0.a builder = new g0.a();
+        OkHttpClient okHttpClient = RetrofitClient.getInstance().getOkHttpClient();
+        Request.Builder builder = new Request.Builder();
         // Loads the saved rule for pk_set_id = id.
-        builder.n(MainConstant.CURRENT_URL + "api/v1/front/detailPkRule?pk_set_id=" + id);
-        builder.e();
-        j_2 call = okHttpClient.b(builder.b());
-        call.a(new k_2() {
+        builder.url(MainConstant.CURRENT_URL + "api/v1/front/detailPkRule?pk_set_id=" + id);
+        builder.get();
+        Call call = okHttpClient.newCall(builder.build());
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(j_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // View work in the callbacks goes through runOnUiThread. A failed request only
                 // hides the loader and keeps whatever settings are shown.
                 runOnUiThread(() -> hideLoading());
@@ -889,14 +889,14 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
             }
 
             @Override
-            public void onResponse(j_2 call, i0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 runOnUiThread(() -> hideLoading());
                 // The body is read once and parsed as JSON. Only errno 0 applies anything.
-                String body = response.a().string();
+                String body = response.body().string();
                 try {
                     JSONObject json = new JSONObject(body);
                     int errno = json.getInt("errno");
-                    new f_2().u(json);
+                    new Gson().toJson(json);
                     if (errno == 0) {
                         JSONObject data = json.getJSONObject("data");
                         // The stake unit later shown in the stepper by resetSetting. It stays 1 if
@@ -1764,7 +1764,7 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
         if (sortlist) {
             randomSorting.setEnabled(false);
             smallRay.setVisibility(View.VISIBLE);
-            b.y(this).d().B0(R.drawable.small).g(com.bumptech.glide.load.o.j_2.b).v0(smallimg);
+            Glide.with(this).asGif().load(R.drawable.small).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(smallimg);
             // After 2000 ms the runnable shuffles the order and re-enables the button disabled
             // above. Until then, a second tap cannot start another draw.
             mHandler.postDelayed(runnable, 2000);
@@ -1799,7 +1799,7 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
                 tvClassification.setText(getString(R.string.second_place_label));
                 scoringArray = new String[]{getString(R.string.points_1_2_3_label), getString(R.string.eight_four_two_one_label), getString(R.string.product_of_strokes_label)};
             }
-            new f_2().u(selectSubmitUserNumberName);
+            new Gson().toJson(selectSubmitUserNumberName);
             matchPlayAdapter.notifyDataSetChanged();
         }
     }

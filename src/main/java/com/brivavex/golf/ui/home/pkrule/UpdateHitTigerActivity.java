@@ -27,9 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.f0;
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
+import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brivavex.golf.R;
 import com.brivavex.golf.adapter.FixedCombinationAadpter;
@@ -69,7 +69,7 @@ import com.brivavex.golf.weight.NavigationDialog;
 import com.brivavex.golf.weight.NumberAddSubtractLayout;
 import com.brivavex.golf.weight.RecyclerViewSpacesItemDecoration;
 
-import h.c.b.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -82,11 +82,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r.d0;
-import r.g0;
-import r.i0;
-import r.j_2;
-import r.k_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * 修改打老虎规则
@@ -178,15 +178,15 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
     private List<FairwayBean> invalidLoleList = new ArrayList<>();
     private List<FairwayBean> selectinvalidholeList = new ArrayList<>();
     // 分类选项
-    private String[] classificationArray = {f0.a().getString(R.string.fixed_tiger_label), f0.a().getString(R.string.dynamic_tiger_label)};
+    private String[] classificationArray = {Utils.getApp().getString(R.string.fixed_tiger_label), Utils.getApp().getString(R.string.dynamic_tiger_label)};
     // 规则选项
-    private String[] ruleArray = {f0.a().getString(R.string.stroke_play_label_str), f0.a().getString(R.string.match_play_label_str)};
+    private String[] ruleArray = {Utils.getApp().getString(R.string.stroke_play_label_str), Utils.getApp().getString(R.string.match_play_label_str)};
     // 奖励选项
-    private String[] rewardArray = {f0.a().getString(R.string.none_label), f0.a().getString(R.string.birdie_plus_2_eagle_plus_5_double_eagle_plus_10_label), f0.a().getString(R.string.birdie_plus_2_eagle_plus_10_double_eagle_plus_20_label), f0.a().getString(R.string.birdie_plus_2_eagle_plus_4_double_eagle_plus_8_label), f0.a().getString(R.string.birdie_plus_2_eagle_plus_16_double_eagle_plus_32_label), f0.a().getString(R.string.birdie_times_2_eagle_times_5_double_eagle_times_10_label), f0.a().getString(R.string.birdie_times_2_eagle_times_10_double_eagle_times_20_label), f0.a().getString(R.string.birdie_times_2_eagle_times_4_double_eagle_times_8_label), f0.a().getString(R.string.birdie_times_2_eagle_times_16_double_eagle_times_32_label)};
+    private String[] rewardArray = {Utils.getApp().getString(R.string.none_label), Utils.getApp().getString(R.string.birdie_plus_2_eagle_plus_5_double_eagle_plus_10_label), Utils.getApp().getString(R.string.birdie_plus_2_eagle_plus_10_double_eagle_plus_20_label), Utils.getApp().getString(R.string.birdie_plus_2_eagle_plus_4_double_eagle_plus_8_label), Utils.getApp().getString(R.string.birdie_plus_2_eagle_plus_16_double_eagle_plus_32_label), Utils.getApp().getString(R.string.birdie_times_2_eagle_times_5_double_eagle_times_10_label), Utils.getApp().getString(R.string.birdie_times_2_eagle_times_10_double_eagle_times_20_label), Utils.getApp().getString(R.string.birdie_times_2_eagle_times_4_double_eagle_times_8_label), Utils.getApp().getString(R.string.birdie_times_2_eagle_times_16_double_eagle_times_32_label)};
     // 洞输加分第一个
-    private String[] aditArray = {f0.a().getString(R.string.par_hole_pass_label), f0.a().getString(R.string.down_hole_add_1_points_label), f0.a().getString(R.string.down_hole_add_2_points_label), f0.a().getString(R.string.down_hole_add_3_points_label), f0.a().getString(R.string.down_hole_double_label)};
+    private String[] aditArray = {Utils.getApp().getString(R.string.par_hole_pass_label), Utils.getApp().getString(R.string.down_hole_add_1_points_label), Utils.getApp().getString(R.string.down_hole_add_2_points_label), Utils.getApp().getString(R.string.down_hole_add_3_points_label), Utils.getApp().getString(R.string.down_hole_double_label)};
     // 洞输加分第二个
-    private String[] holeclosingArray = {f0.a().getString(R.string.win_collect_all_label), f0.a().getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_all_label_2), f0.a().getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_4_label), f0.a().getString(R.string.win_collect_1_birdie_collect_2_eagle_collect_all_label)};
+    private String[] holeclosingArray = {Utils.getApp().getString(R.string.win_collect_all_label), Utils.getApp().getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_all_label_2), Utils.getApp().getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_4_label), Utils.getApp().getString(R.string.win_collect_1_birdie_collect_2_eagle_collect_all_label)};
     private List<MatchPlayBean> leftSelectUserName = new ArrayList<>();
     /**
      * The arrays suffixed "array" hold picks made in the fixed-tiger dialog. leftSelectUserName
@@ -583,7 +583,7 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
             // 抽签排序
             randomSorting.setEnabled(false);
             smallRay.setVisibility(View.VISIBLE);
-            ((i_2) b.y(this).d().B0(R.drawable.small).g(com.bumptech.glide.load.o.j_2.b)).v0(smallimg);
+            ((RequestBuilder) Glide.with(this).asGif().load(R.drawable.small).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(smallimg);
             // The runnable changes views. mHandler is created with the activity on the main
             // thread, so it runs there.
             mHandler.postDelayed(runnable, 2000);
@@ -599,8 +599,8 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
                 selectSubmitUserNumber.add(matchPlayBean);
             }
             matchPlayAdapter.notifyDataSetChanged();
-            f_2 gson = new f_2();
-            gson.u(selectSubmitUserNumber);
+            Gson gson = new Gson();
+            gson.toJson(selectSubmitUserNumber);
         }
 
     }
@@ -832,14 +832,14 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
         // only hides the loading dialog. A non-zero errno or a JSONException leaves all fields as
         // they were.
         showLoading();
-        d0 okHttpClient = RetrofitClient.getInstance().getOkHttpClient();
-        g0.a builder = new g0.a();
+        OkHttpClient okHttpClient = RetrofitClient.getInstance().getOkHttpClient();
+        Request.Builder builder = new Request.Builder();
         //添加URL地址
-        builder.n("" + MainConstant.CURRENT_URL + "api/v1/front/detailPkRule?pk_set_id=" + id + "");
-        builder.e();
-        k_2 callback = new k_2() {
+        builder.url("" + MainConstant.CURRENT_URL + "api/v1/front/detailPkRule?pk_set_id=" + id + "");
+        builder.get();
+        Callback callback = new Callback() {
             @Override
-            public void onFailure(j_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -850,7 +850,7 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
             }
 
             @Override
-            public void onResponse(j_2 call, i0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -858,12 +858,12 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
                         hideLoading();
                     }
                 });
-                String results = response.a().string();
+                String results = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(results);
                     int errno = jsonObject.getInt("errno");
-                    f_2 gson = new f_2();
-                    gson.u(jsonObject);
+                    Gson gson = new Gson();
+                    gson.toJson(jsonObject);
                     if (errno == 0) {
                         posList.clear();
                         JSONObject jsonObject1 = jsonObject.getJSONObject("data");
@@ -989,7 +989,7 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
                 }
             }
         };
-        okHttpClient.b(builder.b()).a(callback);
+        okHttpClient.newCall(builder.build()).enqueue(callback);
     }
 
     /**
@@ -1289,8 +1289,8 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
                         userInfoSortList.add(userInfoSortBean);
                     }
                 }
-                f_2 gson = new f_2();
-                gson.u(userInfoSortList);
+                Gson gson = new Gson();
+                gson.toJson(userInfoSortList);
 
                 // The participant count sent is the size of selectSubmitUserNumberName.
                 // Integer.parseInt needs isDrawLots to be a numeric string, and it is set only by
@@ -1492,8 +1492,8 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
                 }
             }
         }
-        f_2 gson = new f_2();
-        gson.u(selectSubmitUserNumberName);
+        Gson gson = new Gson();
+        gson.toJson(selectSubmitUserNumberName);
 
         selectUserAdapter = new SelectUserAdapter(this, selectSubmitUserNumberName);
         mRecyclerView.setAdapter(selectUserAdapter);

@@ -28,8 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brivavex.golf.R;
 import com.brivavex.golf.adapter.InvalidholeHaleAdapter;
@@ -70,7 +70,7 @@ import com.brivavex.golf.weight.NavigationDialog;
 import com.brivavex.golf.weight.NumberAddSubtractLayout;
 import com.brivavex.golf.weight.RecyclerViewSpacesItemDecoration;
 
-import h.c.b.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -83,11 +83,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r.d0;
-import r.g0;
-import r.i0;
-import r.j_2;
-import r.k_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * 修改比洞赛/比杆赛/抢洞赛/比杆比洞赛
@@ -592,7 +592,7 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
                             }
                         }
                     }
-                    new f_2().u(userInfoSortList);
+                    new Gson().toJson(userInfoSortList);
                     // Integer.parseInt needs isDrawLots to hold a numeric string. That value is
                     // set by onResearchersListSuccess, or set to "1" by the draw runnable.
                     mPresenter.updatePkRuleSetBIGan(String.valueOf(group_num), id + "", pkid + "", userInfoSortList, mSize + "", number + "", strAward, null, null, AddBIGanBean, postFairwayBeanList, Integer.parseInt(isDrawLots), clientId);
@@ -644,7 +644,7 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
                             }
                         }
                     }
-                    new f_2().u(userInfoSortList);
+                    new Gson().toJson(userInfoSortList);
                     mPresenter.updatePkRuleSetBIGan(String.valueOf(group_num), id + "", pkid + "", userInfoSortList, mSize + "", number + "", strAward, adit, put_adit, AddBIGanBean, postFairwayBeanList, Integer.parseInt(isDrawLots), clientId);
                 } else if (pkid == 8) {//抢洞赛
                     // The names are mirrored on purpose and match setpk. The player ids in
@@ -714,7 +714,7 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
                             }
                         }
                     }
-                    new f_2().u(userInfoSortList);
+                    new Gson().toJson(userInfoSortList);
                     mPresenter.upudatePkRuleSetQiangDong(String.valueOf(group_num), id + "", pkid + "", userInfoSortList, mSize + "", number + "", strAward, adit, put_adit, addQiangDongBean, postFairwayBeanList, Integer.parseInt(isDrawLots), clientId);
                 }
                 break;
@@ -881,7 +881,7 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
         if (sortlist) {
             randomSorting.setEnabled(false);
             smallRay.setVisibility(View.VISIBLE);
-            ((i_2) b.y(UpdateMatchPlayActivity.this).d().B0(R.drawable.small).g(com.bumptech.glide.load.o.j_2.b)).v0(smallimg);
+            ((RequestBuilder) Glide.with(UpdateMatchPlayActivity.this).asGif().load(R.drawable.small).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(smallimg);
             mHandler.postDelayed(runnable, 2000);
         }
     }
@@ -1089,15 +1089,15 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
      */
     private void setpk() {
         showLoading();
-        d0 client = RetrofitClient.getInstance().getOkHttpClient();
-        g0.a requestBuilder = new g0.a();
+        OkHttpClient client = RetrofitClient.getInstance().getOkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
         // id is sent as pk_set_id.
         String url = MainConstant.CURRENT_URL + "api/v1/front/detailPkRule?pk_set_id=" + id;
-        requestBuilder.n(url);
-        requestBuilder.e();
-        client.b(requestBuilder.b()).a(new k_2() {
+        requestBuilder.url(url);
+        requestBuilder.get();
+        client.newCall(requestBuilder.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(j_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1108,7 +1108,7 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
             }
 
             @Override
-            public void onResponse(j_2 call, i0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1116,8 +1116,8 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
                     }
                 });
                 // The body text is read once into str2 and parsed from there.
-                String str2 = response.a().string();
-                String str = new f_2().u(str2) + "///";
+                String str2 = response.body().string();
+                String str = new Gson().toJson(str2) + "///";
                 try {
                     JSONObject jsonObject1 = new JSONObject(str2);
                     // Only errno 0 applies the data. Any other value leaves the screen as it was,

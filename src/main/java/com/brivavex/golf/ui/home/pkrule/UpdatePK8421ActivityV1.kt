@@ -160,7 +160,7 @@ class UpdatePK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContrac
                 override fun convert(
                     helper: BaseViewHolder, item: LocationBallOfficeBean.DataDTO.UserInfoDTO
                 ) {
-                    Glide.with(mContext).load(item.avatarUrl).V(R.mipmap.ic_app_logo).i(R.mipmap.ic_app_logo)
+                    Glide.with(mContext).load(item.avatarUrl).placeholder(R.mipmap.ic_app_logo).error(R.mipmap.ic_app_logo)
                         .into(helper.getView<ImageView>(R.id.avatar_url))
                     helper.setText(com.golfera.golf.R.id.name, item.name)
 
@@ -351,9 +351,9 @@ class UpdatePK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContrac
 
         id_participants?.setOnClickListener { view ->
             val popup = XPopup.Builder(this)
-            popup.c(view)
-            popup.h(view.width)
-            popup.g(10)
+            popup.atView(view)
+            popup.popupWidth(view.width)
+            popup.offsetY(10)
             val popupView = popup.asCustom(ParticipantsDialog(this, participantsList) { _, content ->
                 val number =
                     if (content.isNotEmpty()) content[0].toString().toInt() else 0
@@ -376,7 +376,7 @@ class UpdatePK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContrac
                 for (userInfoDTO in userInfoList) {
                     tempUserInfoList.add(userInfoDTO.deepCopy())
                 }
-                val popup = XPopup.Builder(this).f(true)
+                val popup = XPopup.Builder(this).isDestroyOnDismiss(true)
                 val popupView = popup.asCustom(
                     ParticipantsSelDialog(
                         this,
@@ -391,9 +391,9 @@ class UpdatePK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContrac
 
         givetake_ll?.setOnClickListener {
             val popup = XPopup.Builder(this)
-            popup.c(it)
-            popup.h(it.width)
-            popup.g(10)
+            popup.atView(it)
+            popup.popupWidth(it.width)
+            popup.offsetY(10)
             val popupView = popup.asCustom(ParticipantsDialog(this, givetakeList) { _, content ->
                 givetake_tv?.text = content
             })
@@ -406,7 +406,7 @@ class UpdatePK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContrac
                     // getOrNull ignores taps whose position no longer exists in the list.
                     val userInfo = tempUserInfoList.getOrNull(position) ?: return@setOnItemChildClickListener
 
-                    val popup = XPopup.Builder(this).f(true)
+                    val popup = XPopup.Builder(this).isDestroyOnDismiss(true)
                     val popupView = popup.asCustom(PlayerModeDialog(this, userInfo.name) { _, content ->
                         userInfo.rule_id = content
                         userInfoAdapter.notifyItemChanged(position)

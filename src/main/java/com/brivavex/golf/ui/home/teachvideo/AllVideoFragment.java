@@ -11,15 +11,15 @@ import butterknife.BindView;
 
 import cn.jzvd.Jzvd;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.golfera.golf.R;
 import com.brivavex.golf.adapter.AdapterRecyclerView;
 import com.brivavex.golf.base.BaseMvpFragment;
 import com.brivavex.golf.bean.TeachVideoBean;
 import com.brivavex.golf.presenter.DiscountPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -267,13 +267,13 @@ public class AllVideoFragment extends BaseMvpFragment {
         }
         // Both callbacks act only on the layout they are given, with the same 500 value. They
         // leave the list and adapter as built.
-        refreshLayout.J(refresh -> {
-            refresh.b(500);
+        refreshLayout.setOnRefreshListener(refresh -> {
+            refresh.finishRefresh(500);
         });
-        refreshLayout.I(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f_2 refresh) {
-                refresh.e(500);
+            public void onLoadMore(@NonNull RefreshLayout refresh) {
+                refresh.finishLoadMore(500);
             }
         });
         // The layout manager is set before the adapter so the list has a way to lay out rows as
@@ -297,13 +297,13 @@ public class AllVideoFragment extends BaseMvpFragment {
                 // Jzvd.L is static and can be null when no player is current, so it is checked
                 // before its field c is read. The match compares this row's c against the current
                 // instance's c, so only the row that holds the current player goes further.
-                if (jzvd != null && Jzvd.L != null && jzvd.c.b(Jzvd.L.c.d())) {
+                if (jzvd != null && Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
                     // Jzvd.L is read again and null-checked a second time. Any change between the
                     // two reads is covered by this check before b is read.
-                    Jzvd jzvd1 = Jzvd.L;
-                    if (jzvd1 != null && jzvd1.b != 1) {
-                        p_2.i("AllVideoFragment.onChildViewDetachedFromWindow: ");
-                        Jzvd.z();
+                    Jzvd jzvd1 = Jzvd.CURRENT_JZVD;
+                    if (jzvd1 != null && jzvd1.screen != 1) {
+                        LogUtils.i("AllVideoFragment.onChildViewDetachedFromWindow: ");
+                        Jzvd.releaseAllVideos();
                     }
                 }
             }

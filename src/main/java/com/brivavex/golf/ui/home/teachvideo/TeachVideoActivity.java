@@ -83,7 +83,7 @@ public class TeachVideoActivity extends BaseMvpActivity {
             public void onTabSelected(TabLayout.Tab tab) {
 
                 // Called on every tab switch and again in onPause.
-                Jzvd.z();
+                Jzvd.releaseAllVideos();
             }
 
             @Override
@@ -103,8 +103,8 @@ public class TeachVideoActivity extends BaseMvpActivity {
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.b() returns true the back press ends here and the activity stays open.
-        if (Jzvd.b()) return;
+        // When Jzvd.backPress() returns true the back press ends here and the activity stays open.
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
 
@@ -121,7 +121,7 @@ public class TeachVideoActivity extends BaseMvpActivity {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.z();
+        Jzvd.releaseAllVideos();
     }
 
     class FragmentAdapter extends FragmentPagerAdapter {

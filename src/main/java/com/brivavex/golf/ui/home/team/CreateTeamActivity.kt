@@ -94,8 +94,8 @@ class CreateTeamActivity : BaseMvp2Activity(), CreateTeamContract.CreateTeamV {
                             false,
                             GlideEngine.getInstance()
                         )
-                        builder.g("com.brivavex.golf.fileprovider")
-                            .k(REQUEST_CODE)
+                        builder.setFileProviderAuthority("com.brivavex.golf.fileprovider")
+                            .start(REQUEST_CODE)
                     } else {
                         ToastUtils.showLong(getString(R.string.permissions_album_tip))
                     }
@@ -221,9 +221,9 @@ class CreateTeamActivity : BaseMvp2Activity(), CreateTeamContract.CreateTeamV {
     /**选择二级联动 省市区*/
     private fun selectAddress() {
         val picker = AddressPicker(this)
-        picker.w("china_address.json", 1)
+        picker.setAddressMode("china_address.json", 1)
         picker.setTitle(getString(R.string.select_area))
-        picker.u(one, two, "")
+        picker.setDefaultValue(one, two, "")
         // one and two are reset before refilling, so a missing province or city does not keep the
         // earlier one. The county is never added to the address.
         picker.setOnAddressPickedListener { province, city, county ->
@@ -300,9 +300,9 @@ class CreateTeamActivity : BaseMvp2Activity(), CreateTeamContract.CreateTeamV {
     @SuppressLint("SetTextI18n")
     private fun selectCreateDate() {
         val picker = DatePicker(this)
-        val wheelLayout = picker.u()
+        val wheelLayout = picker.getWheelLayout()
         // Only 1951-01-01 through today can be picked, so no future date.
-        wheelLayout.u(DateEntity.target(1951, 1, 1), DateEntity.today())
+        wheelLayout.setRange(DateEntity.target(1951, 1, 1), DateEntity.today())
         picker.setOnDatePickedListener { year, month, day ->
             et_date?.setText("$year-$month-$day")
         }
@@ -320,10 +320,10 @@ class CreateTeamActivity : BaseMvp2Activity(), CreateTeamContract.CreateTeamV {
             et_size?.setText(sizeArray[sizePosition])
         }
         picker.setTitle(getString(R.string.select_number))
-        picker.t(140)
-        picker.v(sizeArray)
+        picker.setBodyWidth(140)
+        picker.setData(sizeArray)
         // Reopens on the current selection.
-        picker.w(sizePosition)
+        picker.setDefaultPosition(sizePosition)
         picker.show()
     }
 
@@ -406,9 +406,9 @@ class CreateTeamActivity : BaseMvp2Activity(), CreateTeamContract.CreateTeamV {
             // the icon check.
             team_icon = teamBean.team_image
             Glide.with(this)
-                .b()
+                .asBitmap()
                 .load(teamBean.team_image)
-                .e0(
+                .transform(
                     GlideRoundTransform(
                         this,
                         5
@@ -438,9 +438,9 @@ class CreateTeamActivity : BaseMvp2Activity(), CreateTeamContract.CreateTeamV {
             // 创建 CropImage.ActivityBuilder
             val activityBuilder = CropImage
                 .activity(resultPhotos[0].uri)
-                .c(1, 1)
+                .setAspectRatio(1, 1)
                 .setCropShape(CropImageView.CropShape.RECTANGLE) // 设置裁剪区域的形状为矩形
-            activityBuilder.e(this)
+            activityBuilder.start(this)
 
         } else {
             // Second stage: the crop result starts the upload.
@@ -449,7 +449,7 @@ class CreateTeamActivity : BaseMvp2Activity(), CreateTeamContract.CreateTeamV {
                 if (resultCode == RESULT_OK) {
                     // 判断裁剪是否成功
                     // 获取裁剪后的图片
-                    val croppedImageUri = crop.g()
+                    val croppedImageUri = crop.getUri()
 
                     //上传照片开始
                     tv_upload_photo_tips?.visibility = View.INVISIBLE
@@ -476,9 +476,9 @@ class CreateTeamActivity : BaseMvp2Activity(), CreateTeamContract.CreateTeamV {
                                 // cropped file, not the uploaded copy.
                                 team_icon = "https://bucket.oss.example/$fileName"
                                 Glide.with(this@CreateTeamActivity)
-                                    .b()
+                                    .asBitmap()
                                     .load(croppedImageUri)
-                                    .e0(
+                                    .transform(
                                         GlideRoundTransform(
                                             this@CreateTeamActivity,
                                             5
@@ -492,7 +492,7 @@ class CreateTeamActivity : BaseMvp2Activity(), CreateTeamContract.CreateTeamV {
                     })
                 } else if (resultCode == 204) {
                     // 裁剪过程中出现错误
-                    ToastUtils.showLong(crop.c().message)
+                    ToastUtils.showLong(crop.getError().message)
                 }
             }
         }

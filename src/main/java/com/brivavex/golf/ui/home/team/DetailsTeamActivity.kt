@@ -21,8 +21,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.hjq.permissions.Permission
@@ -290,8 +290,8 @@ class DetailsTeamActivity : BaseMvp2Activity(), DetailsTeamContract.DetailsTeamV
             name = getString(R.string.team_details)
         }
         findViewById<TextView>(R.id.tv_title)?.text = name
-        findViewById<SmartRefreshLayout>(R.id.srl)?.F(false)
-        findViewById<SmartRefreshLayout>(R.id.srl)?.J { refreshLayout ->
+        findViewById<SmartRefreshLayout>(R.id.srl)?.setEnableLoadMore(false)
+        findViewById<SmartRefreshLayout>(R.id.srl)?.setOnRefreshListener { refreshLayout ->
             mList.clear()
             getPresenter(DetailsTeamPImp::class.java).searchTeamMember(teamId, "")
         }
@@ -348,8 +348,8 @@ class DetailsTeamActivity : BaseMvp2Activity(), DetailsTeamContract.DetailsTeamV
             startActivity(intent)
         }
         //获取屏幕半径
-        val arcRadius = y.b() / 2 + z.a(180f)
-        val arcOffset = z.a(100f)
+        val arcRadius = ScreenUtils.getScreenHeight() / 2 + SizeUtils.dp2px(180f)
+        val arcOffset = SizeUtils.dp2px(100f)
 
         val arcLayoutManager = ArcLayoutManager(this, arcRadius, arcOffset)
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = arcLayoutManager
@@ -383,7 +383,7 @@ class DetailsTeamActivity : BaseMvp2Activity(), DetailsTeamContract.DetailsTeamV
             mAdapter.notifyDataSetChanged()
         }
         //结束刷新
-        findViewById<SmartRefreshLayout>(R.id.srl)?.d()
+        findViewById<SmartRefreshLayout>(R.id.srl)?.finishRefresh()
         //矫正一下位置，防止不重叠
         findViewById<RecyclerView>(R.id.recyclerView).scrollBy(0, 10)
         findViewById<RecyclerView>(R.id.recyclerView).scrollBy(0, -10)

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.d0
+import com.blankj.utilcode.util.TimeUtils
 import com.brivavex.golf.R
 import com.brivavex.golf.base.BaseMvp2Activity
 import com.brivavex.golf.bean.TeamBean
@@ -51,7 +51,7 @@ class LookDetailsTeamActivity : BaseMvp2Activity(), LookDetailsTeamContract.Look
             findViewById<TextView>(R.id.tv_name)?.text = it.team_name
             findViewById<TextView>(R.id.tv_address)?.text = it.team_place
             findViewById<TextView>(R.id.tv_member)?.text = it.team_scale.toString() + getString(R.string.less_than_people)
-            findViewById<TextView>(R.id.tv_date)?.text = d0.l(it.establish_time * 1000, "yyyy-MM-dd")
+            findViewById<TextView>(R.id.tv_date)?.text = TimeUtils.millis2String(it.establish_time * 1000, "yyyy-MM-dd")
             findViewById<TextView>(R.id.tv_slogan)?.text = it.team_slogan
             findViewById<TextView>(R.id.tv_introduce)?.text = it.team_introduce
             // Members who already joined get no apply button.

@@ -21,14 +21,14 @@ class MyTeamApplyActivity : BaseMvp2Activity(), TeamApplyContract.MyTeamApplyV {
     override fun getMyTeamApplySuccess(success: Boolean, list: List<MyTeamApplyBean>?) {
         mAdapter.setNewData(list)
         // Runs for any success value; a null list is handed straight to setNewData.
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.d()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
     }
 
     override fun initView() {
         findViewById<RelativeLayout>(R.id.ballgame_back)?.setOnClickListener { finish() }
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.F(false)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setEnableLoadMore(false)
         // Reloads through the same getData call as the first load in initView.
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.J { getData() }
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setOnRefreshListener { getData() }
         val divider = DividerItemDecoration(this, RecyclerView.VERTICAL)
         // Throws if the drawable cannot be resolved, so the divider always has a drawable.
         val indicatorSpaceDivider = ContextCompat.getDrawable(this, R.drawable.team_indicator_full_divider)!!

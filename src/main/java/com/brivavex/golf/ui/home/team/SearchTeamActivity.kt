@@ -45,7 +45,7 @@ class SearchTeamActivity : BaseMvp2Activity(), SearchTeamContract.SearchTeamV, A
     private val mAdapter by lazy { SearchTeamAdapter(null) }
     override fun getSearchTeamSuccess(state: Boolean, data: MutableList<TeamBean>?) {
         val freshLayout: SmartRefreshLayout? = findViewById(R.id.refreshLayout)
-        freshLayout?.b(500)
+        freshLayout?.finishRefresh(500)
         if (state) {
             // The list stays hidden while the new items lay out unpadded. After 500 ms they are
             // shown and padded with dx = dy = 0, since setting data fires no scroll callback.
@@ -128,10 +128,10 @@ class SearchTeamActivity : BaseMvp2Activity(), SearchTeamContract.SearchTeamV, A
         tv_location?.setOnClickListener {
             showAddressPicker()
         }
-        refreshLayout?.J {
+        refreshLayout?.setOnRefreshListener {
             search()
         }
-        refreshLayout?.F(false)
+        refreshLayout?.setEnableLoadMore(false)
         XXPermissions.with(this).permission(Permission.ACCESS_COARSE_LOCATION).permission(Permission.ACCESS_FINE_LOCATION).interceptor(PermissionInterceptor()).request { permissions, all ->//定位
             if (all) {
                 // This activity is the listener, so fixes arrive in onLocationChanged.

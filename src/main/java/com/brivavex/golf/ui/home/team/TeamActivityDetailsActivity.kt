@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.flyco.tablayout.SlidingTabLayout
-import com.flyco.tablayout.a.b
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.brivavex.golf.R
 import com.brivavex.golf.base.BaseMvp2Activity
 import com.brivavex.golf.bean.TeamActivityBean
@@ -143,7 +143,7 @@ class TeamActivityDetailsActivity : BaseMvp2Activity(), TeamActivityContract.Tea
             }
         }
 
-        findViewById<SlidingTabLayout>(R.id.sliding_tab_layout)?.k( //tab切换
+        findViewById<SlidingTabLayout>(R.id.sliding_tab_layout)?.setViewPager( //tab切换
                 findViewById<ViewPager>(R.id.view_pager),
                 arrayOf(
                         getString(R.string.activity_details),
@@ -155,7 +155,7 @@ class TeamActivityDetailsActivity : BaseMvp2Activity(), TeamActivityContract.Tea
                 this,
                 fragments)
 
-        findViewById<SlidingTabLayout>(R.id.sliding_tab_layout)?.setOnTabSelectListener(object : b{
+        findViewById<SlidingTabLayout>(R.id.sliding_tab_layout)?.setOnTabSelectListener(object : OnTabSelectListener{
             override fun onTabSelect(position: Int) {
                 // This is kept in step here and in onPageSelected, because the page can change
                 // either from a tab tap or from a swipe.

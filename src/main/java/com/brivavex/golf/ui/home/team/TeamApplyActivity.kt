@@ -64,14 +64,14 @@ class TeamApplyActivity: BaseMvp2Activity(), TeamApplyContract.TeamApplyV {
         if (isRefresh){
             mJoinTeamAdapter.setNewData(list)
         }
-        refreshLayout?.d()
+        refreshLayout?.finishRefresh()
     }
 
     override fun getOutTeamSuccess(isRefresh: Boolean, list: List<ApplyTeamBean>) {
         if (isRefresh){
             mOutTeamAdapter.setNewData(list)
         }
-        refreshLayout?.d()
+        refreshLayout?.finishRefresh()
     }
 
     override fun initView() {
@@ -134,9 +134,9 @@ class TeamApplyActivity: BaseMvp2Activity(), TeamApplyContract.TeamApplyV {
         }
 
         // 刷新控件禁用上拉加载更多
-        refreshLayout?.F(false)
+        refreshLayout?.setEnableLoadMore(false)
         // 设置刷新监听器
-        refreshLayout?.J {
+        refreshLayout?.setOnRefreshListener {
             getData()
         }
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.brivavex.golf.R
@@ -69,7 +69,7 @@ class TeamInfoActivity : BaseMvp2Activity(), DetailsTeamContract.DetailsTeamV {
             // pass.
             val screenWidth = webView.width
 
-            val webViewWidth = screenWidth - z.a(30f)
+            val webViewWidth = screenWidth - SizeUtils.dp2px(30f)
             val teamIntroduce = data.team_introduce
             // With no introduction, nothing is loaded and the WebView keeps its default
             // background.

@@ -54,8 +54,8 @@ class TeamMemberActivity : BaseMvp2Activity(), TeamMemberContract.TeamMemberV {
     }
 
     override fun initView() {
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.F(false)
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.J {
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setEnableLoadMore(false)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setOnRefreshListener {
             search()
         }
 
@@ -109,7 +109,7 @@ class TeamMemberActivity : BaseMvp2Activity(), TeamMemberContract.TeamMemberV {
     override fun searchTeamMemberSuccess(bean: TeamMemberModel) {
         // The whole list is replaced, not appended.
         mAdapter.setNewData(bean.list)
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.d()
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
     }
 
     override fun onAddMemberSuccess() {

@@ -36,8 +36,8 @@ class TeamMemberDetailsActivity : BaseMvp2Activity(),
         intent.getSerializableExtra("team_member_bean") as TeamMemberBean?
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_team_member_details
+    override fun getLayoutId(): Int
+        = R.layout.activity_team_member_details
 
     override fun getUserInfoSuccess(bean: UserInfoBean?) {
         bean?.let {

@@ -12,8 +12,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.f0
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brivavex.golf.R
@@ -34,7 +34,7 @@ import com.brivavex.golf.dialog.EvenStatistDialog.OnSelectListener
 import com.brivavex.golf.presenter.MatchPresenter
 import com.brivavex.golf.ui.match.BallGameMatchScoreActivity
 import com.brivavex.golf.utils.ToastUtils
-import com.lxj.xpopup.a
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 
 /**
@@ -84,9 +84,9 @@ class MatchEventStatisticsFragment : BaseMvpFragment<MatchPresenter>(), MatchCon
      * The values are passed unchanged as memberSex, and the empty string selects all genders.
      */
     val gendersList = listOf(
-        EvenStatistBean(f0.a().getString(R.string.match_all_genders), ""),
-        EvenStatistBean(f0.a().getString(R.string.man_str), "男"),
-        EvenStatistBean(f0.a().getString(R.string.woman_str), "女"),
+        EvenStatistBean(Utils.getApp().getString(R.string.match_all_genders), ""),
+        EvenStatistBean(Utils.getApp().getString(R.string.man_str), "男"),
+        EvenStatistBean(Utils.getApp().getString(R.string.woman_str), "女"),
     )
     /**
      * This list is filled from the rank list response and stays empty until then, so opening the
@@ -115,13 +115,13 @@ class MatchEventStatisticsFragment : BaseMvpFragment<MatchPresenter>(), MatchCon
      */
     private fun showPopup(view: View?, list: List<EvenStatistBean>, listener: OnSelectListener) {
         context?.let {
-            val builder = a.a_2(it).apply {
-                this.c(view)
-                this.g(-10)
-                this.h(view?.width ?: 0)
+            val builder = XPopup.Builder(it).apply {
+                this.atView(view)
+                this.offsetY(-10)
+                this.popupWidth(view?.width ?: 0)
             }
             val popupView: BasePopupView = EvenStatistDialog(it, list, listener)
-            builder.a(popupView)
+            builder.asCustom(popupView)
             popupView.show()
         }
     }
@@ -372,7 +372,7 @@ class MatchEventStatisticsFragment : BaseMvpFragment<MatchPresenter>(), MatchCon
         }
 
         requireView().findViewById<TextView>(R.id.tv_match_total_score_ranking)
-            .setOnClickListener(object : e_2() {
+            .setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
                 override fun onDebouncingClick(v: View) { //总杆榜单
 
                     showPopup(v, totalScoreList, object : EvenStatistDialog.OnSelectListener {
@@ -392,7 +392,7 @@ class MatchEventStatisticsFragment : BaseMvpFragment<MatchPresenter>(), MatchCon
             })
 
         requireView().findViewById<TextView>(R.id.tv_match_all_genders)
-            .setOnClickListener(object : e_2() {
+            .setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
                 override fun onDebouncingClick(v: View) {
                     showPopup(v, gendersList, object : EvenStatistDialog.OnSelectListener {
                         override fun onSelect(position: Int, bean: EvenStatistBean) {

@@ -15,10 +15,10 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import com.blankj.utilcode.util.k_2
-import com.bumptech.glide.b
-import com.bumptech.glide.p.l.c_2
-import com.bumptech.glide.p.m.d_2
+import com.blankj.utilcode.util.ImageUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.brivavex.golf.R
 import com.brivavex.golf.base.BaseMvpFragment
 import com.brivavex.golf.bean.EventActivityDetailsModel
@@ -141,10 +141,10 @@ class MatchExcitingMomentsFragment : BaseMvpFragment<MatchPresenter>(), MatchCon
             if (result.getType() == WebView.HitTestResult.IMAGE_TYPE || result.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                 val pategeUrl: String = result.getExtra()
                 context?.let {
-                    b.v(it).b().D0(pategeUrl).s0(object :
-                        c_2<Bitmap>() {
-                        override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap?>?) {
-                            if (k_2.d(resource, Bitmap.CompressFormat.JPEG) != null) {
+                    Glide.with(it).asBitmap().load(pategeUrl).into(object :
+                        CustomTarget<Bitmap>() {
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
+                            if (ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG) != null) {
                                 ToastUtils.showShort(getString(R.string.saved_successfully_please_go_to_the_album_to_view))
                             }
                         }

@@ -37,12 +37,12 @@ class MatchFragment : BaseMvpFragment<MatchPresenter>(), MatchContract.View {
         mPresenter = MatchPresenter()
         mPresenter.attachView(this)
         clientId = arguments?.getInt("clientId") ?: 0
-        smartRefreshLayout.J {
+        smartRefreshLayout.setOnRefreshListener {
             page = 1
-            smartRefreshLayout.c()
+            smartRefreshLayout.resetNoMoreData()
             mPresenter.getGolfMatchFontList(clientId, page)
         }
-        smartRefreshLayout.I {
+        smartRefreshLayout.setOnLoadMoreListener {
             page++
             mPresenter.getGolfMatchFontList(clientId, page)
         }
@@ -119,16 +119,16 @@ class MatchFragment : BaseMvpFragment<MatchPresenter>(), MatchContract.View {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onGolfMatchListSuccess(bean: GolfMatchListBean) {
-        smartRefreshLayout.d()
-        smartRefreshLayout.a()
-        smartRefreshLayout.H(false)
+        smartRefreshLayout.finishRefresh()
+        smartRefreshLayout.finishLoadMore()
+        smartRefreshLayout.setNoMoreData(false)
         if (page == 1) {
             mList.clear()
         }
         mList.addAll(bean.list)
         // 不足一页时不再加载更多
         if (bean.list.size < 10) {
-            smartRefreshLayout.v()
+            smartRefreshLayout.finishRefreshWithNoMoreData()
         }
         mAdapter?.notifyDataSetChanged()
     }

@@ -42,10 +42,10 @@ class TeamActivityRankingFragment:BaseMvp2Fragment(), TeamActivityDetailsContrac
     }
 
     override fun initView(view: View) {
-        refreshLayout?.J {
+        refreshLayout?.setOnRefreshListener {
             getData()
         }
-        refreshLayout?.F(false)
+        refreshLayout?.setEnableLoadMore(false)
 //        设置adapter
         recyclerView?.let {
             it.adapter = mAdapter
@@ -100,7 +100,7 @@ class TeamActivityRankingFragment:BaseMvp2Fragment(), TeamActivityDetailsContrac
             cl_empty?.visibility = View.GONE
             recyclerView?.visibility = View.VISIBLE
         }
-        refreshLayout?.d()
+        refreshLayout?.finishRefresh()
     }
 
     override fun onDestroyView() {

@@ -28,7 +28,7 @@ import com.brivavex.golf.utils.ToastUtils
 import com.brivavex.golf.utils.Util
 import com.brivavex.golf.weight.DialogUtils
 import com.brivavex.golf.weight.MyDialog
-import com.permissionx.guolindev.b
+import com.permissionx.guolindev.PermissionX
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -116,28 +116,28 @@ class TeamAlbumDetailsActivity : BaseMvp2Activity(), TeamAlbumContract.TeamAlbum
             myDialog.show()
         }
         findViewById<FrameLayout>(R.id.fl_share)?.setOnClickListener {
-            b.b(this)
-                .b(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
-                .j { explainScope, deniedList ->
-                    explainScope.a(
+            PermissionX.init(this)
+                .permissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
+                .onExplainRequestReason { explainScope, deniedList ->
+                    explainScope.showRequestReasonDialog(
                         deniedList,
                         getString(R.string.permission_denied),
                         getString(R.string.go_enable),
                         getString(R.string.cancel)
                     )
-                }.k { forwardScope, deniedList ->
-                    forwardScope.a(
+                }.onForwardToSettings { forwardScope, deniedList ->
+                    forwardScope.showForwardToSettingsDialog(
                         deniedList,
                         getString(R.string.manual_permission_setting),
                         getString(R.string.go_enable),
                         getString(R.string.cancel)
                     )
-                }.m { allGranted, grantedList, deniedList ->
-                    if (!allGranted) return@m
+                }.request { allGranted, grantedList, deniedList ->
+                    if (!allGranted) return@request
                     val checkedList = arrayListOf<TeamAlbumBean>().apply {
                         add(photos[lastPosition])
                     }
-                    if (checkedList.isEmpty()) return@m
+                    if (checkedList.isEmpty()) return@request
                     DialogUtils.showTeamAlbumShareDialog(this) {
                         if (it == null) return@showTeamAlbumShareDialog
                         // Dialog choice 0 shares in chat and 1 goes through sharePhotos. The

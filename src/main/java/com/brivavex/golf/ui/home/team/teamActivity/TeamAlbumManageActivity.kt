@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.hjq.bar.TitleBar
-import com.hjq.bar.c_2
+import com.hjq.bar.OnTitleBarListener
 import com.brivavex.golf.R
 import com.brivavex.golf.base.BaseMvp2Activity
 import com.brivavex.golf.bean.AlbumBean
@@ -66,7 +66,7 @@ class TeamAlbumManageActivity : BaseMvp2Activity(), TeamEventContact.TeamEventV 
         // Read before the first album request below; it is -1 when the extra is absent.
         eventId = intent.getIntExtra("event_id", -1)
         //初始化标题
-        title_bar.o(object :c_2{
+        title_bar.setOnTitleBarListener(object :OnTitleBarListener{
             override fun onLeftClick(titleBar: TitleBar) {
                 finish()
             }

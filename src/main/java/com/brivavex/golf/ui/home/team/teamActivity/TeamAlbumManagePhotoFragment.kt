@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bumptech.glide.b as Glide
+import com.bumptech.glide.Glide as Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.huantansheng.easyphotos.b
+import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.brivavex.golf.R
 import com.brivavex.golf.base.BaseMvp2Fragment
@@ -27,8 +27,8 @@ import com.brivavex.golf.utils.EventBusUtils
 import com.brivavex.golf.utils.EventMessage
 import com.brivavex.golf.utils.GlideEngine
 import com.brivavex.golf.utils.ToastUtils
-import com.lxj.xpopup.a
-import com.lxj.xpopup.d.c_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import kotlinx.android.synthetic.main.fragment_album_photo.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -72,10 +72,10 @@ class TeamAlbumManagePhotoFragment : BaseMvp2Fragment(), TeamEventContact.TeamEv
                 } else {
                     iv_add.visibility = View.GONE
                     ivIcon.visibility = View.VISIBLE
-                    Glide.v(mContext).p(bean?.photo_path)
-                        .V(R.mipmap.ball_header)
-                        .i(R.mipmap.ball_header)
-                        .v0(ivIcon)
+                    Glide.with(mContext).load(bean?.photo_path)
+                        .placeholder(R.mipmap.ball_header)
+                        .error(R.mipmap.ball_header)
+                        .into(ivIcon)
                 }
 
                 helper.addOnClickListener(R.id.iv)
@@ -90,17 +90,17 @@ class TeamAlbumManagePhotoFragment : BaseMvp2Fragment(), TeamEventContact.TeamEv
             when(view.id){
                 // Only the add entry shows iv_add, so this path always opens the picker.
                 com.golfera.golf.R.id.iv_add -> {
-                    b
-                        .a(
+                    EasyPhotos
+                        .createAlbum(
                             this,
                             true,
                             false,
                             GlideEngine.getInstance()
                         )
-                        .f(9) // 最大照片选择数为9
-                        .h(false)
-                        .g("com.brivavex.golf.fileprovider") // 使用FileProvider拍照、裁剪
-                        .k(REQUEST_CODE) // 启动EasyPhotos
+                        .setCount(9) // 最大照片选择数为9
+                        .setPuzzleMenu(false)
+                        .setFileProviderAuthority("com.brivavex.golf.fileprovider") // 使用FileProvider拍照、裁剪
+                        .start(REQUEST_CODE) // 启动EasyPhotos
                 }
                 R.id.iv -> {
 
@@ -110,15 +110,15 @@ class TeamAlbumManagePhotoFragment : BaseMvp2Fragment(), TeamEventContact.TeamEv
         adapter.setOnItemChildLongClickListener { adapter, view, position -> //长按删除照片
             when(view.id){
                 R.id.iv -> {
-                    a.a_2(requireActivity())
-                        .a(
+                    XPopup.Builder(requireActivity())
+                        .asCustom(
                             NormalDialog(
                                 requireActivity(),
                                 getString(R.string.tips),
                                 getString(R.string.please_sure_to_delete_photo),
                                 getString(R.string.cancel),
                                 getString(R.string.delete),
-                                c_2 {
+                                OnConfirmListener {
                                     var photo_ids = ArrayList<Int>()
                                     // The position indexes straight into list because the adapter
                                     // was built on this same list. The add entry cannot reach here

@@ -3,7 +3,7 @@ package com.brivavex.golf.ui.home.team.teamActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.hjq.bar.TitleBar
-import com.hjq.bar.b
+import com.hjq.bar.OnTitleBarListener
 import com.brivavex.golf.R
 import com.brivavex.golf.base.BaseMvp2Activity
 import com.brivavex.golf.bean.AlbumBean
@@ -18,9 +18,9 @@ import com.brivavex.golf.dialog.NormalDialog
 import com.brivavex.golf.presenter.TeamEventPImp
 import com.brivavex.golf.utils.EventBusUtils
 import com.brivavex.golf.utils.EventMessage
-import com.lxj.xpopup.a
-import com.lxj.xpopup.d.c_2
-import com.lxj.xpopup.d.f_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.lxj.xpopup.interfaces.OnInputConfirmListener
 import kotlinx.android.synthetic.main.activity_team_album_manage.*
 
 /**
@@ -38,22 +38,22 @@ class TeamAlbumNameManageActivity : BaseMvp2Activity(), TeamEventContact.TeamEve
         // This must run first: the title bar dialogs, the item dialogs and getAlbumList all use
         // eventId.
         eventId = intent.getIntExtra("event_id", -1)
-        title_bar.o(object : com.hjq.bar.c_2 {
+        title_bar.setOnTitleBarListener(object : com.hjq.bar.OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar) {
                 finish()
             }
 
             override fun onTitleClick(titleBar: TitleBar) {
-                b.c(this, titleBar)
+                super.onTitleClick(titleBar)
             }
 
             override fun onRightClick(titleBar: TitleBar) {
-                b.b(this, titleBar)
+                super.onRightClick(titleBar)
 
                 // Passing -1 as the album id is the add case. The edit path passes the album's own
                 // id.
-                a.a_2(this@TeamAlbumNameManageActivity)
-                    .a(AlbumAddCustomizeDialog(this@TeamAlbumNameManageActivity, "", f_2 {
+                XPopup.Builder(this@TeamAlbumNameManageActivity)
+                    .asCustom(AlbumAddCustomizeDialog(this@TeamAlbumNameManageActivity, "", OnInputConfirmListener {
                         //添加相册
                         getPresenter(TeamEventPImp::class.java).addOrEditAlbum(
                             -1,
@@ -76,12 +76,12 @@ class TeamAlbumNameManageActivity : BaseMvp2Activity(), TeamEventContact.TeamEve
         adapter.setOnItemChildClickListener { adapter, view, position ->
 
             if (view?.id == R.id.iv_edit){ //修改相册名字
-                a.a_2(this@TeamAlbumNameManageActivity)
-                    .a(
+                XPopup.Builder(this@TeamAlbumNameManageActivity)
+                    .asCustom(
                         AlbumAddCustomizeDialog(
                             this@TeamAlbumNameManageActivity,
                             list[position].photo_name,
-                            f_2 {
+                            OnInputConfirmListener {
                                 //修改相册名称
                                 getPresenter(TeamEventPImp::class.java).addOrEditAlbum(
                                     list[position].id,
@@ -92,15 +92,15 @@ class TeamAlbumNameManageActivity : BaseMvp2Activity(), TeamEventContact.TeamEve
                     )
                     .show()
             }else if (view?.id == R.id.iv_delete){ //删除相册
-                a.a_2(this@TeamAlbumNameManageActivity)
-                    .a(
+                XPopup.Builder(this@TeamAlbumNameManageActivity)
+                    .asCustom(
                         NormalDialog(
                             this@TeamAlbumNameManageActivity,
                             getString(R.string.tips),
                             getString(R.string.please_sure_to_delete_ablum),
                             getString(R.string.cancel),
                             getString(R.string.delete),
-                            c_2 {
+                            OnConfirmListener {
                                 // The id is read from list when the delete is confirmed, using the
                                 // row's position.
                                 getPresenter(TeamEventPImp::class.java).

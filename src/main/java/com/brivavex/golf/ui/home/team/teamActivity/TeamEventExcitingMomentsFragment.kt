@@ -25,11 +25,11 @@ import kotlinx.android.synthetic.main.fragment_event_exciting_moments.*
  */
 class TeamEventExcitingMomentsFragment : BaseMvp2Fragment(), TeamEventContact.TeamEventV {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_event_exciting_moments
+    override fun getLayoutId(): Int
+        = R.layout.fragment_event_exciting_moments
 
-    override val isRegisteredEventBus: Boolean
-        get() = true
+    override fun isRegisteredEventBus(): Boolean
+        = true
 
 
     // Read once on first use; -1 when the fragment has no arguments or no "event_id" key.

@@ -24,8 +24,8 @@ import kotlinx.android.synthetic.main.fragment_grouping_table.*
  */
 class TeamEventGroupingTableFragment : BaseMvp2Fragment(), TeamEventContact.TeamEventV {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_grouping_table
+    override fun getLayoutId(): Int
+        = R.layout.fragment_grouping_table
 
     // Set in initView. getListEventGroupSuccess uses it, so initView must run before any group
     // list arrives.

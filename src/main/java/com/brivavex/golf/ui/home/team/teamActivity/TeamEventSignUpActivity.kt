@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.github.gzuliyujiang.wheelpicker.c_2
-import com.github.gzuliyujiang.wheelpicker.g.d_2
-import com.github.gzuliyujiang.wheelpicker.g.e_2
-import com.github.gzuliyujiang.wheelpicker.g.g_2
+import com.github.gzuliyujiang.wheelpicker.DatimePicker
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
+import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout
 import com.hjq.bar.TitleBar
-import com.hjq.bar.b
+import com.hjq.bar.OnTitleBarListener
 import com.brivavex.golf.R
 import com.brivavex.golf.base.BaseMvpActivity
 import com.brivavex.golf.bean.EventActivityDetailsModel
@@ -37,7 +37,7 @@ import com.brivavex.golf.utils.GsonUtil
 import com.brivavex.golf.utils.RegexUtils
 import com.brivavex.golf.utils.ToastUtils
 import com.brivavex.golf.utils.UserDataManager
-import com.lxj.xpopup.a
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 
 import java.util.ArrayList
@@ -116,40 +116,40 @@ class TeamEventSignUpActivity : BaseMvpActivity<MatchPresenter>(), MatchContract
         hotelTimeList.addAll(GsonUtil.split(hotelTime))
 
         if (type == 0) {
-            findViewById<TitleBar>(R.id.title_bar).B(getString(R.string.sign_up))
+            findViewById<TitleBar>(R.id.title_bar).setTitle(getString(R.string.sign_up))
             findViewById<TextView>(R.id.tv_confirm_registration).text = getString(R.string.match_confirm_registration)
         } else {
-            findViewById<TitleBar>(R.id.title_bar).B(getString(R.string.match_cancel_modify_registration))
+            findViewById<TitleBar>(R.id.title_bar).setTitle(getString(R.string.match_cancel_modify_registration))
             findViewById<TextView>(R.id.tv_confirm_registration).text = getString(R.string.match_cancel_modify_registration)
         }
-        findViewById<TitleBar>(R.id.title_bar).o(object: com.hjq.bar.c_2 {
+        findViewById<TitleBar>(R.id.title_bar).setOnTitleBarListener(object: com.hjq.bar.OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 finish()
             }
 
             override fun onTitleClick(titleBar: TitleBar?) {
-                b.c(this, titleBar)
+                super.onTitleClick(titleBar)
             }
 
             override fun onRightClick(titleBar: TitleBar?) {
-                b.b(this, titleBar)
+                super.onRightClick(titleBar)
             }
 
         })
 
-        findViewById<TextView>(R.id.tv_confirm_registration).setOnClickListener(object : com.blankj.utilcode.util.e_2() {
+        findViewById<TextView>(R.id.tv_confirm_registration).setOnClickListener(object : com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View) {
                 confirmRegistration()
             }
         })
 
-        findViewById<TextView>(R.id.add_guest).setOnClickListener(object : com.blankj.utilcode.util.e_2() {
+        findViewById<TextView>(R.id.add_guest).setOnClickListener(object : com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View) {
                 var eventSignUpGuest = EventSignUpBean.SignUpGuest()
-                val builder = a.a_2(this@TeamEventSignUpActivity)
-                builder.d(false)
-                builder.e(false)
-                builder.f(false)
+                val builder = XPopup.Builder(this@TeamEventSignUpActivity)
+                builder.dismissOnBackPressed(false)
+                builder.dismissOnTouchOutside(false)
+                builder.isDestroyOnDismiss(false)
                 val eventAddGuestDialog: BasePopupView = EventAddGuestDialog(
                     this@TeamEventSignUpActivity, eventSignUpGuest,
                     banquetTimeList, hotelTimeList,
@@ -162,7 +162,7 @@ class TeamEventSignUpActivity : BaseMvpActivity<MatchPresenter>(), MatchContract
                             guestBeanAdapter.notifyDataSetChanged()
                         }
                     })
-                builder.a(eventAddGuestDialog)
+                builder.asCustom(eventAddGuestDialog)
                 eventAddGuestDialog.show()
             }
         })
@@ -271,10 +271,10 @@ class TeamEventSignUpActivity : BaseMvpActivity<MatchPresenter>(), MatchContract
         }
         guestBeanAdapter.setOnItemClickListener { adapter, view, position ->
             var eventSignUpGuest = adapter.getItem(position) as EventSignUpBean.SignUpGuest
-            val builder = a.a_2(this@TeamEventSignUpActivity)
-            builder.d(false)
-            builder.e(false)
-            builder.f(false)
+            val builder = XPopup.Builder(this@TeamEventSignUpActivity)
+            builder.dismissOnBackPressed(false)
+            builder.dismissOnTouchOutside(false)
+            builder.isDestroyOnDismiss(false)
             val eventAddGuestDialog: BasePopupView = EventAddGuestDialog(
                 this@TeamEventSignUpActivity, eventSignUpGuest,
                 banquetTimeList, hotelTimeList,
@@ -286,7 +286,7 @@ class TeamEventSignUpActivity : BaseMvpActivity<MatchPresenter>(), MatchContract
                         guestBeanAdapter.notifyItemChanged(position)
                     }
                 })
-            builder.a(eventAddGuestDialog)
+            builder.asCustom(eventAddGuestDialog)
             eventAddGuestDialog.show()
         }
         initialView()
@@ -558,8 +558,8 @@ class TeamEventSignUpActivity : BaseMvpActivity<MatchPresenter>(), MatchContract
 
     @SuppressLint("DefaultLocale")
     private fun selectTime() {
-        val picker = c_2(this)
-        val layout: DatimeWheelLayout = picker.u()
+        val picker = DatimePicker(this)
+        val layout: DatimeWheelLayout = picker.getWheelLayout()
         // The output is "yyyy-MM-dd HH:mm" with zero padding, so month 3, day 7, hour 9, minute 5
         // give "-03-07 09:05" after the year. Seconds are picked but dropped.
         picker.setOnDatimePickedListener { yearShort, month, day, hour, minute, second ->
@@ -570,21 +570,21 @@ class TeamEventSignUpActivity : BaseMvpActivity<MatchPresenter>(), MatchContract
         layout.setDateMode(0)
         layout.setTimeMode(0)
         // The wheel starts at today's date and the current time of day.
-        val dateEntity: e_2 = e_2()
-        dateEntity.setDate(d_2.today())
+        val dateEntity: DatimeEntity = DatimeEntity()
+        dateEntity.setDate(DateEntity.today())
         val calendar = Calendar.getInstance()
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val min = calendar.get(Calendar.MINUTE)
         val s = calendar.get(Calendar.SECOND)
-        val timeEntity = g_2()
+        val timeEntity = TimeEntity()
         timeEntity.setHour(hour)
         timeEntity.setMinute(min)
         timeEntity.setSecond(s)
         dateEntity.setTime(timeEntity)
         // The selectable range ends 20 years ahead, as given by yearOnFuture(20).
-        layout.o(dateEntity, e_2.yearOnFuture(20))
-        layout.n(getString(R.string.year), getString(R.string.month), getString(R.string.day))
-        layout.q(getString(R.string.hour), getString(R.string.minute), getString(R.string.second))
+        layout.setRange(dateEntity, DatimeEntity.yearOnFuture(20))
+        layout.setDateLabel(getString(R.string.year), getString(R.string.month), getString(R.string.day))
+        layout.setTimeLabel(getString(R.string.hour), getString(R.string.minute), getString(R.string.second))
         picker.show()
     }
 

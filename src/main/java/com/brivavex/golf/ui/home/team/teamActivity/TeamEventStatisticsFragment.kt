@@ -7,8 +7,8 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.f0
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brivavex.golf.R
@@ -22,7 +22,7 @@ import com.brivavex.golf.bean.TeamEventMatchBean
 import com.brivavex.golf.contract.TeamEventContact
 import com.brivavex.golf.dialog.EvenStatistDialog
 import com.brivavex.golf.presenter.TeamEventPImp
-import com.lxj.xpopup.a
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import kotlinx.android.synthetic.main.fragment_match_event_statistics.view.*
 
@@ -75,9 +75,9 @@ class TeamEventStatisticsFragment : BaseMvp2Fragment(), TeamEventContact.TeamEve
     // The value strings are sent to the server after toInt(). "0" is all genders, "1" is man and
     // "2" is woman, as the labels show.
     val gendersList = listOf(
-        EvenStatistDialog.EvenStatistBean(f0.a().getString(R.string.match_all_genders), "0"),
-        EvenStatistDialog.EvenStatistBean(f0.a().getString(R.string.man_str), "1"),
-        EvenStatistDialog.EvenStatistBean(f0.a().getString(R.string.woman_str), "2")
+        EvenStatistDialog.EvenStatistBean(Utils.getApp().getString(R.string.match_all_genders), "0"),
+        EvenStatistDialog.EvenStatistBean(Utils.getApp().getString(R.string.man_str), "1"),
+        EvenStatistDialog.EvenStatistBean(Utils.getApp().getString(R.string.woman_str), "2")
     )
 
     private var totalScoreList = mutableListOf<EvenStatistDialog.EvenStatistBean>()
@@ -322,7 +322,7 @@ class TeamEventStatisticsFragment : BaseMvp2Fragment(), TeamEventContact.TeamEve
 
         // Selecting a ranking type changes both the header labels and the row layout, because both
         // switch on paiming.
-        requireView().tv_match_total_score_ranking.setOnClickListener(object : e_2() {
+        requireView().tv_match_total_score_ranking.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
                 showPopup(v, totalScoreList, object : EvenStatistDialog.OnSelectListener {
                     override fun onSelect(
@@ -343,7 +343,7 @@ class TeamEventStatisticsFragment : BaseMvp2Fragment(), TeamEventContact.TeamEve
 
         })
 
-        requireView().tv_match_all_genders.setOnClickListener(object : e_2() {
+        requireView().tv_match_all_genders.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
                 showPopup(v, gendersList, object : EvenStatistDialog.OnSelectListener {
                     override fun onSelect(
@@ -378,13 +378,13 @@ class TeamEventStatisticsFragment : BaseMvp2Fragment(), TeamEventContact.TeamEve
         // Does nothing when the fragment is not attached to a context.
         if (context != null) {
             // 在点击的控件下方弹出选择框
-            val builder = a.a_2(context)
-            builder.c(v)
-            builder.g(-10)
+            val builder = XPopup.Builder(context)
+            builder.atView(v)
+            builder.offsetY(-10)
             // Passes the clicked view's width, or 0 when no view is given.
-            builder.h(v?.width ?: 0)
+            builder.popupWidth(v?.width ?: 0)
             val popupView: BasePopupView = EvenStatistDialog(context, list, listener)
-            builder.a(popupView)
+            builder.asCustom(popupView)
             popupView.show()
         }
     }

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
-import com.bumptech.glide.b
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.brivavex.golf.R
@@ -42,17 +42,17 @@ class TeamEventsActivity : BaseMvp2Activity(), TeamActivityContract.TeamActivity
 
     // The same callback serves both refresh and load-more; page tells which one it answers.
     override fun getEventsActivitySuccess(it: TeamEventsBean?) {
-        refreshLayout.d()
-        refreshLayout.a()
-        refreshLayout.H(false)
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
+        refreshLayout.setNoMoreData(false)
 
         // Page 1 replaces the list and later pages append. A null response adds nothing, and on
         // page 1 that leaves the empty layout showing.
         if (page == 1) mList.clear()
         it?.list?.let { list -> mList.addAll(list) }
-        // 10 is treated as the full page size; a shorter page calls v(), while a null response
+        // 10 is treated as the full page size; a shorter page calls finishRefreshWithNoMoreData(), while a null response
         // never does.
-        if (it != null && it.list.size < 10) refreshLayout.v()
+        if (it != null && it.list.size < 10) refreshLayout.finishRefreshWithNoMoreData()
 
         if (mList.size > 0) {
             empty_layout?.visibility = View.GONE
@@ -82,15 +82,15 @@ class TeamEventsActivity : BaseMvp2Activity(), TeamActivityContract.TeamActivity
         }
 
         //刷新数据
-        refreshLayout.J {
+        refreshLayout.setOnRefreshListener {
             // Resetting page before the request makes its response clear the list instead of
             // appending.
             page = 1
-            refreshLayout.c()
+            refreshLayout.resetNoMoreData()
             getEventsList()
         }
         //加载数据
-        refreshLayout.I {
+        refreshLayout.setOnLoadMoreListener {
             // page is raised before the request, so the response is appended as the next page.
             page++
             getEventsList()
@@ -111,7 +111,7 @@ class TeamEventsActivity : BaseMvp2Activity(), TeamActivityContract.TeamActivity
         ) {
             @SuppressLint("SetTextI18n", "StringFormatInvalid")
             override fun convert(helper: BaseViewHolder, item: TeamEventsBean.EventsActivityModel) {
-                b.v(mContext).p(item.event_image).V(R.mipmap.ball_header).i(R.mipmap.ball_header).v0(helper.getView<ImageView>(com.golfera.golf.R.id.iv_icon))
+                Glide.with(mContext).load(item.event_image).placeholder(R.mipmap.ball_header).error(R.mipmap.ball_header).into(helper.getView<ImageView>(com.golfera.golf.R.id.iv_icon))
                 helper.setText(com.golfera.golf.R.id.tv_team_name, item.team_name)
                 helper.setText(R.id.tv_place, item.event_place)
                 helper.setText(com.golfera.golf.R.id.tv_no, "${item.no ?: "0"}" + this@TeamEventsActivity.getString(R.string.people))
@@ -145,10 +145,10 @@ class TeamEventsActivity : BaseMvp2Activity(), TeamActivityContract.TeamActivity
         }
         // 实例化布局管理器，并传入自定义参数
         val centerItemOffset =
-            y.b() / 2 + z.a(180f) // 中心偏移
+            ScreenUtils.getScreenHeight() / 2 + SizeUtils.dp2px(180f) // 中心偏移
         // Both offsets are handed to ArcLayoutManager as the centre position and the per-item
         // offset.
-        val itemOffset = z.a(100f) // 每个Item偏移
+        val itemOffset = SizeUtils.dp2px(100f) // 每个Item偏移
         val layoutManager = ArcLayoutManager(this, centerItemOffset, itemOffset)
         // 设置布局管理器
         recyclerView.layoutManager = layoutManager

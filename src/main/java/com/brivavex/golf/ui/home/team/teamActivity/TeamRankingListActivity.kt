@@ -34,10 +34,10 @@ class TeamRankingListActivity : BaseMvp2Activity(), TeamActivityDetailsContract.
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(dividerItemDecoration)
         }
-        refreshLayout?.J {
+        refreshLayout?.setOnRefreshListener {
             getData()
         }
-        refreshLayout?.F(false)
+        refreshLayout?.setEnableLoadMore(false)
         ballgame_back?.setOnClickListener { finish() }
         getData()
     }
@@ -70,7 +70,7 @@ class TeamRankingListActivity : BaseMvp2Activity(), TeamActivityDetailsContract.
             cl_empty?.visibility = View.GONE
             recyclerView?.visibility = View.VISIBLE
         }
-        refreshLayout?.d()
+        refreshLayout?.finishRefresh()
     }
 
     override fun getLayoutId() = R.layout.activity_team_ranking_list

@@ -21,8 +21,8 @@ class TeamHistoryActivityActivity : BaseMvp2Activity(), TeamActivityContract.Tea
 
     override fun initView() {
         ballgame_back?.setOnClickListener { finish() }
-        refreshLayout?.F(false)
-        refreshLayout?.J { getData(true) }
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setOnRefreshListener { getData(true) }
         recyclerView?.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(this@TeamHistoryActivityActivity)
@@ -55,8 +55,8 @@ class TeamHistoryActivityActivity : BaseMvp2Activity(), TeamActivityContract.Tea
             else if (!list.isNullOrEmpty()) mAdapter.addData(list)
         }
         // Both calls run after every response, whether or not it succeeded.
-        refreshLayout.b(500)
-        refreshLayout.e(500)
+        refreshLayout.finishRefresh(500)
+        refreshLayout.finishLoadMore(500)
     }
 
     override fun getLayoutId() = R.layout.activity_team_history_activity

@@ -32,7 +32,7 @@ class TeamHistoryActivityDetailsActivity : BaseMvp2Activity() {
         ballgame_back?.setOnClickListener { finish() }
         // The titles pair with the fragments by position, so adding, removing or reordering a tab
         // means changing both lists together.
-        sliding_tab_layout?.k(view_pager, arrayOf(getString(R.string.activity_details), getString(
+        sliding_tab_layout?.setViewPager(view_pager, arrayOf(getString(R.string.activity_details), getString(
             R.string.registration_status
         ), getString(R.string.event_group), getString(R.string.event_ranking), getString(
             R.string.event_highlights

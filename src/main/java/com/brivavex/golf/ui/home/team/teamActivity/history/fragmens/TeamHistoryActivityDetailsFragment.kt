@@ -3,7 +3,7 @@ package com.brivavex.golf.ui.home.team.teamActivity.history.fragmens
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.LogUtils
 import com.brivavex.golf.R
 import com.brivavex.golf.base.BaseMvp2Fragment
 import com.brivavex.golf.bean.TeamActivityBean
@@ -50,7 +50,7 @@ class TeamHistoryActivityDetailsFragment : BaseMvp2Fragment(),
                 val width = web_view.width - UiUtils.dip2px(context, 30f)
                 // Only the first activity in the list is rendered.
                 val htmls = TeamDetailsWebUtil.getHtmls(list[0], width)
-                p_2.i("TeamHistoryActivityDetailsFragment.getTeamHistoryActivityDetailsSuccess: $htmls")
+                LogUtils.i("TeamHistoryActivityDetailsFragment.getTeamHistoryActivityDetailsSuccess: $htmls")
                 web_view?.loadData(htmls, "text/html", "UTF-8")
             }
         }
