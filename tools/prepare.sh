@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Build step run by Maven at generate-sources (pom.xml, exec-maven-plugin):
-#  1. unpacks each AAR that maven-dependency-plugin copied: classes.jar (and libs/*.jar) into the
+#  1. unpacks each AAR named in BUILDDIR/aars.txt (maven-dependency-plugin): classes.jar (and libs/*.jar) into the
 #     compile output (test AARs into the test output), res/ and the manifest beside it;
 #  2. runs Debian's aapt on src/main/res and the AARs' res: R.java for the app's two packages and
 #     the libraries' packages, and the resource apk that Robolectric reads;
@@ -15,7 +15,8 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$B/classes" "$B/test-classes/com/android/tools" "$B/aar" "$B/generated-sources/r"
 
 # 1. AARs
-for aar in "$B"/aars/*.aar; do
+aars=$(tr ':' '\n' < "$B/aars.txt")
+for aar in $aars; do
   name=$(basename "$aar" .aar)
   d="$B/aar/$name"
   [ -f "$d/.done" ] && [ "$d/.done" -nt "$aar" ] && continue
@@ -34,7 +35,8 @@ done
 # 2. resources
 res_args=(-S "$top/src/main/res")
 pkgs=com.brivavex.golf
-for d in "$B"/aar/*/; do
+for aar in $aars; do
+  d="$B/aar/$(basename "$aar" .aar)"
   case "$d" in */monitor-*) continue;; esac
   [ -d "$d/res" ] && res_args+=(-S "$d/res")
   if [ -f "$d/AndroidManifest.xml" ]; then

@@ -1,0 +1,7 @@
+// Stand-in for AndroidPicker WheelPicker (com.github.gzuliyujiang.wheelpicker, not served): the members this app calls, written from its callers.
+package com.github.gzuliyujiang.wheelpicker.contract;
+
+public interface OnDatePickedListener {
+
+    void onDatePicked(int year, int month, int day);
+}
