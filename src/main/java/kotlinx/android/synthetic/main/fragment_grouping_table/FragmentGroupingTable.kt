@@ -1,0 +1,5 @@
+// Stand-in for the kotlinx.android.synthetic view properties of layout/fragment_grouping_table (the Kotlin
+// Android Extensions plugin, which no Maven build runs): one findViewById per id the code reads.
+package kotlinx.android.synthetic.main.fragment_grouping_table
+
+val androidx.fragment.app.Fragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(com.golfera.golf.R.id.recyclerView)!!

@@ -1,0 +1,7 @@
+// Stand-in for the kotlinx.android.synthetic view properties of layout/fragment_team_activity_ranking (the Kotlin
+// Android Extensions plugin, which no Maven build runs): one findViewById per id the code reads.
+package kotlinx.android.synthetic.main.fragment_team_activity_ranking
+
+val androidx.fragment.app.Fragment.cl_empty: androidx.constraintlayout.widget.ConstraintLayout? get() = view?.findViewById<androidx.constraintlayout.widget.ConstraintLayout>(com.golfera.golf.R.id.cl_empty)
+val androidx.fragment.app.Fragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(com.golfera.golf.R.id.recyclerView)!!
+val androidx.fragment.app.Fragment.refreshLayout: com.scwang.smart.refresh.layout.SmartRefreshLayout? get() = view?.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(com.golfera.golf.R.id.refreshLayout)
