@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven at generate-sources (pom.xml, exec-maven-plugin):
-#  1. unpacks each AAR named in BUILDDIR/aars.txt (maven-dependency-plugin): classes.jar (and libs/*.jar) into the
-#     compile output (test AARs into the test output), res/ and the manifest beside it;
+#  1. unpacks each AAR named in BUILDDIR/aars.txt (maven-dependency-plugin): classes.jar (and libs/*.jar) into
+#     the compile output (test AARs into the test output), res/ and the manifest beside it;
 #  2. runs Debian's aapt on src/main/res and the AARs' res: R.java for the app's two packages and
 #     the libraries' packages, and the resource apk that Robolectric reads;
 #  3. writes com/android/tools/test_config.properties for Robolectric;
@@ -12,7 +12,8 @@ top=$(cd "$(dirname "$0")/.." && pwd)
 B=$1
 LISTS=$2
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$B/classes" "$B/test-classes/com/android/tools" "$B/aar" "$B/generated-sources/r"
+rm -rf "$B/classes" "$B/kotlin-classes"
+mkdir -p "$B/classes" "$B/aar-classes" "$B/test-classes/com/android/tools" "$B/aar" "$B/generated-sources/r"
 
 # 1. AARs
 aars=$(tr ':' '\n' < "$B/aars.txt")
@@ -22,7 +23,7 @@ for aar in $aars; do
   [ -f "$d/.done" ] && [ "$d/.done" -nt "$aar" ] && continue
   rm -rf "$d"; mkdir -p "$d"
   unzip -q -o "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
-  out="$B/classes"
+  out="$B/aar-classes"
   case "$name" in monitor-*) out="$B/test-classes";; esac
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -qq -o "$j" -x 'META-INF/*' -d "$out" 2>/dev/null
@@ -31,6 +32,8 @@ for aar in $aars; do
   [ -d "$d/res" ] && grep -rl '<id name=' "$d/res" | xargs -r sed -i 's|<id name="\([^"]*\)"[[:space:]]*/>|<item type="id" name="\1"/>|g' || true
   touch "$d/.done"
 done
+
+cp -r "$B/aar-classes/." "$B/classes/"
 
 # 2. resources
 res_args=(-S "$top/src/main/res")
