@@ -1,0 +1,32 @@
+package com.brivavex.golf.huanxinchat.common.livedatas;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * App-wide events by key: with(key) gives the same MutableLiveData to every poster and observer.
+ */
+public class LiveDataBus {
+    private static final LiveDataBus INSTANCE = new LiveDataBus();
+    private final Map<String, MutableLiveData<Object>> bus = new HashMap<>();
+
+    public static LiveDataBus get() {
+        return INSTANCE;
+    }
+
+    @SuppressWarnings("unchecked")
+    public synchronized <T> MutableLiveData<T> with(String key, Class<T> type) {
+        MutableLiveData<Object> data = bus.get(key);
+        if (data == null) {
+            data = new MutableLiveData<>();
+            bus.put(key, data);
+        }
+        return (MutableLiveData<T>) data;
+    }
+
+    public MutableLiveData<Object> with(String key) {
+        return with(key, Object.class);
+    }
+}

@@ -1,0 +1,31 @@
+package com.brivavex.golf.huanxinchat.common.net;
+
+/**
+ * Result of a chat request as the view models post it: a status, the data, and on error the
+ * chat SDK's error code and message. Screens read it through BaseMvpActivity.parseResource.
+ */
+public class Resource<T> {
+    public final Status status;
+    public final T data;
+    public final int errorCode;
+    public final String message;
+
+    private Resource(Status status, T data, int errorCode, String message) {
+        this.status = status;
+        this.data = data;
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public static <T> Resource<T> success(T data) {
+        return new Resource<>(Status.SUCCESS, data, 0, null);
+    }
+
+    public static <T> Resource<T> error(int code, String message) {
+        return new Resource<>(Status.ERROR, null, code, message);
+    }
+
+    public static <T> Resource<T> loading(T data) {
+        return new Resource<>(Status.LOADING, data, 0, null);
+    }
+}
