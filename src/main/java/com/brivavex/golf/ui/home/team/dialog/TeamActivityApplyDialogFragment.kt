@@ -36,7 +36,7 @@ import com.brivavex.golf.utils.ToastUtils
 import com.brivavex.golf.utils.UiUtils
 import com.brivavex.golf.utils.UserDataManager
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class TeamActivityApplyDialogFragment : BaseDialogFragment() {
@@ -298,7 +298,7 @@ class TeamActivityApplyDialogFragment : BaseDialogFragment() {
 
             val json = GsonUtil.gsonString(regist)
             // The whole form is sent as one JSON body rather than as form fields.
-            val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
+            val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), json)
             RetrofitClient.getInstance().api
                 .addNewRegistrants(body)
                 .compose(RxScheduler.Obs_io_main())
@@ -340,8 +340,8 @@ class TeamActivityApplyDialogFragment : BaseDialogFragment() {
 
         // The name and phone fields are prefilled from the stored user data and can still be
         // edited before submitting.
-        view.findViewById<EditText>(R.id.et_name)?.setText(UserDataManager.getInstence()?.getName())
-        view.findViewById<EditText>(R.id.et_phone)?.setText(UserDataManager.getInstence()?.getUserPhone())
+        view.findViewById<EditText>(R.id.et_name)?.setText(UserDataManager.getInstance()?.getName())
+        view.findViewById<EditText>(R.id.et_phone)?.setText(UserDataManager.getInstance()?.userPhone)
     }
 
 

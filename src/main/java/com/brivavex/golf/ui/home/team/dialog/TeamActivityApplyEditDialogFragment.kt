@@ -37,7 +37,7 @@ import com.brivavex.golf.utils.RegexUtils
 import com.brivavex.golf.utils.ToastUtils
 import com.brivavex.golf.utils.UiUtils
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -387,7 +387,7 @@ class TeamActivityApplyEditDialogFragment : BaseDialogFragment() {
                 // fields.
                 val json = GsonUtil.gsonString(map)
                 val requestBody =
-                    RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
+                    RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), json)
                 RetrofitClient.getInstance().getApi().addNewRegistrants(requestBody)
                     .compose(RxScheduler.Obs_io_main()).to(bindAutoDispose())
                     .subscribe(object :
