@@ -13,6 +13,11 @@ import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.util.KeyboardUtils;
 
@@ -22,8 +27,10 @@ import com.lxj.xpopup.util.KeyboardUtils;
  * (getImplLayoutId) inflated once into a content container, then runs onCreate once. A touch
  * outside the content or a back press dismisses it unless the PopupInfo says not to; dismiss()
  * removes it and runs onDismiss.
+ * As a LifecycleOwner it is created with its content, and destroyed when its content is dropped on
+ * dismiss or when its activity is destroyed, so calls bound to it end with it.
  */
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     private static final int SHADOW_COLOR = 0x7F000000;
 
@@ -36,6 +43,7 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean created;
     private boolean showing;
     private OnBackPressedCallback backCallback;
+    private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     public BasePopupView(Context context) {
         super(context);
@@ -53,6 +61,19 @@ public abstract class BasePopupView extends FrameLayout {
         };
         contentContainer.setClickable(true);
         setFitsSystemWindows(true);
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    private void destroyLifecycle() {
+        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
+        lifecycle = new LifecycleRegistry(this);
     }
 
     /** The layout inflated into the popup's content. */
@@ -112,6 +133,12 @@ public abstract class BasePopupView extends FrameLayout {
             addView(contentContainer, contentLayoutParams());
             initPopupContent();
             if (hasShadowBg()) setBackgroundColor(SHADOW_COLOR);
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+            if (activity instanceof LifecycleOwner) {
+                ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) destroyLifecycle();
+                });
+            }
             onCreate();
         }
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
@@ -143,6 +170,7 @@ public abstract class BasePopupView extends FrameLayout {
             contentContainer.removeAllViews();
             removeView(contentContainer);
             created = false;
+            destroyLifecycle();
         }
         onDismiss();
     }

@@ -60,6 +60,11 @@ public abstract class BaseMvp2Activity extends BaseActivity implements BaseView 
 
     @Override
     public void hideLoading() {
+        dismissDialog();
+    }
+
+    /** Closes the loading dialog if it shows; screens may route hideLoading here. */
+    public void dismissDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

@@ -39,7 +39,7 @@ class EventSignUpBean : Serializable {
     @SerializedName("traffic_mode")
     var trafficMode = "自驾"
     @SerializedName("list")
-    var list: List<SignUpGuest> = ArrayList()
+    var list: MutableList<SignUpGuest> = ArrayList()
     /**
      * Private, but Gson still writes it, so every serialized sign-up carries source "App".
      */

@@ -7,13 +7,13 @@ data class LayAMineBean(
     var fairway_name: String = "",
     var value: String = "1",
     var isChecked: Boolean = false,
-    var isIs_multiple: Boolean = false,
+    var is_multiple: Boolean = false,
 ): Serializable{
     /**
      * Replaces the generated data-class toString so the two String values appear in single quotes.
      */
     override fun toString(): String {
-        return "LayAMineBean(fairway_id=$fairway_id, fairway_name='$fairway_name', value='$value', isChecked=$isChecked, isIs_multiple=$isIs_multiple)"
+        return "LayAMineBean(fairway_id=$fairway_id, fairway_name='$fairway_name', value='$value', isChecked=$isChecked, isIs_multiple=$is_multiple)"
     }
 
 }

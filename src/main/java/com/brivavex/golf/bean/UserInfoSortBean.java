@@ -9,6 +9,8 @@ public class UserInfoSortBean {
     private int status;
     private String avatar_url;
     private String name;
+    /** The rule a player is scored by in a PK rule (its rule id, or the default rule's label). */
+    private String rule;
 
     public String getPerson_id() {
         return person_id;
@@ -40,5 +42,13 @@ public class UserInfoSortBean {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getRule() {
+        return rule;
+    }
+
+    public void setRule(String rule) {
+        this.rule = rule;
     }
 }

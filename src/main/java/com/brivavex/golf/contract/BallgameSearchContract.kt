@@ -45,8 +45,8 @@ interface BallgameSearchContract {
         /**
          * Receives the list already unwrapped from BaseArrayBean, unlike the Model's return type.
          */
-        fun onParkListSuccess(bean: List<ParkListBean>)
-        fun onUserSuccess(bean: SelfUserInfoBean)
+        fun onParkListSuccess(bean: List<ParkListBean>?)
+        fun onUserSuccess(bean: SelfUserInfoBean?)
     }
 
     interface Presenter {

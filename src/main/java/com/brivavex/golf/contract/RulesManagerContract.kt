@@ -18,13 +18,13 @@ class RulesManagerContract {
     }
 
     interface View : BaseView {
-        fun onPkRuleAllSuccess(bean: PkRuleAllBean)
+        fun onPkRuleAllSuccess(bean: PkRuleAllBean?)
 
         /**
          * pageType is passed through from Presenter.detailPkRule so the view can tell which page
          * requested the detail.
          */
-        fun onDetailPkRuleSuccess(bean: DetailPkRuleRussBean, pageType: Int)
+        fun onDetailPkRuleSuccess(bean: DetailPkRuleRussBean?, pageType: Int)
         /**
          * Receives the whole BaseArrayBean wrapper, while onPkRuleAllSuccess gets the bean already
          * unwrapped.

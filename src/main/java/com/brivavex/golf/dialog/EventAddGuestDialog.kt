@@ -213,7 +213,7 @@ class EventAddGuestDialog(
 
         // Only the exact string "否" means non-VIP. Null or any other value shows VIP, matching the
         // inverted 0 = VIP encoding.
-        if (signUpGuest.isVip() == "否") {//非贵宾
+        if (signUpGuest.isVip == "否") {//非贵宾
             isVip = 1
             selectTv(findViewById(R.id.yes_no))
             defaultTv(findViewById(R.id.yes_vip))
@@ -464,7 +464,7 @@ class EventAddGuestDialog(
         signUpGuest.name = name
         signUpGuest.sex = sex
         signUpGuest.phone = phone
-        signUpGuest.setVip(if (isVip == 0) "是" else "否")
+        signUpGuest.isVip = if (isVip == 0) "是" else "否"
         signUpGuest.chaDian = chaDian
         // Plane and train both need a number and an arrival time. Self-driving blanks bcxx and
         // ddsj so no stale schedule is kept.
@@ -591,7 +591,7 @@ class EventAddGuestDialog(
      * Called only after validation passes, with the guest already updated.
      */
     interface OnAddGuestListener {
-        fun onAddGuest(member: EventSignUpBean.SignUpGuest?)
+        fun onAddGuest(member: EventSignUpBean.SignUpGuest)
     }
 
 

@@ -72,7 +72,7 @@ class SubSelDialog(
         }
     }
 
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
         fun onConfirm(bean: CourtClientBean)
     }
 }

@@ -202,7 +202,7 @@ class IndoorBookingDetailsActivity: BaseMvpActivity<IndoorBookingDetailsPresente
         // Each success, null or error path here leads to exactly one details request per callback.
         mLocationManager = LocationManager(this, null)
         mLocationManager!!.setLocationClient(true, 3000, false, this)
-        mLocationManager!!.setLocationErrorListener(object : LocationManager.LocationErrorListener{
+        mLocationManager!!.locationErrorListener = (object : LocationManager.LocationErrorListener{
             override fun onLocationError() {
                 mPresenter.getIndoorVenuesDetail(venues_id,longLat)
             }

@@ -52,11 +52,11 @@ class IndoorPlaceOrderActivity : BaseMvpActivity<IndoorBookingDetailsPresenter>(
 
         // These are only prefilled. Submit reads the fields again, so user edits are what gets
         // sent.
-        findViewById<EditText>(R.id.ed_phone).setText(UserDataManager.getInstance().getUserPhone())
-        findViewById<EditText>(R.id.ed_name).setText(UserDataManager.getInstance().getUserName())
+        findViewById<EditText>(R.id.ed_phone).setText(UserDataManager.getInstance().userPhone)
+        findViewById<EditText>(R.id.ed_name).setText(UserDataManager.getInstance().userName)
         // A stored sex of 0 preselects 女士. Any other value keeps 先生, which matches the field
         // default.
-        if (UserDataManager.getInstance().getSex() == 0) {
+        if (UserDataManager.getInstance().sex == 0) {
             customerSex = "女士"
             findViewById<TextView>(R.id.tv_mr).setBackgroundResource(R.drawable.item_indoor_details_info_top_bg_false)
             findViewById<TextView>(R.id.tv_mrs).setBackgroundResource(R.drawable.item_indoor_details_info_top_bg_true)

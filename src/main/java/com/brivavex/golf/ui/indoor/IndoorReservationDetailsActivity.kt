@@ -37,7 +37,7 @@ import com.lxj.xpopup.core.BasePopupView
  * 功能描述 室内预约订单详情
  * <p>
  */
-class IndoorReservationDetailsActivity : BaseMvpActivity<IndoorBookingDetailsPresenter?>(), IndoorBookingDetailsContract.View {
+class IndoorReservationDetailsActivity : BaseMvpActivity<IndoorBookingDetailsPresenter>(), IndoorBookingDetailsContract.View {
     var id = 0
     /**
      * Stays -1 until details load; tapping the item row before then forwards -1 as the goods id.

@@ -137,7 +137,7 @@ class BallGameMatchDetailsActivity : BaseMvpActivity<MatchPresenter>(), MatchCon
             }
         }
 
-        findViewById<Banner>(R.id.banner)
+        findViewById<Banner<String, BannerImageAdapter<String>>>(R.id.banner)
                 .addBannerLifecycleObserver(this)
                 .setAdapter(bannerAdapter)
                 .setIndicator(CircleIndicator(this))

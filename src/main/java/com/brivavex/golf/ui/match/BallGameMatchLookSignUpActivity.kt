@@ -94,7 +94,7 @@ class BallGameMatchLookSignUpActivity : BaseMvpActivity<MatchPresenter>(),
             // Null fields get a default value, so the edit screen never receives null for these.
             matchSignUpBean.memberSex=bean.memberSex ?: "男"
             matchSignUpBean.memberPhone=bean.memberPhone ?: ""
-            matchSignUpBean.vip=bean.vipd ?: "否"
+            matchSignUpBean.isVip=bean.vipd ?: "否"
             matchSignUpBean.chaDian=bean.chaDian ?: ""
             matchSignUpBean.trafficMatch=bean.trafficMethed ?: ""
             matchSignUpBean.flightNo=bean.flightNo ?: ""
@@ -108,7 +108,7 @@ class BallGameMatchLookSignUpActivity : BaseMvpActivity<MatchPresenter>(),
                     signUpGuest.memberName=guestBean.memberName
                     signUpGuest.memberSex = guestBean.memberSex
                     signUpGuest.memberPhone= guestBean.memberPhone
-                    signUpGuest.vip =guestBean.vipd
+                    signUpGuest.isVip =guestBean.vipd
                     signUpGuest.chaDian=guestBean.chaDian ?: ""
                     signUpGuest.trafficMatch=guestBean.trafficMethed ?: ""
                     signUpGuest.flightNo=guestBean.flightNo ?: ""
@@ -315,7 +315,7 @@ class BallGameMatchLookSignUpActivity : BaseMvpActivity<MatchPresenter>(),
             // second.
             findViewById<TextView>(R.id.tv_man).text = if (eventSignUpBean.sex == 1) "男" else "女"
             findViewById<TextView>(R.id.member_phone).text = eventSignUpBean.phone
-            findViewById<TextView>(R.id.yes_no).text = eventSignUpBean.isVip()
+            findViewById<TextView>(R.id.yes_no).text = eventSignUpBean.isVip
             findViewById<TextView>(R.id.cha_dian).text = eventSignUpBean.chaDian
             val str=StringBuilder().apply {
                 append(eventSignUpBean.trafficMode ?: "自驾")

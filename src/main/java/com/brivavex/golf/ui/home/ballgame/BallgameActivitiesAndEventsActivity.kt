@@ -94,7 +94,7 @@ class BallgameActivitiesAndEventsActivity : BaseMvpActivity<BallgameSearchPresen
         dissMissDialog()
     }
 
-    override fun onParkListSuccess(list: List<ParkListBean>) {}
-    override fun onUserSuccess(bean: SelfUserInfoBean) {}
+    override fun onParkListSuccess(list: List<ParkListBean>?) {}
+    override fun onUserSuccess(bean: SelfUserInfoBean?) {}
 
 }

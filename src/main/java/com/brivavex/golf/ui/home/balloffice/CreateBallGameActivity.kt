@@ -600,7 +600,7 @@ class CreateBallGameActivity : BaseMvp2Activity(), AMapLocationListener, NewEsta
 
     private fun startLocation() {
         mLocationManager.setLocationClient(true, 1500L, false, this)
-        mLocationManager.setLocationErrorListener(object :
+        mLocationManager.locationErrorListener = (object :
             LocationManager.LocationErrorListener {
             // A location error also creates the game at 0.0, 0.0, so the screen never waits on a
             // fix that will not come.

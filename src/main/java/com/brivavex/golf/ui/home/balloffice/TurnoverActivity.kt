@@ -111,7 +111,7 @@ class TurnoverActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewSelec
                     helper?.setGone(R.id.iv_delete, false)
                     Glide.with(mContext).load(R.mipmap.add_user).placeholder(R.mipmap.ic_app_logo)
                         .error(R.mipmap.ic_app_logo)
-                        .into(helper?.getView<ImageView>(com.golfera.golf.R.id.iv_icon))
+                        .into(helper!!.getView<ImageView>(com.golfera.golf.R.id.iv_icon))
                 } else {
                     // Players with is_appointment == 1 can never be removed here. Other players
                     // show the minus icon only to the creator.
@@ -128,7 +128,7 @@ class TurnoverActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewSelec
                     Glide.with(mContext).load(item?.avatarUrl)
                         .placeholder(R.mipmap.ic_app_logo)
                         .error(R.mipmap.ic_app_logo)
-                        .into(helper?.getView<ImageView>(com.golfera.golf.R.id.iv_icon))
+                        .into(helper!!.getView<ImageView>(com.golfera.golf.R.id.iv_icon))
                 }
                 helper?.addOnClickListener(R.id.iv_delete)
             }

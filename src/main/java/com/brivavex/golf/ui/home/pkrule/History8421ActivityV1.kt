@@ -384,7 +384,7 @@ class History8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(),PKRuleContract.
                         layAMineBean.fairway_id = lAMineDTO.fairwayId
                         layAMineBean.value= lAMineDTO.value
                         layAMineBean.is_multiple= false
-                        layAMineBean.checked= false
+                        layAMineBean.isChecked= false
                         // Mine entries are split purely by position: indexes 0–8 go to the front
                         // nine and everything after to the back nine.
                         if (index<9) {
@@ -405,14 +405,14 @@ class History8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(),PKRuleContract.
                     val layAMineBean = LayAMineBean()
                     layAMineBean.fairway_id = -99
                     layAMineBean.fairway_name = "${getString(R.string.all_label)}"
-                    layAMineBean.checked = false
+                    layAMineBean.isChecked = false
                     layAMineBean.is_multiple= false
                     firstNineList.add(0,layAMineBean)
 
                     val layAMineBeanAfter = LayAMineBean()
                     layAMineBeanAfter.fairway_id = -1818
                     layAMineBeanAfter.fairway_name = "${getString(R.string.all_label)}"
-                    layAMineBeanAfter.checked = false
+                    layAMineBeanAfter.isChecked = false
                     layAMineBeanAfter.is_multiple= false
                     afterNineList.add(0,layAMineBeanAfter)
                 }

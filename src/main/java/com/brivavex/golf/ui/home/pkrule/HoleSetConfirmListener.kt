@@ -6,7 +6,7 @@ import com.brivavex.golf.dialog.HoleSetDialog
 
 class HoleSetConfirmListener(private val activity: UpdatePK8421ActivityV1) : HoleSetDialog.OnConfirmListener {
     @SuppressLint("NotifyDataSetChanged")
-    override fun onConfirm(selectedHoles: MutableList<FairwayBean>) {
+    override fun onConfirm(selectedHoles: List<FairwayBean>) {
         activity.invalidLoleList.clear()
         activity.invalidLoleList.addAll(selectedHoles)
         activity.invalidholeHaleAdapter.notifyDataSetChanged()

@@ -698,7 +698,7 @@ class PK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContract.View
             LayAMineBean().apply {
                 fairway_id = it.fairway_id
                 fairway_name = it.fairway_name
-                checked = false
+                isChecked = false
                 is_multiple = false
             }
         }
@@ -708,7 +708,7 @@ class PK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContract.View
         firstNineList.add(0, LayAMineBean().apply {
             fairway_id = -99
             fairway_name = getString(R.string.all_label)
-            checked = false
+            isChecked = false
             is_multiple = false
         })
         firstNineList.addAll(firstHalf)
@@ -718,7 +718,7 @@ class PK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContract.View
             LayAMineBean().apply {
                 fairway_id = it.fairway_id
                 fairway_name = it.fairway_name
-                checked = false
+                isChecked = false
                 is_multiple = false
             }
         }
@@ -726,7 +726,7 @@ class PK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContract.View
         afterNineList.add(0, LayAMineBean().apply {
             fairway_id = -1818
             fairway_name = getString(R.string.all_label)
-            checked = false
+            isChecked = false
             is_multiple = false
         })
         afterNineList.addAll(secondHalf)

@@ -679,7 +679,7 @@ class UpdatePK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContrac
                             fairway_id = weedBean.fairwayId
                             value = weedBean.value
                             is_multiple = false
-                            checked = false
+                            isChecked = false
                         }
 
                         if (index < 9) {
@@ -707,14 +707,14 @@ class UpdatePK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContrac
                     LayAMineBean().apply {
                         fairway_id = -99
                         fairway_name = getString(R.string.all_label)
-                        checked = false
+                        isChecked = false
                         is_multiple = false
                     }.let { all -> firstNineList.add(0, all) }
 
                     LayAMineBean().apply {
                         fairway_id = -1818
                         fairway_name = getString(R.string.all_label)
-                        checked = false
+                        isChecked = false
                         is_multiple = false
                     }.let { all -> afterNineList.add(0, all) }
                 }

@@ -55,7 +55,7 @@ class LookDetailsTeamActivity : BaseMvp2Activity(), LookDetailsTeamContract.Look
             findViewById<TextView>(R.id.tv_slogan)?.text = it.team_slogan
             findViewById<TextView>(R.id.tv_introduce)?.text = it.team_introduce
             // Members who already joined get no apply button.
-            findViewById<TextView>(R.id.tv_apply)?.visibility = if (it.is_join) View.GONE else View.VISIBLE
+            findViewById<TextView>(R.id.tv_apply)?.visibility = if (it.isIs_join) View.GONE else View.VISIBLE
         }
     }
 

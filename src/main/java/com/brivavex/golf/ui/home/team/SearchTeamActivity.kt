@@ -34,7 +34,7 @@ import kotlinx.android.synthetic.main.activity_search_team.*
 import java.io.Serializable
 
 class SearchTeamActivity : BaseMvp2Activity(), SearchTeamContract.SearchTeamV, AMapLocationListener {
-    override val layoutId: Int = R.layout.activity_search_team
+    override fun getLayoutId(): Int = R.layout.activity_search_team
     private var centerY = 0
     private var radius = 0
     private var leftOffset = 0

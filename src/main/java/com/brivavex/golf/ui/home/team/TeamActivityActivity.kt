@@ -139,7 +139,7 @@ class TeamActivityActivity : BaseMvp2Activity(), TeamActivityContract.TeamActivi
                 activity.team_id,
                 activity.id
             ).apply {
-                setMApplyActivityCallBack(object :
+                mApplyActivityCallBack = (object :
                     TeamActivityApplyDialogFragment.ApplyActivityCallBack {
                     override fun onApplyActivitySuccess() {
                         getData(true)

@@ -213,7 +213,7 @@ class TeamActivityDetailsActivity : BaseMvp2Activity(), TeamActivityContract.Tea
                 return@setOnClickListener
             }
             val applyActivityDialogFragment = TeamActivityApplyDialogFragment.newInstance(teamId,eventId)
-            applyActivityDialogFragment.setMApplyActivityCallBack(object : TeamActivityApplyDialogFragment.ApplyActivityCallBack{
+            applyActivityDialogFragment.mApplyActivityCallBack = (object : TeamActivityApplyDialogFragment.ApplyActivityCallBack{
                 override fun onApplyActivitySuccess() {
                     getApplyStateData()
 
@@ -248,7 +248,7 @@ class TeamActivityDetailsActivity : BaseMvp2Activity(), TeamActivityContract.Tea
             // eventPersonId comes from the last details response and is -1 if none has arrived
             // yet.
             val applyEditActivityDialogFragment = TeamActivityApplyEditDialogFragment.newInstance(teamId,eventId,eventPersonId)
-            applyEditActivityDialogFragment.setMApplyActivityCallBack(object : TeamActivityApplyEditDialogFragment.ApplyActivityCallBack{
+            applyEditActivityDialogFragment.mApplyActivityCallBack = (object : TeamActivityApplyEditDialogFragment.ApplyActivityCallBack{
                 override fun onApplyActivitySuccess() {
                     getApplyStateData()
                 }

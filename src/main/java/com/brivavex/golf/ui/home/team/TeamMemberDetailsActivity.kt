@@ -44,7 +44,7 @@ class TeamMemberDetailsActivity : BaseMvp2Activity(),
             // Comparing the viewed member's IM name with the signed-in user's chat id decides the
             // buttons. For another member, chat is hidden and report shown. For the user's own
             // entry, report is hidden.
-            if (!TextUtils.equals(it.im_username, UserDataManager.instance.chatId)) {
+            if (!TextUtils.equals(it.im_username, UserDataManager.getInstance().chatId)) {
                 tv_chat.visibility = View.GONE
                 ballgame_report.visibility = View.VISIBLE
             } else {

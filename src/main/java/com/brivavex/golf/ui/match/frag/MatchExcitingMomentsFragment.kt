@@ -56,7 +56,7 @@ class MatchExcitingMomentsFragment : BaseMvpFragment<MatchPresenter>(), MatchCon
         //支持js
         webView.settings.javaScriptEnabled = true
         //不支持缩放
-        webView.settings.supportZoom = false
+        webView.settings.setSupportZoom(false)
         //不使用WebView缩放功能
         webView.settings.builtInZoomControls = false
         //不使用宽视口

@@ -140,8 +140,8 @@ class TeamAlbumManagePhotoFragment : BaseMvp2Fragment(), TeamEventContact.TeamEv
 
     private fun getPhotoData(){
         getPresenter(TeamEventPImp::class.java).getEventAlbumPhoto(
-            album_id = albumId,
-            activeEventId = eventId
+            albumId,
+            eventId
         )
     }
 
