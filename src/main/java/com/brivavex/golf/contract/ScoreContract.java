@@ -72,6 +72,8 @@ public interface ScoreContract {
 
          Observable<BaseObjectBean<PkRuleAllBean>>pkRuleAll( int isGroupScoreEntry, int userId,int ruleId  );
 
+         Observable<BaseObjectBean<DetailPkRuleRussBean>> detailPkRule( int pkRuleId );
+
          Observable<BaseObjectBean<String>>selectPkRule( RequestBody body );
 
          Observable<BaseObjectBean<DigitalScoreBeanTwo>>getFigureInfo(String bookTreeNo, int s, int isGroupScoreEntry  );

@@ -58,6 +58,17 @@ class AddUserOrderDialogFragment : DialogFragment(), View.OnClickListener,
                 putString("title", title)
             }
         }
+
+        @JvmStatic
+        fun onContactPermissionResult(fragment: AddUserOrderDialogFragment, permissions: List<String>, all: Boolean) {
+            with(fragment) {
+                    if (all) {
+                        pickLauncher.launch(null)
+                    } else {
+                        ToastUtils.showLong(getString(R.string.permissions_album_tip))
+                    }
+            }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -218,13 +229,7 @@ class AddUserOrderDialogFragment : DialogFragment(), View.OnClickListener,
             XXPermissions.with(this)
                 .permission(Permission.READ_CONTACTS)
                 .interceptor(PermissionInterceptor())
-                .request { _, all ->
-                    if (all) {
-                        pickLauncher.launch(null)
-                    } else {
-                        ToastUtils.showLong(getString(R.string.permissions_album_tip))
-                    }
-                }
+                .request(AddUserOrderPermissionCallback(this))
         }
     }
 

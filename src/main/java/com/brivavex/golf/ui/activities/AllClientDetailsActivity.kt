@@ -75,37 +75,7 @@ class AllClientDetailsActivity : BaseMvpActivity<AllClientActivityPresenter>(),
                             .permission(Permission.READ_EXTERNAL_STORAGE)
                             .permission(Permission.WRITE_EXTERNAL_STORAGE)
                             .interceptor(PermissionInterceptor())
-                            .request { _, all ->
-                                if (!all) {
-                                    ToastUtils.showLong(resources.getString(R.string.permissions_album_tip))
-                                } else {
-                                    Glide.with(this).asBitmap().load(it).into(object : CustomTarget<Bitmap>() {
-                                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-
-                                            //把bitmap转为jpg并保存到sd卡
-                                            var file =
-                                                ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG)
-                                            var bitPath = file?.path
-                                            // A null file or a blank path from save2Album is
-                                            // treated as a failed save.
-                                            if (bitPath.isNullOrBlank()) {
-                                                //save failed
-                                                ToastUtils.showShort(getString(R.string.save_failed))
-                                            } else {
-                                                //save successful
-                                                ToastUtils.showShort(getString(R.string.save_successful))
-                                            }
-                                        }
-
-                                        // The bitmap is used only inside onResourceReady, so there
-                                        // is nothing to release here.
-                                        override fun onLoadCleared(placeholder: Drawable?) {
-                                        }
-
-                                    })
-
-                                }
-                            }
+                            .request(AllClientDetailsPermissionCallback(this, it))
                     }).show()
             }
         }
@@ -221,4 +191,41 @@ class AllClientDetailsActivity : BaseMvpActivity<AllClientActivityPresenter>(),
         dissMissDialog()
     }
 
+
+    companion object {
+        @JvmStatic
+        fun saveImageOnPermission(activity: AllClientDetailsActivity, it: String, permissions: List<String>, all: Boolean) {
+            with(activity) {
+                                if (!all) {
+                                    ToastUtils.showLong(resources.getString(R.string.permissions_album_tip))
+                                } else {
+                                    Glide.with(this).asBitmap().load(it).into(object : CustomTarget<Bitmap>() {
+                                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+
+                                            //把bitmap转为jpg并保存到sd卡
+                                            var file =
+                                                ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG)
+                                            var bitPath = file?.path
+                                            // A null file or a blank path from save2Album is
+                                            // treated as a failed save.
+                                            if (bitPath.isNullOrBlank()) {
+                                                //save failed
+                                                ToastUtils.showShort(getString(R.string.save_failed))
+                                            } else {
+                                                //save successful
+                                                ToastUtils.showShort(getString(R.string.save_successful))
+                                            }
+                                        }
+
+                                        // The bitmap is used only inside onResourceReady, so there
+                                        // is nothing to release here.
+                                        override fun onLoadCleared(placeholder: Drawable?) {
+                                        }
+
+                                    })
+
+                                }
+            }
+        }
+    }
 }

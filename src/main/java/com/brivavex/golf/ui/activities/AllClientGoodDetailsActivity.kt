@@ -67,36 +67,7 @@ class AllClientGoodDetailsActivity : BaseMvpActivity<AllClientActivityPresenter>
                             .permission(Permission.READ_EXTERNAL_STORAGE)
                             .permission(Permission.WRITE_EXTERNAL_STORAGE)
                             .interceptor(PermissionInterceptor())
-                            .request { _, all ->
-                                if (!all) {
-                                    ToastUtils.showLong(resources.getString(R.string.permissions_album_tip))
-                                } else {
-                                    Glide.with(this).asBitmap().load(it).into(object : CustomTarget<Bitmap>() {
-                                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-
-                                            //把bitmap转为jpg并保存到sd卡
-                                            var file =
-                                                ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG)
-                                            var bitPath = file?.path
-                                            // A null file or a blank path counts as a failed save.
-                                            if (bitPath.isNullOrBlank()) {
-                                                //save failed
-                                                ToastUtils.showShort(getString(R.string.save_failed))
-                                            } else {
-                                                //save successful
-                                                ToastUtils.showShort(getString(R.string.save_successful))
-                                            }
-                                        }
-
-                                        // The bitmap is used only in onResourceReady, so nothing
-                                        // is held to clear.
-                                        override fun onLoadCleared(placeholder: Drawable?) {
-                                        }
-
-                                    })
-
-                                }
-                            }
+                            .request(AllClientGoodDetailsPermissionCallback(this, it))
                     }).show()
             }
         }
@@ -167,4 +138,40 @@ class AllClientGoodDetailsActivity : BaseMvpActivity<AllClientActivityPresenter>
         dissMissDialog()
     }
 
+
+    companion object {
+        @JvmStatic
+        fun saveImageOnPermission(activity: AllClientGoodDetailsActivity, it: String, permissions: List<String>, all: Boolean) {
+            with(activity) {
+                                if (!all) {
+                                    ToastUtils.showLong(resources.getString(R.string.permissions_album_tip))
+                                } else {
+                                    Glide.with(this).asBitmap().load(it).into(object : CustomTarget<Bitmap>() {
+                                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+
+                                            //把bitmap转为jpg并保存到sd卡
+                                            var file =
+                                                ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG)
+                                            var bitPath = file?.path
+                                            // A null file or a blank path counts as a failed save.
+                                            if (bitPath.isNullOrBlank()) {
+                                                //save failed
+                                                ToastUtils.showShort(getString(R.string.save_failed))
+                                            } else {
+                                                //save successful
+                                                ToastUtils.showShort(getString(R.string.save_successful))
+                                            }
+                                        }
+
+                                        // The bitmap is used only in onResourceReady, so nothing
+                                        // is held to clear.
+                                        override fun onLoadCleared(placeholder: Drawable?) {
+                                        }
+
+                                    })
+
+                                }
+            }
+        }
+    }
 }

@@ -364,7 +364,7 @@ public class HomeFragment extends BaseMvpFragment<MinePresenter> implements Mine
             com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(getActivity());
             builder.dismissOnTouchOutside(false);
             builder.dismissOnBackPressed(false);
-            BallOfficesDialog inputDialog = new BallOfficesDialog(requireContext(), time, TimeUtils.getNowMills(), new OnConfirmListener() {
+            BallOfficesDialog inputDialog = new BallOfficesDialog(requireContext(), time, TimeUtils.getNowString(), new OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                     // The first entry of the user list is treated as the order owner. The owner

@@ -159,19 +159,7 @@ class IndoorBookingDetailsActivity: BaseMvpActivity<IndoorBookingDetailsPresente
             .permission(Permission.ACCESS_COARSE_LOCATION)
             .permission(Permission.ACCESS_FINE_LOCATION)
             .interceptor(PermissionInterceptor())
-            .request { _, all ->
-                if (all) {
-                    // Details are requested later, from the location callback or the location
-                    // error listener, not here.
-                    startLocation()
-                } else {
-                    /*未授予定位权限时直接请求球场详情*/
-                    ToastUtils.showLong(getString(R.string.permissions_location_tip))
-                    // longLat is still empty here, so the details are requested without the user's
-                    // position.
-                    mPresenter.getIndoorVenuesDetail(venues_id,longLat)
-                }
-            }
+            .request(BookingDetailsPermissionCallback(this))
         /*客服电话*/
         findViewById<TextView>(R.id.golf_phone).setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
@@ -491,6 +479,25 @@ class IndoorBookingDetailsActivity: BaseMvpActivity<IndoorBookingDetailsPresente
         /**得到每个页面的标题  */
         override fun getPageTitle(position: Int): CharSequence {
             return tabList[position]
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPermissionResult(activity: IndoorBookingDetailsActivity, permissions: List<String>, all: Boolean) {
+            with(activity) {
+                if (all) {
+                    // Details are requested later, from the location callback or the location
+                    // error listener, not here.
+                    startLocation()
+                } else {
+                    /*未授予定位权限时直接请求球场详情*/
+                    ToastUtils.showLong(getString(R.string.permissions_location_tip))
+                    // longLat is still empty here, so the details are requested without the user's
+                    // position.
+                    mPresenter.getIndoorVenuesDetail(venues_id,longLat)
+                }
+            }
         }
     }
 }

@@ -419,9 +419,9 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
             privacyGuide.hide();
         }
         privacyGuide = new PrivacyGuide(this, 1);
-        privacyGuide.show(new PrivacyGuide.onItemClickListener() {
+        privacyGuide.show(new PrivacyGuide.OnStatusClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onStatus(int position) {
                 // Position 1 accepts: the pending action runs and the box is ticked so later taps
                 // skip the guide. Any other position only closes the guide.
                 if (position ==  1) {

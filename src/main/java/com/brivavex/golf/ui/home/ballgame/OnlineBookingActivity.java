@@ -487,10 +487,10 @@ public class OnlineBookingActivity extends BaseMvpActivity<BallGamePresenter> im
             case com.brivavex.golf.R.id.sub_name:
                 //点击出现次客户列表
                 XPopup.Builder builder = new XPopup.Builder(this);
-                BasePopupView dialog = new SubSelDialog(this, id, subList, new SubSelDialog.OnClickLisenter() {
+                BasePopupView dialog = new SubSelDialog(this, id, subList, new SubSelDialog.OnConfirmListener() {
 
                     @Override
-                    public void onNormal(CourtClientBean bean) {
+                    public void onConfirm(CourtClientBean bean) {
                         if (bean!=null){
                             sub_name.setText(bean.getClient_name());
                             id = bean.getId();
@@ -692,16 +692,16 @@ public class OnlineBookingActivity extends BaseMvpActivity<BallGamePresenter> im
             // time and tee time instead of the date picked on screen.
             if (bean.getAppointment() != null) {
                 String form_time = bean.getAppointment().getAppointment_time();
-                TodayIsAppointmentBean.AppointmentDTO appointment = bean.getAppointment();
+                TodayIsAppointmentBean.AppointmentBean appointment = bean.getAppointment();
                 selectedTime = form_time + " " + appointment.getOut_time();
             }
 
             XPopup.Builder builder = new XPopup.Builder(this);
             builder.dismissOnBackPressed(false);
             builder.dismissOnTouchOutside(false);
-            BasePopupView dialog = new BookConfirmDialog(OnlineBookingActivity.this, caddieInfo, selectedTime, holedNine, peopleCount, new BookConfirmDialog.OnClickLisenter() {
+            BasePopupView dialog = new BookConfirmDialog(OnlineBookingActivity.this, caddieInfo, selectedTime, holedNine, peopleCount, new com.lxj.xpopup.interfaces.OnConfirmListener() {
                 @Override
-                public void onNormal() {
+                public void onConfirm() {
                     if (onlineBooKingqQeryListBean != null) {
                         int vacancy_number = onlineBooKingqQeryListBean.getVacancy_number();
                         // Slots with 1 to 3 vacancies are partly taken and go through the grouping

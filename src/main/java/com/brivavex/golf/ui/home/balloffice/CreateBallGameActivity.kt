@@ -582,20 +582,7 @@ class CreateBallGameActivity : BaseMvp2Activity(), AMapLocationListener, NewEsta
             .permission(Permission.ACCESS_COARSE_LOCATION)
             .permission(Permission.ACCESS_FINE_LOCATION)
             .interceptor(PermissionInterceptor())
-            .request { permissions, isAll ->
-                if (isAll) {
-                    startLocation()
-                } else {
-                    ToastUtils.showLong(resources.getString(R.string.permissions_location_tip))
-                    findViewById<TextView>(R.id.sava)?.visibility = View.VISIBLE
-                    hideLoading()
-                    if (amapLocation != null) {
-                        getPresenter(NewEstablishOfficePImp::class.java).createVirtualGame(clientId, amapLocation!!.longitude, amapLocation!!.latitude)
-                    }else{
-                        getPresenter(NewEstablishOfficePImp::class.java).createVirtualGame(clientId, 0.0, 0.0)
-                    }
-                }
-            }
+            .request(CreateBallGamePermissionCallback(this))
     }
 
     private fun startLocation() {
@@ -763,6 +750,26 @@ class CreateBallGameActivity : BaseMvp2Activity(), AMapLocationListener, NewEsta
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleLocationPermission(activity: CreateBallGameActivity, permissions: List<String>, isAll: Boolean) {
+            with(activity) {
+                if (isAll) {
+                    startLocation()
+                } else {
+                    ToastUtils.showLong(resources.getString(R.string.permissions_location_tip))
+                    findViewById<TextView>(R.id.sava)?.visibility = View.VISIBLE
+                    hideLoading()
+                    if (amapLocation != null) {
+                        getPresenter(NewEstablishOfficePImp::class.java).createVirtualGame(clientId, amapLocation!!.longitude, amapLocation!!.latitude)
+                    }else{
+                        getPresenter(NewEstablishOfficePImp::class.java).createVirtualGame(clientId, 0.0, 0.0)
+                    }
+                }
             }
         }
     }

@@ -1924,16 +1924,16 @@ public class DigitalScoringFragment extends BaseMvpFragment<ScorePresenter> impl
 
     /**
      * isback is the all-granted flag from the permission request; without it only a toast is
-     * shown. The bitmap is written at quality 100, and the path from the callback's first value is
-     * passed to the preview screen.
+     * shown. The bitmap is written at quality 100, and the saved path is passed to the preview
+     * screen.
      */
-    public void saveScoringScreenshot(ViewGroup view, Class cls, List<DigitalScoreBean> list, boolean isback) {
+    public void saveScoringScreenshot(ViewGroup view, Class cls, List<String> list, boolean isback) {
         if (isback) {
             Bitmap x = ScreenShootUtil.createBitmapByScrollView(view);
             IOUtils.writeBitmapToFile(getActivity(), "scoring_" + System.currentTimeMillis(), x, 100, acs -> {
                 // 图片保存后打开预览页
                 Intent intent = new Intent(getActivity(), cls);
-                intent.putExtra("path", (String) acs[0]);
+                intent.putExtra("bp", acs);
                 startActivity(intent);
             });
         } else {

@@ -3140,7 +3140,7 @@ public class NewInningScoringActivity extends BaseMvpActivity<NewScorePresenter>
             //截取长图并保存
             Bitmap bitmap = ScreenShootUtil.createBitmapByScrollView(contentView);
             IOUtils.writeBitmapToFile(this, "scoring_" + System.currentTimeMillis(), bitmap, 100,
-                    path -> startActivity(new Intent(this, classType).putExtra("path", path)));
+                    path -> startActivity(new Intent(this, classType).putExtra("bp", path)));
         } else {
             ToastUtils.showLong(getResources().getString(R.string.permissions_album_tip));
         }

@@ -36,6 +36,6 @@ public final class NewInningScoringContainerPermissionCallback implements OnPerm
             List list, boolean allGranted) {
         // allGranted is passed through unchanged, so the activity decides how to handle a partial
         // grant.
-        this.activity.saveScreenshot(this.viewGroup, this.cls, list, allGranted);
+        this.activity.onScreenshotPermissionResult(this.viewGroup, this.cls, list, allGranted);
     }
 }

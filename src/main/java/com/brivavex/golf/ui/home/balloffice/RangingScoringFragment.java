@@ -1457,13 +1457,15 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
     private void startLocation() {
         // Both coarse and fine location are requested. Location starts only when all are granted;
         // otherwise a toast is shown and the no-location page stays visible.
-        XXPermissions.with(this).permission(Manifest.permission.ACCESS_COARSE_LOCATION).permission(Manifest.permission.ACCESS_FINE_LOCATION).interceptor(new PermissionInterceptor()).request((permissions, allGranted) -> {
+        XXPermissions.with(this).permission(Manifest.permission.ACCESS_COARSE_LOCATION).permission(Manifest.permission.ACCESS_FINE_LOCATION).interceptor(new PermissionInterceptor()).request(new RangingScoringFragmentPermissionCallback(this));
+    }
+
+    public void onLocationPermissionResult(List<String> permissions, boolean allGranted) {
             if (allGranted) {
                 finalStartLocation();//执行定位
             } else {
                 ToastUtils.showLong(getString(R.string.permissions_location_tip));
             }
-        });
     }
 
     /**

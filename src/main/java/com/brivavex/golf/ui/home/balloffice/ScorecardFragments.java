@@ -233,6 +233,8 @@ public class ScorecardFragments extends BaseMvpFragment<ScorePresenter> implemen
     RecyclerView pk_rule_rv;
     @BindView(R.id.add_rule)
     ImageView add_rule;
+    @BindView(R.id.rl_view)
+    LinearLayout rlView;
 
 
     private static final String ARG_SHOW_PERSON_LIST = "person_list";

@@ -931,6 +931,11 @@ public class HitTigerActivity extends BaseMvpActivity<PKRulePresenter> implement
     }
 
     @Override
+    public void onDelPkRuleSuccess(int code) {
+
+    }
+
+    @Override
     public void onAlterTestStateSuccess(int code) {
     }
 

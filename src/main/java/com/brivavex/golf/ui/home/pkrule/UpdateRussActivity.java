@@ -677,7 +677,7 @@ public class UpdateRussActivity extends BaseMvpActivity<PKRulePresenter> impleme
         String portfolio_classify = null;
         String classification = tvClassification.getText().toString().trim();
         List<String> high = new ArrayList<>();
-        List<ArrayList<String>> fix_person = new ArrayList<>();
+        ArrayList<ArrayList<String>> fix_person = new ArrayList<>();
         //固定组合
         if (TextUtils.isEmpty(contentStr)) {
           portfolio_classify = "1";

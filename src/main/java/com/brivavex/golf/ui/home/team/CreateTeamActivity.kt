@@ -86,20 +86,7 @@ class CreateTeamActivity : BaseMvp2Activity(), CreateTeamContract.CreateTeamV {
             XXPermissions.with(this)
                 .permission(*permissionArray)
                 .interceptor(PermissionInterceptor())
-                .request { permissions, all ->
-                    if (all) {
-                        val builder = EasyPhotos.createAlbum(
-                            this,
-                            true,
-                            false,
-                            GlideEngine.getInstance()
-                        )
-                        builder.setFileProviderAuthority("com.brivavex.golf.fileprovider")
-                            .start(REQUEST_CODE)
-                    } else {
-                        ToastUtils.showLong(getString(R.string.permissions_album_tip))
-                    }
-                }
+                .request(CreateTeamPermissionCallback(this))
         }
         view_address?.setOnClickListener {
             selectAddress()
@@ -504,5 +491,25 @@ class CreateTeamActivity : BaseMvp2Activity(), CreateTeamContract.CreateTeamV {
             updateToAliYun!!.cancel()
         }
         super.onDestroy()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPermissionResult(activity: CreateTeamActivity, permissions: List<String>, all: Boolean) {
+            with(activity) {
+                    if (all) {
+                        val builder = EasyPhotos.createAlbum(
+                            this,
+                            true,
+                            false,
+                            GlideEngine.getInstance()
+                        )
+                        builder.setFileProviderAuthority("com.brivavex.golf.fileprovider")
+                            .start(REQUEST_CODE)
+                    } else {
+                        ToastUtils.showLong(getString(R.string.permissions_album_tip))
+                    }
+            }
+        }
     }
 }

@@ -153,16 +153,7 @@ class DetailsTeamActivity : BaseMvp2Activity(), DetailsTeamContract.DetailsTeamV
             XXPermissions.with(this)
                 .permission(Permission.READ_CONTACTS)
                 .interceptor(PermissionInterceptor())
-                .request { permissions, all ->
-                    if (all) {
-                        // READ_CONTACTS is needed for the phone-number query run on the picked
-                        // contact, so the picker opens only after every requested permission is
-                        // granted.
-                        pickLauncher.launch(null)
-                    } else {
-                        ToastUtils.showLong(getString(R.string.permissions_album_tip))
-                    }
-                }
+                .request(DetailsTeamPermissionCallback(this))
 
         }
         tv_save?.setOnClickListener {
@@ -453,4 +444,20 @@ class DetailsTeamActivity : BaseMvp2Activity(), DetailsTeamContract.DetailsTeamV
         }
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onContactPermissionResult(activity: DetailsTeamActivity, permissions: List<String>, all: Boolean) {
+            with(activity) {
+                    if (all) {
+                        // READ_CONTACTS is needed for the phone-number query run on the picked
+                        // contact, so the picker opens only after every requested permission is
+                        // granted.
+                        pickLauncher.launch(null)
+                    } else {
+                        ToastUtils.showLong(getString(R.string.permissions_album_tip))
+                    }
+            }
+        }
+    }
 }

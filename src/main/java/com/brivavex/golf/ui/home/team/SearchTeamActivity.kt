@@ -132,15 +132,7 @@ class SearchTeamActivity : BaseMvp2Activity(), SearchTeamContract.SearchTeamV, A
             search()
         }
         refreshLayout?.setEnableLoadMore(false)
-        XXPermissions.with(this).permission(Permission.ACCESS_COARSE_LOCATION).permission(Permission.ACCESS_FINE_LOCATION).interceptor(PermissionInterceptor()).request { permissions, all ->//定位
-            if (all) {
-                // This activity is the listener, so fixes arrive in onLocationChanged.
-                mLocationManager.setLocationClient(true, 3000, false, this);
-                mLocationManager.startLocation()
-            } else {
-                ToastUtils.showLong(getString(R.string.permissions_location_tip))
-            }
-        }
+        XXPermissions.with(this).permission(Permission.ACCESS_COARSE_LOCATION).permission(Permission.ACCESS_FINE_LOCATION).interceptor(PermissionInterceptor()).request(SearchTeamPermissionCallback(this)) //定位
     }
 
     /**
@@ -272,4 +264,19 @@ class SearchTeamActivity : BaseMvp2Activity(), SearchTeamContract.SearchTeamV, A
 
     private var mKey = ""
 
+
+    companion object {
+        @JvmStatic
+        fun onLocationPermissionResult(activity: SearchTeamActivity, permissions: List<String>, all: Boolean) {
+            with(activity) {
+            if (all) {
+                // This activity is the listener, so fixes arrive in onLocationChanged.
+                mLocationManager.setLocationClient(true, 3000, false, this);
+                mLocationManager.startLocation()
+            } else {
+                ToastUtils.showLong(getString(R.string.permissions_location_tip))
+            }
+            }
+        }
+    }
 }
