@@ -20,17 +20,18 @@ aars=$(tr ':' '\n' < "$B/aars.txt")
 for aar in $aars; do
   name=$(basename "$aar" .aar)
   d="$B/aar/$name"
-  [ -f "$d/.done" ] && [ "$d/.done" -nt "$aar" ] && continue
-  rm -rf "$d"; mkdir -p "$d"
-  unzip -q -o "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
   out="$B/aar-classes"
   case "$name" in monitor-*) out="$B/test-classes";; esac
+  done_mark="$out/.$name.done"
+  [ -f "$done_mark" ] && [ "$done_mark" -nt "$aar" ] && continue
+  rm -rf "$d"; mkdir -p "$d"
+  unzip -q -o "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -qq -o "$j" -x 'META-INF/*' -d "$out" 2>/dev/null
   done
   # aapt (Android 10) reads no <id name=".."/> tag, which newer AARs use: write it as an item
   [ -d "$d/res" ] && grep -rl '<id name=' "$d/res" | xargs -r sed -i 's|<id name="\([^"]*\)"[[:space:]]*/>|<item type="id" name="\1"/>|g' || true
-  touch "$d/.done"
+  touch "$done_mark"
 done
 
 cp -r "$B/aar-classes/." "$B/classes/"

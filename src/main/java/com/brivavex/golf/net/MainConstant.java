@@ -107,7 +107,7 @@ public class MainConstant {
     /**
      * 服务器URL
      */
-    public static String CURRENT_URL = "https://api.app.example/";
+    public static String CURRENT_URL = System.getProperty("golf.api.url", "https://api.app.example/");
     /**
      * These URL fields are not final. RetrofitClient reads CURRENT_URL only once, when it first
      * builds its Retrofit instance, so changing it afterwards leaves requests on the old server.

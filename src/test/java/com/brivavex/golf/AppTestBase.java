@@ -1,0 +1,164 @@
+package com.brivavex.golf;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brivavex.golf.ui.home.MainActivity;
+import com.brivavex.golf.ui.login.LoginActivity;
+import com.brivavex.golf.ui.login.SplashActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+/**
+ * Runs the app as its users start it: the API stand-in on loopback, SplashActivity first, and
+ * each next screen built from the intent that the previous one started.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    private static int phones = 0;
+
+    @BeforeClass
+    public static void startServer() {
+        ApiServer.start();
+    }
+
+    /** The app's singletons outlive Robolectric's application; each test starts from none. */
+    @Before
+    public void forgetSingletons() throws Exception {
+        clearStatic(com.brivavex.golf.utils.UserDataManager.class, "instence");
+        clearStatic(com.brivavex.golf.utils.AppManager.class, "instance");
+        clearStatic(com.brivavex.golf.huanxinchat.DemoHelper.class, "instance");
+    }
+
+    private static void clearStatic(Class<?> cls, String name) throws Exception {
+        Field f = cls.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** Runs the main looper until cond holds; background work (timers, HTTP) goes on meanwhile. */
+    public static void waitUntil(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    public static <A extends Activity> A launch(Class<A> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Builds the screen that the app started last, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A next(Class<A> expected) {
+        Intent[] started = new Intent[1];
+        waitUntil("a started " + expected.getSimpleName(), () -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(expected.getName())) {
+                    started[0] = i;
+                }
+            }
+            return started[0] != null;
+        });
+        return launch(expected, started[0]);
+    }
+
+    public static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull("no view " + a.getResources().getResourceEntryName(id), v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Every text shown under root, in drawing order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                out.add(t.toString().trim());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Splash and its 2 s wait, up to the consent dialog (ShadowDialog.getLatestDialog()). */
+    public static SplashActivity startToConsent() {
+        SplashActivity splash = launch(SplashActivity.class, new Intent());
+        waitUntil("the privacy dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        return splash;
+    }
+
+    /** A new phone number for each login, so the stand-in gives each test its own user. */
+    public static String newPhone() {
+        return String.format("139%08d", (System.nanoTime() / 1000 + ++phones) % 100000000);
+    }
+
+    /** The start as a new user: consent accepted, SMS code sent and entered, main screen open. */
+    public static MainActivity loginAsNewUser() {
+        startToConsent();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        LoginActivity login = next(LoginActivity.class);
+        String phone = newPhone();
+        type(login, R.id.et_phone_login, phone);
+        click(login, R.id.send_code);
+        waitUntil("the SMS code", () -> ApiServer.smsCode(phone) != null);
+        type(login, R.id.et_code_login, ApiServer.smsCode(phone));
+        ((android.widget.CompoundButton) login.findViewById(R.id.radio)).setChecked(true);
+        // the count-down that starts with the SMS answer makes the button unclickable
+        waitUntil("the SMS key", () -> !login.findViewById(R.id.send_code).isClickable());
+        click(login, R.id.login);
+        return next(MainActivity.class);
+    }
+}

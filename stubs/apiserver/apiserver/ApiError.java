@@ -1,0 +1,11 @@
+package apiserver;
+
+/** A refused request: answered as {"errno": errno, "msg": message, "data": null}. */
+final class ApiError extends RuntimeException {
+    final int errno;
+
+    ApiError(int errno, String msg) {
+        super(msg);
+        this.errno = errno;
+    }
+}
