@@ -48,6 +48,14 @@ final class Account {
             if (v == null) throw new ApiError(404, "没有版本信息");
             return v;
         });
+        // the back office's release of a version: it replaces the one the app is offered
+        open("POST", "api/v1/admin/app/version", r -> {
+            int type = r.num("app_type", 1);
+            db.remove("versions", v -> v.i("app_type") == type);
+            return db.add("versions", Rec.of("app_type", type, "target_user", r.num("target_user", 1), "version", r.str("version"),
+                    "version_code", r.num("version_code"), "describe", r.opt("describe"), "app_url", r.opt("app_url"),
+                    "released_type", r.num("released_type", 0), "download_type", r.num("download_type", 0)));
+        });
         // the app keeps its token after a refresh (LoginActivity.refreshToken stores nothing), so the old one stays valid
         route("PUT", F + "user/refresh", r -> login(r.user));
         route("DELETE", F + "user/logout", r -> {
@@ -59,7 +67,8 @@ final class Account {
             db.remove("users", u -> u == r.user);
             return null;
         });
-        route("GET", F + "user/me", r -> r.user.pick("id", "name", "nick_name", "avatar_url", "phone", "sex", "ball_age", "im_username"));
+        route("GET", F + "user/me", r -> r.user.pick("id", "name", "nick_name", "avatar_url", "phone", "sex", "ball_age", "im_username",
+                "area", "industry", "company").with("clothing_size", r.user.s("clothes_size")));
         route("PUT", F + "user/update", r -> {
             for (String k : new String[]{"name", "nick_name", "avatar_url", "sex", "ball_age", "area", "industry", "company", "clothing_size"}) {
                 if (r.has(k)) r.user.put(k, r.any(k));

@@ -62,6 +62,7 @@ public final class ApiServer {
             if (ROUTES.isEmpty()) register();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             server.createContext("/", ApiServer::serve);
+            server.createContext("/bucket/", Teams::ossPut);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "api-stand-in");
                 t.setDaemon(true);
@@ -73,6 +74,7 @@ public final class ApiServer {
         }
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         System.setProperty("golf.api.url", baseUrl);
+        System.setProperty("golf.oss.endpoint", "http://127.0.0.1:" + server.getAddress().getPort());
         return baseUrl;
     }
 

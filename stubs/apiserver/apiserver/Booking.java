@@ -73,6 +73,7 @@ final class Booking {
                 p.with("is_vip", g.i("is_vip"), "vip_card_num", g.s("vip_card_num"), "play_ball_num", g.s("play_ball_num"),
                         "ball_car_group", g.i("ball_car_group"), "is_virtual_person", g.i("is_virtual_person"));
             }
+            Mine.confirmIfFull(round);
             return Rec.of("appointment_id", round.i("appointment_id"), "client_id", club.i("id"), "group_id", round.i("id"));
         });
         route("POST", F + "isVip", r -> {
@@ -162,7 +163,7 @@ final class Booking {
             for (int d = 0; d < 7; d++) {
                 String day = day(d);
                 int free = 0;
-                for (Rec pos : db.where("positions", "venues_id", v.i("id"))) for (Rec s : bay(v, pos, day)) if (s.i("status") == 0) free++;
+                for (Rec pos : db.where("positions", "venues_id", v.i("id"))) for (Rec s : bay(v, pos, day)) if (free(s)) free++;
                 Calendar c = Calendar.getInstance();
                 c.add(Calendar.DAY_OF_MONTH, d);
                 out.add(Rec.of("count", free, "day", day, "xingqi", WEEK[c.get(Calendar.DAY_OF_WEEK) - 1], "riqi", day.substring(5)));
@@ -185,9 +186,9 @@ final class Booking {
             List<Rec> slots = new ArrayList<>();
             for (Object id : r.list("reverse_ids")) slots.add(db.need("indoor_slots", Req.toInt(id, 0)));
             if (slots.isEmpty()) throw new ApiError(400, "缺少参数: reverse_ids");
-            for (Rec s : slots) if (s.i("status") != 0) throw new ApiError(409, "时段已被预订: " + s.s("iday") + " " + s.s("itime"));
+            for (Rec s : slots) if (!free(s)) throw new ApiError(409, "时段已被预订: " + s.s("iday") + " " + s.s("itime"));
             for (Rec s : slots) {
-                s.with("status", 1, "reserve_name", r.str("customer_name"), "reserve_phone", r.str("customer_phone"));
+                s.with("reserve_name", r.str("customer_name"), "reserve_phone", r.str("customer_phone"));
                 Rec bay = db.get("positions", s.i("positioning_id"));
                 order(r, v, 1).with("slot_id", s.i("id"), "name", bay == null ? "" : bay.s("name"), "iday", s.s("iday"), "itime", s.s("itime"),
                         "price", s.s("price"), "xian_price", s.s("price"), "no", 1, "customer_name", r.str("customer_name"),
@@ -200,7 +201,7 @@ final class Booking {
             if (o.i("status") != 1) throw new ApiError(409, "订单不能取消");
             o.put("status", 2);
             Rec s = db.get("indoor_slots", o.i("slot_id"));
-            if (s != null) s.with("status", 0, "reserve_name", "", "reserve_phone", "");
+            if (s != null) s.with("reserve_name", "", "reserve_phone", "");
             return "取消成功";
         });
         route("GET", F + "getIndoorOrderFontList", r -> {
@@ -239,6 +240,11 @@ final class Booking {
         return o;
     }
 
+    /** A slot is open (status 1) and nobody's name is on it. */
+    private static boolean free(Rec s) {
+        return s.i("status") == 1 && s.s("reserve_name").isEmpty();
+    }
+
     /** A bay's hourly slots of a day, made on first sight. */
     private static List<Rec> bay(Rec v, Rec pos, String day) {
         List<Rec> out = new ArrayList<>();
@@ -248,25 +254,29 @@ final class Booking {
             Rec s = db.filter("indoor_slots", x -> x.i("positioning_id") == pos.i("id") && x.s("iday").equals(day) && x.s("itime").equals(t))
                     .stream().findFirst().orElse(null);
             out.add(s != null ? s : db.add("indoor_slots", Rec.of("venues_id", v.i("id"), "positioning_id", pos.i("id"), "iday", day,
-                    "idayStr", day.substring(5), "itime", t, "price", v.s("price"), "status", 0, "reserve_name", "", "reserve_phone", "", "selected", 0)));
+                    "idayStr", day.substring(5), "itime", t, "price", v.s("price"), "status", 1, "reserve_name", "", "reserve_phone", "", "selected", 0)));
         }
         return out;
     }
 
-    /** IndoorReserveFontListBean: columns are the next seven days from `from`, rows the hours. */
+    /** IndoorReserveFontListBean: xAli the next seven days from `from`, yAli the hours; list a row per hour, a cell per day. */
     private static Rec grid(Rec v, Rec pos, String from) {
-        List<List<Rec>> cols = new ArrayList<>();
-        List<Rec> xs = new ArrayList<>(), ys = new ArrayList<>();
+        List<List<Rec>> days = new ArrayList<>();
+        List<Rec> xs = new ArrayList<>(), ys = new ArrayList<>(), rows = new ArrayList<>();
         int start = 0;
         while (start < 30 && !day(start).equals(from)) start++;
         if (start == 30) start = 0;
         for (int d = start; d < start + 7; d++) {
-            List<Rec> col = bay(v, pos, day(d));
-            cols.add(col.stream().map(s -> s.pick("id", "iday", "idayStr", "itime", "positioning_id", "price", "reserve_name",
-                    "reserve_phone", "status", "venues_id", "selected")).collect(Collectors.toList()));
+            days.add(bay(v, pos, day(d)));
             xs.add(Rec.of("iday", day(d), "idayStr", day(d).substring(5)));
-            if (ys.isEmpty()) col.forEach(s -> ys.add(Rec.of("itime", s.s("itime"))));
         }
-        return Rec.of("list", cols, "xAli", xs, "yAli", ys);
+        for (int h = 0; h < days.get(0).size(); h++) {
+            List<Rec> row = new ArrayList<>();
+            for (List<Rec> col : days) row.add(col.get(h).pick("id", "iday", "idayStr", "itime", "positioning_id", "price", "reserve_name",
+                    "reserve_phone", "status", "venues_id", "selected"));
+            ys.add(Rec.of("itime", days.get(0).get(h).s("itime")));
+            rows.add(row);
+        }
+        return Rec.of("list", rows, "xAli", xs, "yAli", ys);
     }
 }

@@ -54,7 +54,8 @@ final class Chat {
             if (!db.remove("friends", f -> pair(f, r.uid(), other))) throw new ApiError(404, "不是好友");
             return null;
         });
-        route("POST", F + "isUserFriendship", r -> isFriend(r.num("uid", r.uid()), r.num("from_uid")) ? 1 : 0);
+        // 0 not friends, 1 a request waiting, 2 friends
+        route("POST", F + "isUserFriendship", r -> status(r.num("uid", r.uid()), r.num("from_uid")));
         route("POST", F + "getMetadataFromImUser", r -> {
             String key = r.str("im_username");
             Rec u = db.first("users", "im_username", key);
@@ -64,7 +65,7 @@ final class Chat {
         });
         route("GET", F + "accurateUser", r -> db.filter("users", u -> u.s("phone").equals(r.str("tel")) && u.i("id") != r.uid()).stream()
                 .map(u -> Rec.of("name", Account.name(u), "phone", u.s("phone"), "avatar_url", u.s("avatar_url"), "im_username", u.s("im_username"),
-                        "user_id", u.i("id"), "status", String.valueOf(isFriend(r.uid(), u.i("id")) ? 1 : pending(r.uid(), u.i("id")) ? 2 : 0)))
+                        "user_id", u.i("id"), "status", String.valueOf(status(r.uid(), u.i("id")))))
                 .collect(Collectors.toList()));
         // picking friends into a round being set up (lobby key)
         route("GET", F + "ballFriendList", r -> {
@@ -91,6 +92,10 @@ final class Chat {
 
     static boolean isFriend(int a, int b) {
         return !db.filter("friends", f -> pair(f, a, b)).isEmpty();
+    }
+
+    private static int status(int a, int b) {
+        return isFriend(a, b) ? 2 : pending(a, b) ? 1 : 0;
     }
 
     private static boolean pending(int a, int b) {

@@ -39,7 +39,7 @@ final class Mine {
                     "client_phone", club.s("phone"), "client_address", club.s("address"), "appointment_state", st,
                     "appointment_type", x.i("appointment_type"), "number_people", x.i("number_people"), "init_person_num", x.i("init_person_num"),
                     "game_state", db.where("scores", "group_id", x.i("id")).isEmpty() ? 0 : 1, "app_state", st == 3 ? 2 : st == 2 ? 3 : st,
-                    "place_order_time", x.s("created_at"), "tee_time", x.s("tee_time"), "is_automatic", 0,
+                    "place_order_time", x.s("created_at"), "tee_time", x.s("tee_time"), "is_automatic", 1,
                     "person_num", ps.size() + "/" + Math.max(ps.size(), x.i("number_people")), "person_state", ps.size() >= x.i("number_people") ? 2 : 1,
                     "check_no_time", db.where("declines", "group_id", x.i("id")).stream().map(d -> d.pick("name", "tel", "sex", "user_id")
                             .with("id", d.i("id"), "state", 1)).collect(Collectors.toList()),
@@ -62,6 +62,7 @@ final class Mine {
             if (db.filter("book", b -> b.i("user_id") == r.uid() && b.s("tel").equals(p.s("tel"))).isEmpty()) {
                 db.add("book", Rec.of("user_id", r.uid(), "name", p.s("name"), "tel", p.s("tel"), "sex", r.num("sex", 1)));
             }
+            confirmIfFull(x);
             return null;
         });
         route("POST", F + "removePlayer", r -> {
@@ -76,6 +77,7 @@ final class Mine {
             Rec x = open(r);
             db.remove("declines", d -> d.i("group_id") == x.i("id") && d.i("user_id") == r.uid());
             if (Rounds.persons(x).stream().noneMatch(p -> p.i("user_id") == r.uid())) Rounds.addPerson(x, r.uid(), "", "", r.user.i("sex"), "", 0);
+            confirmIfFull(x);
             return null;
         });
         route("POST", F + "noTimeToAttend", r -> {
@@ -156,6 +158,11 @@ final class Mine {
         Rec x = r.has("group_id") ? Rounds.round(r.num("group_id")) : Rounds.byApp(r.num("appointment_id"));
         if (x.i("appointment_state") > 1) throw new ApiError(409, "订单已结束或已取消");
         return x;
+    }
+
+    /** A booking waits (state 0) until all its players are in; then the club confirms it (state 1). */
+    static void confirmIfFull(Rec round) {
+        if (round.i("appointment_state") == 0 && Rounds.persons(round).size() >= round.i("number_people")) round.put("appointment_state", 1);
     }
 
     private static Rec booker(Rec round) {

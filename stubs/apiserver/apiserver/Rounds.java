@@ -41,7 +41,7 @@ final class Rounds {
             for (Rec gu : guests) {
                 addPerson(round, gu.i("user_id"), gu.s("name"), gu.s("tel"), gu.i("sex"), gu.s("avatarUrl"), gu.i("is_appointment"));
             }
-            if (game != null) game.with("status", 1, "group_id", round.i("id"), "appointment_id", round.i("appointment_id"));
+            if (game != null) game.with("status", 5, "group_id", round.i("id"), "appointment_id", round.i("appointment_id"));
             return Rec.of("appointment_id", round.i("appointment_id"), "group_id", round.i("id"));
         });
         route("GET", F + "getTrip", r -> {
@@ -70,7 +70,7 @@ final class Rounds {
         });
         route("POST", F + "virtualBallAddPerson", r -> {
             Rec round = round(r.num("group_id"));
-            return addPerson(round, 0, r.str("name"), r.str("tel"), r.num("sex", 1), "", 0);
+            return addPerson(round, 0, r.str("name"), r.opt("tel"), r.num("sex", 1), "", 0);
         });
         route("POST", F + "virtualBallRemovePerson", r -> removePerson(db.need("persons", r.num("person_id"))));
         route("POST", F + "virtualBallRemovePersonByUserId", r -> {
@@ -96,8 +96,7 @@ final class Rounds {
             if (r.has("data")) {
                 for (Rec s : r.recs("data")) save(s);
             } else {
-                save(Req.toRec(r.p).with("push_rod", r.num("push_pole_num", 0), "fine_rod", r.num("fine_pole_num", 0),
-                        "show_pole", r.num("tee_position", 0)));
+                save(Req.toRec(r.p).with("push_rod", r.num("push_pole_num", 0), "fine_rod", r.num("fine_pole_num", 0)));
             }
             return "保存成功";
         });
@@ -147,7 +146,7 @@ final class Rounds {
             if (sort.isEmpty()) sort = persons(round).stream().map(p -> Rec.of("person_id", p.i("id"), "status", 1,
                     "avatar_url", p.s("avatar_url"), "name", p.s("name"))).collect(Collectors.toList());
             return Rec.of("id", round.i("id"), "app_id", round.i("appointment_id"), "client_id", round.i("client_id"),
-                    "person_sort", sort, "is_draw_lots", round.s("is_draw_lots"), "created_at", round.s("created_at"), "updated_at", round.s("updated_at"));
+                    "person_sort", sort, "is_draw_lots", round.getOrDefault("is_draw_lots", "0"), "created_at", round.s("created_at"), "updated_at", round.s("updated_at"));
         });
         route("POST", F + "saveResearchers", r -> {
             List<Rec> sort = r.recs("person");
@@ -314,13 +313,16 @@ final class Rounds {
         Rec p = db.need("persons", s.i("person_id"));
         if (p.i("group_id") != round.i("id")) throw new ApiError(404, "球员不在这个球局中");
         if (!s.containsKey("reality")) throw new ApiError(400, "缺少参数: reality");
-        if (s.i("reality") < 0) throw new ApiError(422, "杆数不能为负");
         Rec h = hole(round, s.i("fairway_id"));
+        // score_type 2: the screens' hole popup sends strokes over par (0 is par); else the strokes
+        int over = s.i("score_type") == 2 ? s.i("reality") : s.i("reality") - h.i("standard");
+        int strokes = s.i("score_type") == 2 ? h.i("standard") + over : s.i("reality");
+        if (strokes < (s.i("score_type") == 2 ? 1 : 0)) throw new ApiError(422, "杆数不能为负");
         Rec old = score(round, p, h);
         Rec rec = old != null ? old : db.add("scores", Rec.of("group_id", round.i("id"), "app_id", round.i("appointment_id"),
                 "person_id", p.i("id"), "user_id", p.i("user_id"), "fairway_id", h.i("id"), "show_pole", 0, "fine_rod", 0, "push_rod", 0));
-        rec.with("reality", s.i("reality"), "standard", h.i("standard"), "play_time", s.s("play_time"), "updated_at", Req.now());
-        for (String k : new String[]{"show_pole", "fine_rod", "push_rod"}) if (s.containsKey(k)) rec.put(k, s.i(k));
+        rec.with("reality", strokes, "show_pole", strokes == 0 ? 0 : over, "standard", h.i("standard"), "play_time", s.s("play_time"), "updated_at", Req.now());
+        for (String k : new String[]{"fine_rod", "push_rod"}) if (s.containsKey(k)) rec.put(k, s.i(k));
         if (round.i("virtual_set_out") == 0) round.put("virtual_set_out", 1);
     }
 

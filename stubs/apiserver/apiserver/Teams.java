@@ -1,5 +1,14 @@
 package apiserver;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.math.BigInteger;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -10,7 +19,8 @@ import static apiserver.ApiServer.route;
 
 /**
  * Teams: teams created in the app, their members and roles (structure), join and leave
- * applications, kicks and dissolution. Team activities and events are in TeamEvents.
+ * applications, kicks and dissolution. Team activities and events are in TeamEvents. Also the OSS
+ * bucket that utils/AliYunUtils uploads team logos and photos to (see {@link #ossPut}).
  */
 final class Teams {
     private static final String F = "api/v1/front/";
@@ -23,7 +33,7 @@ final class Teams {
             boolean update = r.has("id");
             Rec t = update ? own(r.num("id"), r) : new Rec();
             t.with("team_name", r.str("team_name"), "team_image", r.opt("team_icon"), "team_place", r.opt("team_place"),
-                    "establish_time", r.num("establish_time", 0), "team_slogan", r.opt("team_slogan"), "team_scale", r.num("team_scale", 0),
+                    "establish_time", r.has("establish_time") ? r.any("establish_time") : 0, "team_slogan", r.opt("team_slogan"), "team_scale", r.num("team_scale", 0),
                     "team_introduce", r.opt("team_introduce"), "is_seek", r.num("is_seek", 1), "user_id", update ? t.i("user_id") : r.uid());
             if (!update) {
                 if (!db.where("teams", "team_name", r.str("team_name")).isEmpty()) throw new ApiError(409, "球队名称已存在");
@@ -219,5 +229,31 @@ final class Teams {
                 .with("team_id", t.i("id"), "name", Account.name(u), "power", role == null ? "" : role.s("power"),
                         "phone", u == null ? 0L : Long.parseLong("0" + u.s("phone")), "team_scale", members(t).size(),
                         "role_id", m == null ? 0 : m.i("role_id"), "is_founder", t.i("user_id") == uid ? 1 : 0, "is_join", m != null);
+    }
+
+    /**
+     * The OSS SDK's PUT /<bucket>/<object>: keeps the body as a file under the folder
+     * golf.oss.dir (default: the temp folder's golf-oss) and answers 200 with its ETag.
+     */
+    static void ossPut(HttpExchange ex) throws IOException {
+        byte[] body = ex.getRequestBody().readAllBytes();
+        Path root = Paths.get(System.getProperty("golf.oss.dir", System.getProperty("java.io.tmpdir") + "/golf-oss")).toAbsolutePath();
+        Path file = root.resolve(ex.getRequestURI().getPath().substring(1)).normalize();
+        if (!ex.getRequestMethod().equals("PUT") || !file.startsWith(root)) {
+            ex.sendResponseHeaders(405, -1);
+            ex.close();
+            return;
+        }
+        Files.createDirectories(file.getParent());
+        Files.write(file, body);
+        try {
+            String md5 = String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(body)));
+            ex.getResponseHeaders().set("ETag", "\"" + md5 + "\"");
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        ex.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
+        ex.sendResponseHeaders(200, -1);
+        ex.close();
     }
 }
