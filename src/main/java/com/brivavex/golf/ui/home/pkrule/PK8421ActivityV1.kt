@@ -406,7 +406,7 @@ class PK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContract.View
 
                 // 当前选择的人数
                 val selectedCount = findViewById<TextView>(R.id.number_people_tv)
-                    ?.text?.last()?.toString()?.toIntOrNull() ?: return@setOnClickListener
+                    ?.text?.first()?.toString()?.toIntOrNull() ?: return@setOnClickListener
 
                 // 确保 tempUserInfoList 与原始数据同步
                 tempUserInfoList.clear()
