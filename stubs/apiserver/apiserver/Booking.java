@@ -262,7 +262,8 @@ final class Booking {
     /** IndoorReserveFontListBean: xAli the next seven days from `from`, yAli the hours; list a row per hour, a cell per day. */
     private static Rec grid(Rec v, Rec pos, String from) {
         List<List<Rec>> days = new ArrayList<>();
-        List<Rec> xs = new ArrayList<>(), ys = new ArrayList<>(), rows = new ArrayList<>();
+        List<Rec> xs = new ArrayList<>(), ys = new ArrayList<>();
+        List<List<Rec>> rows = new ArrayList<>();
         int start = 0;
         while (start < 30 && !day(start).equals(from)) start++;
         if (start == 30) start = 0;

@@ -19,16 +19,14 @@ final class Matches {
         route("GET", F + "getGolfMatchFontList", r -> {
             List<Rec> all = db.filter("matches", m -> r.num("client_id", 0) == 0 || m.i("client_id") == r.num("client_id"));
             return Rec.of("list", r.page(all).stream().map(m -> m.pick("id", "match_end_time", "match_name", "match_start_time", "match_logo",
-                    "highlights", "no", "sign_end_time", "sign_start_time", "status", "opened").with("client_name",
-                    Courses.need(m.i("client_id")).s("client_name"))).collect(Collectors.toList()), "page", r.pageInfo(all.size()));
+                    "highlights", "sign_end_time", "sign_start_time", "opened").with("client_name", Courses.need(m.i("client_id")).s("client_name"),
+                    "no", signs(m).size(), "status", status(m, r.uid()))).collect(Collectors.toList()), "page", r.pageInfo(all.size()));
         });
         route("GET", F + "getGolfMatchFontDetail", r -> detail(db.need("matches", r.num("match_id")), r.uid()));
         route("POST", F + "signGolfMatchFont", r -> {
             Rec m = db.need("matches", r.num("match_id"));
-            String today = Req.today();
-            if (today.compareTo(m.s("sign_start_time").substring(0, 10)) < 0 || today.compareTo(m.s("sign_end_time").substring(0, 10)) > 0) {
-                throw new ApiError(409, "不在报名时间内");
-            }
+            if (status(m, r.uid()) > 2) throw new ApiError(409, "不在报名时间内");
+            if (status(m, r.uid()) == 1 && signs(m).size() >= m.i("upper")) throw new ApiError(409, "报名人数已满");
             Rec s = db.get("match_members", r.num("id", 0)) != null ? own(r.num("id"), r) : db.filter("match_members", x -> x.i("match_id") == m.i("id") && x.i("user_id") == r.uid())
                     .stream().findFirst().orElseGet(() -> db.add("match_members", Rec.of("match_id", m.i("id"), "user_id", r.uid())));
             for (String k : new String[]{"member_sex", "member_phone", "vipd", "cha_dian", "traffic_methed", "flight_no", "arrival_time",
@@ -107,23 +105,38 @@ final class Matches {
         Rec mine = db.filter("match_members", s -> s.i("match_id") == m.i("id") && s.i("user_id") == uid).stream().findFirst().orElse(null);
         Rec out = new Rec();
         out.putAll(m);
-        return out.with("client_name", Courses.need(m.i("client_id")).s("client_name"), "member_id", mine == null ? 0 : mine.i("id"));
+        return out.with("client_name", Courses.need(m.i("client_id")).s("client_name"), "member_id", mine == null ? 0 : mine.i("id"),
+                "no", signs(m).size(), "status", status(m, uid));
+    }
+
+    private static List<Rec> signs(Rec m) {
+        return db.where("match_members", "match_id", m.i("id"));
+    }
+
+    /** 1 sign-up open, 2 signed up (by this user, sign-up still open), 3 not started, 4 under way, 5 ended. */
+    private static int status(Rec m, int uid) {
+        String now = Req.now();
+        if (now.compareTo(m.s("match_end_time")) > 0) return 5;
+        if (now.compareTo(m.s("match_start_time")) >= 0) return 4;
+        if (now.compareTo(m.s("sign_start_time")) < 0 || now.compareTo(m.s("sign_end_time")) > 0) return 3;
+        return signs(m).stream().anyMatch(s -> s.i("user_id") == uid) ? 2 : 1;
     }
 
     /**
      * Score rows (MatchScoreBean) for players signed up: each one's latest round at the club gives
-     * holes done, strokes and to-par; ranked by strokes among those who finished.
+     * holes done, strokes and to-par; ranked by strokes among those who have played, 0 for the others.
      */
     static List<Rec> scoreRows(List<Rec> signs, int clientId) {
         List<Rec> rows = new ArrayList<>();
         for (Rec s : signs) {
-            int done = 0, strokes = 0, par = 0, birdies = 0, appId = 0, ref = 0;
+            int done = 0, strokes = 0, par = 0, birdies = 0, appId = 0, ref = 0, holes = 0;
             Rec round = db.filter("rounds", x -> x.i("client_id") == clientId && Rounds.persons(x).stream().anyMatch(p -> p.i("user_id") == s.i("user_id") && s.i("user_id") > 0))
                     .stream().reduce((a, b) -> b).orElse(null);
             if (round != null) {
                 Rec p = Rounds.persons(round).stream().filter(x -> x.i("user_id") == s.i("user_id")).findFirst().get();
                 appId = round.i("appointment_id");
                 ref = round.i("id");
+                holes = Rounds.holes(round).size();
                 for (Rec h : Rounds.holes(round)) {
                     int n = Rounds.strokes(round, p, h);
                     if (n == 0) continue;
@@ -133,13 +146,13 @@ final class Matches {
                     if (n < h.i("standard")) birdies++;
                 }
             }
-            rows.add(Rec.of("id", s.i("id"), "member_name", s.s("name"), "name", s.s("name"), "team_name", "", "allNo", done, "wancheng", done,
+            rows.add(Rec.of("id", s.i("id"), "member_name", s.s("name"), "name", s.s("name"), "team_name", "", "allNo", holes, "wancheng", done,
                     "appId", appId, "clientId", clientId, "orderRef", ref,
                     "in", String.valueOf(strokes), "zonggan", String.valueOf(strokes), "par", String.valueOf(strokes - par), "niao", birdies,
-                    "jiagan", 0, "ying", 0, "jinggan", (double) strokes, "teamScore", "", "bseyScore", String.valueOf(strokes)));
+                    "jiagan", done == 0 ? null : strokes - par, "ying", 0, "jinggan", (double) strokes, "teamScore", "", "bseyScore", String.valueOf(strokes)));
         }
         rows.sort(Comparator.comparingInt((Rec x) -> x.i("wancheng") == 0 ? Integer.MAX_VALUE : x.i("zonggan")));
-        for (int i = 0; i < rows.size(); i++) rows.get(i).put("rank", i + 1);
+        for (int i = 0; i < rows.size(); i++) rows.get(i).put("rank", rows.get(i).i("wancheng") == 0 ? 0 : i + 1);
         return rows;
     }
 }

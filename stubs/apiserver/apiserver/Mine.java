@@ -21,7 +21,7 @@ final class Mine {
         route("GET", F + "myReservation", r -> {
             boolean history = r.num("type", 1) == 2;
             List<Rec> all = db.filter("rounds", x -> x.i("is_virtual") == 0 && (x.i("appointment_state") <= 1) != history
-                    && (x.i("user_id") == r.uid() || Rounds.persons(x).stream().anyMatch(p -> p.i("user_id") == r.uid())));
+                    && (x.i("user_id") == r.uid() || Rounds.persons(x).stream().anyMatch(p -> p.i("user_id") == r.uid()) || declined(x, r.uid())));
             java.util.Collections.reverse(all);
             int per = 10, last = Math.max(1, (all.size() + per - 1) / per);
             return Rec.of("last_page", last, "data", r.page(all).stream().map(x -> Rec.of("client_id", x.i("client_id"),
@@ -34,13 +34,14 @@ final class Mine {
             Rec x = Rounds.round(r.num("group_id"));
             Rec club = Courses.need(x.i("client_id"));
             List<Rec> ps = Rounds.persons(x);
+            long in = players(x);
             int st = x.i("appointment_state");
             return Rec.of("order_ref", x.s("order_ref"), "remark", x.s("remark"), "client_name", club.s("client_name"),
                     "client_phone", club.s("phone"), "client_address", club.s("address"), "appointment_state", st,
                     "appointment_type", x.i("appointment_type"), "number_people", x.i("number_people"), "init_person_num", x.i("init_person_num"),
                     "game_state", db.where("scores", "group_id", x.i("id")).isEmpty() ? 0 : 1, "app_state", st == 3 ? 2 : st == 2 ? 3 : st,
                     "place_order_time", x.s("created_at"), "tee_time", x.s("tee_time"), "is_automatic", 1,
-                    "person_num", ps.size() + "/" + Math.max(ps.size(), x.i("number_people")), "person_state", ps.size() >= x.i("number_people") ? 2 : 1,
+                    "person_num", in + "/" + Math.max(in, x.i("number_people")), "person_state", personState(x, r.uid()),
                     "check_no_time", db.where("declines", "group_id", x.i("id")).stream().map(d -> d.pick("name", "tel", "sex", "user_id")
                             .with("id", d.i("id"), "state", 1)).collect(Collectors.toList()),
                     "play_staff", ps.stream().map(p -> Rec.of("name", p.s("name"), "tel", p.s("tel"), "sex", p.i("sex"), "is_appointment", p.i("is_appointment"),
@@ -58,8 +59,8 @@ final class Mine {
         route("POST", F + "saveGamePerson", r -> {
             Rec x = open(r);
             if (x.i("user_id") != r.uid()) throw new ApiError(403, "只有订场人可以添加球员");
-            Rec p = Rounds.addPerson(x, 0, r.str("name"), r.str("tel"), r.num("sex", 1), "", 0);
-            if (db.filter("book", b -> b.i("user_id") == r.uid() && b.s("tel").equals(p.s("tel"))).isEmpty()) {
+            Rec p = addGuest(x, 0, r.str("name"), r.opt("tel"), r.num("sex", 1));
+            if (!p.s("tel").isEmpty() && db.filter("book", b -> b.i("user_id") == r.uid() && b.s("tel").equals(p.s("tel"))).isEmpty()) {
                 db.add("book", Rec.of("user_id", r.uid(), "name", p.s("name"), "tel", p.s("tel"), "sex", r.num("sex", 1)));
             }
             confirmIfFull(x);
@@ -75,14 +76,17 @@ final class Mine {
         });
         route("POST", F + "attendGame", r -> {
             Rec x = open(r);
+            Rec p = Rounds.persons(x).stream().filter(y -> y.i("user_id") == r.uid()).findFirst()
+                    .orElseGet(() -> addGuest(x, r.uid(), "", "", r.user.i("sex")));
+            p.put("accepted", 1);
             db.remove("declines", d -> d.i("group_id") == x.i("id") && d.i("user_id") == r.uid());
-            if (Rounds.persons(x).stream().noneMatch(p -> p.i("user_id") == r.uid())) Rounds.addPerson(x, r.uid(), "", "", r.user.i("sex"), "", 0);
             confirmIfFull(x);
             return null;
         });
         route("POST", F + "noTimeToAttend", r -> {
             Rec x = open(r);
-            if (db.filter("declines", d -> d.i("group_id") == x.i("id") && d.i("user_id") == r.uid()).isEmpty()) {
+            db.remove("persons", p -> p.i("group_id") == x.i("id") && p.i("user_id") == r.uid());
+            if (!declined(x, r.uid())) {
                 db.add("declines", Rec.of("group_id", x.i("id"), "user_id", r.uid(), "name", Account.name(r.user), "tel", r.user.s("phone"), "sex", r.user.i("sex")));
             }
             return null;
@@ -108,8 +112,8 @@ final class Mine {
             return out;
         });
         route("GET", F + "consumptionSlipsList", r -> {
-            int status = r.num("status", -1);
-            List<Rec> all = db.filter("slips", s -> s.s("phone").equals(r.user.s("phone")) && (status < 0 || s.i("status") == status));
+            int status = r.num("status", 2);  // 0 to be confirmed, 1 confirmed, 2 all
+            List<Rec> all = db.filter("slips", s -> s.s("phone").equals(r.user.s("phone")) && (status == 2 || s.i("status") == status));
             return Rec.of("data", r.page(all).stream().map(s -> s.pick("client_id", "moudel_id", "time", "count_price", "status", "is_pay",
                     "details", "order_details").with("slips_id", s.i("id"), "client_name", Courses.need(s.i("client_id")).s("client_name")))
                     .collect(Collectors.toList()));
@@ -124,15 +128,20 @@ final class Mine {
             }
             return Rec.of("order_info", Rec.of("client_name", Courses.need(s.i("client_id")).s("client_name"), "count_price", s.s("count_price"),
                             "order_type", "消费单", "time", s.s("time"), "order_num", "S" + s.i("id"), "status", s.i("status")),
-                    "is_pay", s.i("is_pay"), "is_pre_invoice", 0,
+                    "is_pay", s.i("is_pay"), "is_pre_invoice", 0, "passport_invoice", invoice(s),
                     "myself_order_info", Rec.of("golfer_name", s.s("golfer_name"), "count_price", s.s("count_price"), "passport", s.s("passport"), "order_list", shops),
                     "pay_behalf_order_info", Rec.of("count_price", "0.00", "data", new ArrayList<>()),
                     "payer_order_info", Rec.of("count_price", "0.00", "data", new ArrayList<>()),
                     "coupons_info", Rec.of("count", 0, "coupon_data", new ArrayList<>()));
         });
-        route("POST", F + "confirmConsumption", r -> slip(r.num("slips_id"), r).with("status", 1, "confirmed_by", r.num("golfer_id", r.uid())));
+        route("POST", F + "confirmConsumption", r -> {
+            Rec s = slip(r.num("slips_id"), r);
+            if (s.i("status") != 0 || s.i("is_pay") == 1) throw new ApiError(409, "消费单已确认");
+            return s.with("status", 1, "confirmed_by", r.num("golfer_id", r.uid()));
+        });
         route("GET", F + "bagStorageRecord", r -> {
-            List<Rec> all = db.filter("bag_records", b -> b.s("phone").equals(r.user.s("phone")) && (r.num("type", 0) == 0 || b.i("type") == r.num("type")));
+            // type 1 bags stored, 0 bags taken
+            List<Rec> all = db.filter("bag_records", b -> b.s("phone").equals(r.user.s("phone")) && b.i("type") == r.num("type", 0));
             return Rec.of("list", r.page(all).stream().map(Mine::bag).collect(Collectors.toList()), "page", r.pageInfo(all.size()));
         });
         route("GET", F + "bagStorageRecord/{id}", r -> {
@@ -162,7 +171,50 @@ final class Mine {
 
     /** A booking waits (state 0) until all its players are in; then the club confirms it (state 1). */
     static void confirmIfFull(Rec round) {
-        if (round.i("appointment_state") == 0 && Rounds.persons(round).size() >= round.i("number_people")) round.put("appointment_state", 1);
+        if (round.i("appointment_state") == 0 && players(round) >= round.i("number_people")) round.put("appointment_state", 1);
+    }
+
+    /**
+     * A guest joins a booking in the place of one of its "to be confirmed" players, if one is left.
+     */
+    private static Rec addGuest(Rec round, int uid, String name, String tel, int sex) {
+        Rec v = db.filter("persons", y -> y.i("group_id") == round.i("id") && y.i("is_virtual_person") == 1).stream().findFirst().orElse(null);
+        db.remove("persons", y -> y == v);
+        try {
+            return Rounds.addPerson(round, uid, name, tel, sex, "", 0);
+        } catch (ApiError e) {
+            if (v != null) db.t("persons").add(v);
+            throw e;
+        }
+    }
+
+    private static boolean declined(Rec round, int uid) {
+        return !db.filter("declines", d -> d.i("group_id") == round.i("id") && d.i("user_id") == uid).isEmpty();
+    }
+
+    /**
+     * For the booker: 2 all players are in, else 1. For an invited user: 0 not answered yet,
+     * 1 playing, 2 no place left, 4 no time to play.
+     */
+    private static int personState(Rec round, int uid) {
+        boolean full = players(round) >= round.i("number_people");
+        if (round.i("user_id") == uid) return full ? 2 : 1;
+        if (declined(round, uid)) return 4;
+        Rec p = Rounds.persons(round).stream().filter(y -> y.i("user_id") == uid).findFirst().orElse(null);
+        return p != null ? p.i("accepted") : full ? 2 : 0;
+    }
+
+    /** The booking's players, less its "to be confirmed" places. */
+    private static long players(Rec round) {
+        return Rounds.persons(round).stream().filter(p -> p.i("is_virtual_person") == 0).count();
+    }
+
+    /** A slip's invoice as the club issued it, its images on this server; null when none. */
+    private static Rec invoice(Rec slip) {
+        if (!(slip.get("passport_invoice") instanceof Rec)) return null;
+        Rec inv = (Rec) slip.get("passport_invoice");
+        return inv.pick("open_method", "invoice_num").with("invoice_image",
+                inv.objs("invoice_image").stream().map(u -> ApiServer.baseUrl() + u).collect(Collectors.toList()));
     }
 
     private static Rec booker(Rec round) {

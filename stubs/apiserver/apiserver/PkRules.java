@@ -163,7 +163,7 @@ final class PkRules {
                 "mine", o.list("mine").stream().map(m -> Rec.of("checked", Boolean.TRUE.equals(m.get("checked")), "fairway_id", m.i("fairway_id"),
                         "is_multiple", Boolean.TRUE.equals(m.get("is_multiple")), "value", m.s("value"))).collect(Collectors.toList()),
                 "fix_person", o.objs("fix_person").stream().map(PkRules::strings).collect(Collectors.toList()));
-        for (String k : new String[]{"portfolio_classify", "blasting_hole", "score_type", "is_out_adit", "norm_adit", "is_let_rod", "pump_score", "yield_score"}) {
+        for (String k : new String[]{"portfolio_classify", "blasting_hole", "score_type", "is_out_adit", "norm_adit", "is_let_rod", "pump_score", "yield_score", "type", "fight", "class_person"}) {
             other.put(k, o.i(k));
         }
         return set.pick("id", "app_id", "pk_id", "status", "award", "put_adit", "person_num", "basic_unit", "adit", "created_at", "updated_at")

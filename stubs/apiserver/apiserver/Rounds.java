@@ -185,7 +185,7 @@ final class Rounds {
         });
         route("POST", F + "golfRealTime", r -> {
             Rec round = byAppOrNull(r.num("appointment_id", 0));
-            db.add("positions", Rec.of("user_id", r.uid(), "point", r.opt("point"), "fairway_id", r.num("fairway_id", -1),
+            db.add("locations", Rec.of("user_id", r.uid(), "point", r.opt("point"), "fairway_id", r.num("fairway_id", -1),
                     "appointment_id", r.num("appointment_id", 0), "request_time", r.opt("request_time")));
             return Rec.of("is_upload", round != null && round.i("is_over") == 0 && round.i("appointment_state") == 1 ? 1 : 0);
         });

@@ -23,7 +23,7 @@ final class TeamEvents {
             long now = System.currentTimeMillis() / 1000;
             int type = r.num("type", 1);
             return db.filter("team_events", e -> e.i("team_id") == r.num("team_id") && (!r.has("event_id") || e.i("id") == r.num("event_id"))
-                            && (type == 1) == (Long.parseLong("0" + e.s("end_time")) >= now))
+                            && (type == 1) == (time(e, "end_time") >= now))
                     .stream().map(e -> event(e, r.uid())).collect(Collectors.toList());
         });
         route("GET", F + "listTeamEventAppFront", r -> {
@@ -179,12 +179,20 @@ final class TeamEvents {
                 .stream().findFirst().orElse(null);
         Rec sign = db.filter("event_signs", x -> x.i("event_id") == e.i("id") && x.i("user_id") == uid).stream().findFirst().orElse(null);
         long now = System.currentTimeMillis() / 1000;
+        boolean ended = time(e, "end_time") < now, started = time(e, "start_time") <= now, closed = time(e, "off_time") < now;
         Rec out = new Rec();
         out.putAll(e);
+        // event_state (activities): 0 unpublished, 1 registration open, 2 registration closed, 3 under way, 4 ended, 6 joined;
+        // status (events): 1 registration open, 2 signed up, 3 not started, 4 under way, 5 ended
         return out.with("team_name", team == null ? "" : team.s("team_name"), "event_person_id", reg != null ? reg.i("id") : sign != null ? sign.i("id") : 0,
-                "event_state", Long.parseLong("0" + e.s("end_time")) < now ? 2 : Long.parseLong("0" + e.s("start_time")) <= now ? 1 : 0,
+                "event_state", ended ? 4 : started ? 3 : reg != null ? 6 : closed ? 2 : time(e, "sign_start_time") <= now ? 1 : 0,
+                "status", ended ? 5 : started ? 4 : closed ? 3 : sign != null ? 2 : 1,
                 "group_state", db.where("event_configs", "event_id", e.i("id")).isEmpty() ? 0 : 1,
                 "banquet_json", e.list("banquet_json"), "hotel_json", e.list("hotel_json"));
+    }
+
+    private static long time(Rec e, String k) {
+        return Long.parseLong("0" + e.s(k));
     }
 
     private static List<Rec> regs(int eventId) {

@@ -39,6 +39,10 @@ public class AdapterRecyclerView extends RecyclerView.Adapter<AdapterRecyclerVie
         this.teachVideoBeanList = teachVideoBeanList;
     }
 
+    public List<TeachVideoBean> getData() {
+        return teachVideoBeanList;
+    }
+
 
     @Override
     public int getItemCount() {

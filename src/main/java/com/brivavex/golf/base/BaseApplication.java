@@ -2,11 +2,15 @@ package com.brivavex.golf.base;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.blankj.utilcode.util.Utils;
 import com.brivavex.golf.huanxinchat.DemoHelper;
 import com.brivavex.golf.net.MainConstant;
+import com.brivavex.golf.service.PushMessageListener;
 import com.brivavex.golf.utils.SDKInitHelper;
 import com.brivavex.golf.utils.UserDataManager;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -53,6 +57,8 @@ public class BaseApplication extends Application {
         wxApi = WXAPIFactory.createWXAPI(this, MainConstant.APP_ID);
         wxApi.registerApp(MainConstant.APP_ID);
         PushServiceFactory.init(this);
+        LocalBroadcastManager.getInstance(this).registerReceiver(new PushMessageListener(),
+                new IntentFilter(getPackageName() + ".MESSAGE_ACTION"));
         DemoHelper.getInstance().init(this);
     }
 

@@ -23,6 +23,11 @@ public class EventBusUtils {
         EventBus.getDefault().post(event);
     }
 
+    /** Kept for subscribers that register later (the next screen shown) as well as the present ones. */
+    public static void postSticky(Object event) {
+        EventBus.getDefault().postSticky(event);
+    }
+
     public static void removeStickyEvent(Object event) {
         EventBus.getDefault().removeStickyEvent(event);
     }

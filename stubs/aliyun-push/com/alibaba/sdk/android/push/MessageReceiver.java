@@ -11,7 +11,10 @@ import java.util.Map;
 
 /**
  * Receives push events as broadcasts (the SDK's action is "com.alibaba.sdk.android.push.RECEIVE").
- * An intent carrying a CPushMessage as the extra "message" goes to onMessage.
+ * An intent carrying a CPushMessage as the extra "message" goes to onMessage. One carrying
+ * "openActivity" is a notification the user opened: as the SDK does for a notification that opens
+ * an activity, the activity it names starts with the extras "title", "summary" and "extraMap" (the
+ * notification's extra parameters as JSON), then onNotificationOpened hears of it.
  */
 public abstract class MessageReceiver extends BroadcastReceiver {
 
@@ -20,6 +23,15 @@ public abstract class MessageReceiver extends BroadcastReceiver {
         CPushMessage message = intent.getParcelableExtra("message");
         if (message != null) {
             onMessage(context, message);
+        }
+        String activity = intent.getStringExtra("openActivity");
+        if (activity != null) {
+            String title = intent.getStringExtra("title");
+            String summary = intent.getStringExtra("summary");
+            String extraMap = intent.getStringExtra("extraMap");
+            context.startActivity(new Intent().setClassName(context, activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .putExtra("title", title).putExtra("summary", summary).putExtra("extraMap", extraMap));
+            onNotificationOpened(context, title, summary, extraMap);
         }
     }
 

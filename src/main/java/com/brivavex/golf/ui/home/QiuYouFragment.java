@@ -25,13 +25,14 @@ import com.brivavex.golf.huanxinchat.section.conversation.ConversationListFragme
 import com.brivavex.golf.presenter.MinePresenter;
 import com.brivavex.golf.ui.home.chat.AddFriendSearchActivity;
 import com.brivavex.golf.ui.home.chat.FriendApplicationActivity;
+import com.brivavex.golf.ui.home.chat.SearchFriendActivity;
 import com.brivavex.golf.ui.home.chat.UserDetailsActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * The friends tab of the main screen: the user's golf friends (pull to reload, scroll for more),
  * and the chat conversations on the second tab. A friend opens their profile; the header leads to
- * adding friends and to the friend requests.
+ * adding friends, to the friend requests and to the search among friends.
  */
 public class QiuYouFragment extends BaseMvpFragment<MinePresenter> implements MineContract.View {
     private static final int PAGE_SIZE = 20;
@@ -87,6 +88,7 @@ public class QiuYouFragment extends BaseMvpFragment<MinePresenter> implements Mi
         tabMessages.setOnClickListener(v -> showTab(true));
         view.findViewById(R.id.tv_add_friend).setOnClickListener(v -> startActivity(new Intent(getContext(), AddFriendSearchActivity.class)));
         view.findViewById(R.id.tv_new_friends).setOnClickListener(v -> startActivity(new Intent(getContext(), FriendApplicationActivity.class)));
+        view.findViewById(R.id.tv_search_friend).setOnClickListener(v -> startActivity(new Intent(getContext(), SearchFriendActivity.class)));
     }
 
     @Override

@@ -3,6 +3,7 @@
 package kotlinx.android.synthetic.main.activity_team_events
 
 val android.app.Activity.empty_layout: android.widget.LinearLayout? get() = findViewById<android.widget.LinearLayout>(com.golfera.golf.R.id.empty_layout)
+val android.app.Activity.ll_team_activity: android.widget.LinearLayout? get() = findViewById<android.widget.LinearLayout>(com.golfera.golf.R.id.ll_team_activity)
 val android.app.Activity.ll_team_info: android.widget.LinearLayout? get() = findViewById<android.widget.LinearLayout>(com.golfera.golf.R.id.ll_team_info)
 val android.app.Activity.ll_team_member: android.widget.LinearLayout? get() = findViewById<android.widget.LinearLayout>(com.golfera.golf.R.id.ll_team_member)
 val android.app.Activity.recyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(com.golfera.golf.R.id.recyclerView)!!

@@ -1,13 +1,12 @@
 package com.brivavex.golf.ui.home.teachvideo;
 
 /**
- * The "professional players" tab: the videos of AllVideoFragment whose id is 2.
+ * The "professional players" tab: the videos of AllVideoFragment whose id, their category, is 2.
  */
-public class PlayerFragment extends AllVideoFragment {
+public class PlayerFragment extends PromoteVideoFragment {
 
     @Override
-    protected void initView(android.view.View view) {
-        super.initView(view);
-        VideoCategory.keep(recyclerView, 2);
+    protected int category() {
+        return 2;
     }
 }

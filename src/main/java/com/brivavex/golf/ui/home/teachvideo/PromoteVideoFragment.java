@@ -1,13 +1,25 @@
 package com.brivavex.golf.ui.home.teachvideo;
 
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.brivavex.golf.adapter.AdapterRecyclerView;
+
 /**
- * The "improve your game" tab: the teaching videos of AllVideoFragment whose id is 1.
+ * The "improve your game" tab: the videos of AllVideoFragment whose id, their category, is 1.
  */
 public class PromoteVideoFragment extends AllVideoFragment {
 
+    protected int category() {
+        return 1;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
     @Override
-    protected void initView(android.view.View view) {
+    protected void initView(View view) {
         super.initView(view);
-        VideoCategory.keep(recyclerView, 1);
+        AdapterRecyclerView adapter = (AdapterRecyclerView) recyclerView.getAdapter();
+        adapter.getData().removeIf(video -> video.getId() != category());
+        adapter.notifyDataSetChanged();
     }
 }

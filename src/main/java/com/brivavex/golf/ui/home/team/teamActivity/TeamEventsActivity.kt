@@ -16,6 +16,7 @@ import com.brivavex.golf.bean.TeamEventsBean
 import com.brivavex.golf.contract.TeamActivityContract
 import com.brivavex.golf.presenter.TeamActivityPImp
 import com.brivavex.golf.ui.home.team.DetailsTeamActivity
+import com.brivavex.golf.ui.home.team.TeamActivityActivity
 import com.brivavex.golf.ui.home.team.TeamApplyActivity
 import com.brivavex.golf.ui.home.team.TeamInfoActivity
 import com.brivavex.golf.ui.match.BallGameMatchDetailsActivity
@@ -104,6 +105,9 @@ class TeamEventsActivity : BaseMvp2Activity(), TeamActivityContract.TeamActivity
         }
         ll_team_info?.setOnClickListener {
             startActivity(Intent(this, TeamInfoActivity::class.java).putExtra("team_id", teamId))
+        }
+        ll_team_activity?.setOnClickListener {
+            startActivity(Intent(this, TeamActivityActivity::class.java).putExtra("team_id", teamId))
         }
         //活动列表
         mAdapter = object : BaseQuickAdapter<TeamEventsBean.EventsActivityModel, BaseViewHolder>(

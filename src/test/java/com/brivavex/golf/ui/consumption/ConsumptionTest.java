@@ -1,0 +1,64 @@
+package com.brivavex.golf.ui.consumption;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivavex.golf.AppTestBase;
+import com.brivavex.golf.R;
+import com.brivavex.golf.ui.home.MainActivity;
+import com.brivavex.golf.ui.home.Support;
+import com.brivavex.golf.ui.mine.orders.MineSupport;
+import com.brivavex.golf.utils.UserDataManager;
+
+import org.junit.Test;
+
+/** Job 41: 张伟's consumption slips: one confirmed on its detail screen, the invoice of a paid one looked at. */
+public class ConsumptionTest extends AppTestBase {
+
+    /** The slip of the list that shows this amount. */
+    private static View slip(ConsumptionActivity list, String amount) {
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        View[] row = new View[1];
+        waitUntil("the slip of " + amount, () -> {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (texts(rv.getChildAt(i)).contains(amount)) row[0] = rv.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    @Test
+    public void confirmASlipAndLookAtAnInvoice() {
+        MineSupport.freshServer();
+        MainActivity main = MineSupport.loginAs(MineSupport.ZHANG_WEI);
+        ConsumptionActivity list = MineSupport.open(main, R.id.ll_qingdan, ConsumptionActivity.class);
+        View pending = slip(list, "¥128.00");
+        assertEquals(list.getString(R.string.information_pending_confirmation), ((TextView) pending.findViewById(R.id.status)).getText().toString());
+        assertEquals(list.getString(R.string.paid_already), ((TextView) slip(list, "¥60.00").findViewById(R.id.status)).getText().toString());
+
+        pending.findViewById(R.id.id_view_invoice).performClick();
+        ConsumptionDelActivity slip = next(ConsumptionDelActivity.class);
+        Support.waitShown(slip.getWindow().getDecorView(), "午餐*1");
+        assertEquals(View.VISIBLE, slip.findViewById(R.id.confirm_tv).getVisibility());
+        click(slip, R.id.confirm_tv);
+        waitUntil("the slip closed", slip::isFinishing);
+        assertEquals(1, Support.call(UserDataManager.getInstance().getToken(), "GET", "api/v1/front/slipsInfo", "slips_id", 1)
+                .getAsJsonObject("data").getAsJsonObject("order_info").get("status").getAsInt());
+
+        list = MineSupport.open(main, R.id.ll_qingdan, ConsumptionActivity.class);
+        assertEquals(list.getString(R.string.confirmed), ((TextView) slip(list, "¥128.00").findViewById(R.id.status)).getText().toString());
+        slip(list, "¥60.00").findViewById(R.id.id_view_more).performClick();
+        ConsumptionDelActivity paid = next(ConsumptionDelActivity.class);
+        waitUntil("the invoice", () -> paid.findViewById(R.id.invoice_ll).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, paid.findViewById(R.id.confirm_tv).getVisibility());
+        click(paid, R.id.id_view_invoice);
+        LookInvoiceActivity invoice = next(LookInvoiceActivity.class);
+        assertTrue(texts(invoice.findViewById(R.id.title_bar)).contains("1/2"));
+    }
+}

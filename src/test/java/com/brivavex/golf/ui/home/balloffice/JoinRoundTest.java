@@ -1,0 +1,80 @@
+package com.brivavex.golf.ui.home.balloffice;
+
+import static com.brivavex.golf.ui.home.balloffice.RoundSteps.api;
+import static com.brivavex.golf.ui.home.balloffice.RoundSteps.as;
+import static com.brivavex.golf.ui.home.balloffice.RoundSteps.body;
+import static com.brivavex.golf.ui.home.balloffice.RoundSteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.brivavex.golf.AppTestBase;
+import com.brivavex.golf.R;
+import com.brivavex.golf.bean.VirtualGameListBean;
+import com.brivavex.golf.ui.home.MainActivity;
+import com.brivavex.golf.utils.UserDataManager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Job 8: joining another player's round by scanning its code, and landing on its card at tee-off. */
+public class JoinRoundTest extends AppTestBase {
+
+    @Test
+    public void scanningARoundsCodeJoinsItAndTeeOffOpensItsCard() {
+        MainActivity main = loginAsNewUser();
+        RoundSteps.grant();
+        String me = UserDataManager.getInstance().getUserName();
+        String host = RoundSteps.newUser();
+        int[] round = as(host, () -> RoundSteps.round(false, "李雷"));
+        RoundSteps.scan(main, as(host, () -> api().qrcodeUrl(Map.of("group_id", round[0])).blockingFirst().getData().getUrl()));
+        JoinVirtualBallgameActivity join = next(JoinVirtualBallgameActivity.class);
+        waitUntil("the round's players", () -> text(join).contains("李雷"));
+        click(join, R.id.sava);
+        waitUntil("joined", () -> join.findViewById(R.id.joined_participated).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, join.findViewById(R.id.exit).getVisibility());
+
+        as(host, () -> api().setVirtualStart(body(Map.of("appointment_id", round[1]))).blockingFirst());
+        NewInningScoringActivity card = next(NewInningScoringActivity.class);
+        waitUntil("the round's card", () -> text(card).contains(me) && text(card).contains("李雷"));
+        assertTrue(join.isFinishing());
+    }
+
+    @Test
+    public void scanningALobbysCodeJoinsItAndTheRoundMadeFromItOpensItsCard() {
+        MainActivity main = loginAsNewUser();
+        RoundSteps.grant();
+        String me = UserDataManager.getInstance().getUserName();
+        String host = RoundSteps.newUser();
+        String key = as(host, () -> api().createVirtualGame(body(Map.of("client_id", 1))).blockingFirst().getData().getKey());
+        RoundSteps.scan(main, as(host, () -> api().qrcodeUrl(Map.of("virtual_key", key)).blockingFirst().getData().getUrl()));
+        JoinBallGameActivity join = next(JoinBallGameActivity.class);
+        waitUntil("the lobby", () -> text(join).contains("阳光湖高尔夫俱乐部"));
+        click(join, R.id.sava);
+        waitUntil("joined", () -> join.findViewById(R.id.joined_participated).getVisibility() == View.VISIBLE);
+
+        as(host, () -> {
+            List<Map<String, Object>> players = new ArrayList<>();
+            for (VirtualGameListBean.UserDataBean u : api().getNewVirtualGameList(key).blockingFirst().getData().getUser_data()) {
+                players.add(Map.of("user_id", u.getId(), "game_id", u.getGame_id(), "name", u.getName(), "tel", u.getTel()));
+            }
+            return api().createVirtual(body(RoundSteps.now(Map.of("client_id", 1, "guest_info", players)))).blockingFirst();
+        });
+        NewInningScoringActivity card = next(NewInningScoringActivity.class);
+        waitUntil("the round's card", () -> text(card).contains(me));
+        assertTrue(join.isFinishing());
+    }
+
+    @Test
+    public void aCodeOfAnotherAppIsRefused() {
+        MainActivity main = loginAsNewUser();
+        RoundSteps.grant();
+        RoundSteps.scan(main, "https://example.com/shop?item=3");
+        assertEquals(main.getString(R.string.scan_the_qr_code_golf_app), ShadowToast.getTextOfLatestToast());
+    }
+}

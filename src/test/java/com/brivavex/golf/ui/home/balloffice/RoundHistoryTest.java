@@ -1,0 +1,53 @@
+package com.brivavex.golf.ui.home.balloffice;
+
+import static com.brivavex.golf.ui.home.balloffice.RoundSteps.api;
+import static com.brivavex.golf.ui.home.balloffice.RoundSteps.body;
+import static com.brivavex.golf.ui.home.balloffice.RoundSteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.brivavex.golf.AppTestBase;
+import com.brivavex.golf.R;
+import com.brivavex.golf.ui.home.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.Map;
+
+/** Jobs 10 and 11: a finished round in the history, its card, and the card shared as a picture. */
+public class RoundHistoryTest extends AppTestBase {
+
+    /** The card of a finished round of the user and a guest, each a bogey on every hole, opened from the history. */
+    private static NewIntegralCardActivity finishedCard() {
+        MainActivity main = loginAsNewUser();
+        RoundSteps.grant();
+        int[] round = RoundSteps.round(true, "李雷");
+        RoundSteps.scoreAll(round[0], 1);
+        api().scoreEnd(body(Map.of("group_id", round[0]))).blockingFirst();
+        click(main, R.id.ll_personal_history_ballgame);
+        HistoryBallOfficeActivity history = next(HistoryBallOfficeActivity.class);
+        waitUntil("the finished round", () -> text(history).contains("李雷"));
+        RoundSteps.tap(history.getWindow().getDecorView(), R.id.rl_data);
+        NewIntegralCardActivity card = next(NewIntegralCardActivity.class);
+        waitUntil("the card", () -> text(card).contains("90"));
+        return card;
+    }
+
+    @Test
+    public void aFinishedRoundsCardSharesAsAPicture() {
+        NewIntegralCardActivity card = finishedCard();
+        assertTrue(text(card).contains("45 45 45 45 90 90 +18 +18")); // OUT, IN, total and over par of both
+        click(card, R.id.iv_share);
+        LookScoringPortraitActivity look = next(LookScoringPortraitActivity.class);
+        assertTrue(new File(look.getIntent().getStringExtra("bp")).length() > 0);
+        click(look, R.id.tv_share);
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/*", share.getType());
+    }
+}

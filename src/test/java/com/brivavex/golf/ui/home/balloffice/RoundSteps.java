@@ -1,0 +1,169 @@
+package com.brivavex.golf.ui.home.balloffice;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.brivavex.golf.AppTestBase;
+import com.brivavex.golf.R;
+import com.brivavex.golf.bean.CreateVirtualBean;
+import com.brivavex.golf.bean.DigitalScoreBeanTwo;
+import com.brivavex.golf.net.APIService;
+import com.brivavex.golf.net.RetrofitClient;
+import com.brivavex.golf.ui.home.MainActivity;
+import com.brivavex.golf.utils.UserDataManager;
+import com.google.gson.Gson;
+import com.huawei.hms.hmsscankit.ScanKitActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import apiserver.ApiServer;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/** Steps the round tests share: setup through the stand-in's API, and finding views in lists and popups. */
+final class RoundSteps {
+
+    private RoundSteps() {
+    }
+
+    static APIService api() {
+        return RetrofitClient.getInstance().getApi();
+    }
+
+    static RequestBody body(Object o) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(o));
+    }
+
+    /** The permissions the round screens ask for (location, camera and album), granted. */
+    static void grant() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+    }
+
+    /** The date and time parts of now, as the round screens send a tee time. */
+    static Map<String, Object> now(Map<String, Object> req) {
+        Map<String, Object> out = new HashMap<>(req);
+        out.put("year", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        out.put("time", new SimpleDateFormat("HH:mm").format(new Date()));
+        return out;
+    }
+
+    /**
+     * A round at club 1 teeing off now, made by the logged-in user with guests by name, started
+     * (teed off) when told: {group id, appointment id}.
+     */
+    static int[] round(boolean started, String... guests) {
+        List<Map<String, Object>> players = new ArrayList<>();
+        players.add(Map.of("user_id", UserDataManager.getInstance().getUserId(), "is_appointment", 1));
+        for (String g : guests) players.add(Map.of("name", g, "tel", ""));
+        CreateVirtualBean r = api().createVirtual(body(now(Map.of("client_id", 1, "guest_info", players)))).blockingFirst().getData();
+        if (started) api().setVirtualStart(body(Map.of("appointment_id", r.getAppointment_id()))).blockingFirst();
+        return new int[]{r.getGroup_id(), r.getAppointment_id()};
+    }
+
+    /** Every player's strokes on every hole of the round: par plus over. */
+    static void scoreAll(int group, int over) {
+        DigitalScoreBeanTwo figure = api().getFigureInfo(String.valueOf(group), 0, 0).blockingFirst().getData();
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (DigitalScoreBeanTwo.FairwayBean f : figure.getFairway()) {
+            for (DigitalScoreBeanTwo.PersonDataBean p : figure.getPersonData()) {
+                data.add(Map.of("group_id", group, "person_id", p.getPerson_id(), "fairway_id", f.getId(), "reality", f.getStandard() + over));
+            }
+        }
+        api().editFigureInfo(body(Map.of("type", 1, "data", data))).blockingFirst();
+    }
+
+    /** A newly logged-in user's token (the stand-in's SMS login). */
+    static String newUser() {
+        String phone = AppTestBase.newPhone();
+        String key = api().sendSms(body(Map.of("phone", phone))).blockingFirst().getData().getKey();
+        return api().login(body(Map.of("verification_key", key, "verification_code", ApiServer.smsCode(phone))))
+                .blockingFirst().getData().getAccess_token();
+    }
+
+    /** Runs work through the stand-in's API as the user with that token. */
+    static <T> T as(String token, Supplier<T> work) {
+        UserDataManager me = UserDataManager.getInstance();
+        String mine = me.getToken();
+        me.setToken(token);
+        try {
+            return work.get();
+        } finally {
+            me.setToken(mine);
+        }
+    }
+
+    /** The scanner (the stand-in reads golf.scan.text) opened from the home screen, its answer handed back. */
+    static void scan(MainActivity main, String code) {
+        System.setProperty("golf.scan.text", code);
+        AppTestBase.click(main, R.id.home_sys);
+        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+        Activity scanner = AppTestBase.next(ScanKitActivity.class);
+        shadowOf(main).receiveResult(started, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+    }
+
+    /** Runs the main looper for a while (polls and answers on their way). */
+    static void idle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** The first shown view with that id under root (list rows and popups included), or null. */
+    static View find(View root, int id) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root.getId() == id) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), id);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    static void tap(View root, int id) {
+        View v = find(root, id);
+        assertNotNull("no shown " + root.getResources().getResourceEntryName(id), v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The popup window shown last, laid out at a phone's size so its lists have rows. */
+    static View popup() {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup", pop);
+        View v = pop.getContentView();
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+        return v;
+    }
+
+    static String text(Activity a) {
+        return String.join(" ", AppTestBase.texts(a.getWindow().getDecorView()));
+    }
+}

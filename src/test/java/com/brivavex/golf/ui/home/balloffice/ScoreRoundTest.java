@@ -1,0 +1,70 @@
+package com.brivavex.golf.ui.home.balloffice;
+
+import static com.brivavex.golf.ui.home.balloffice.RoundSteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivavex.golf.AppTestBase;
+import com.brivavex.golf.R;
+import com.brivavex.golf.ui.home.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 9: scoring a started round hole by hole on its card, and the card's totals. */
+public class ScoreRoundTest extends AppTestBase {
+
+    /** A started round of the user and a guest, entered from the home screen's round tile. */
+    private static NewInningScoringActivity card() {
+        MainActivity main = loginAsNewUser();
+        RoundSteps.grant();
+        RoundSteps.round(true, "李雷");
+        click(main, R.id.home_ballgame);
+        NewInningScoringActivity card = next(NewInningScoringActivity.class);
+        waitUntil("the card", () -> text(card).contains("李雷") && text(card).contains("A9"));
+        return card;
+    }
+
+    /** The hole's scoring popup, opened from the first player's cell of that hole's column. */
+    private static RecyclerView holePopup(NewInningScoringActivity card, int hole) {
+        RecyclerView holes = card.findViewById(R.id.rv_digital_scoring_center);
+        holes.getChildAt(hole).findViewById(R.id.tv_value_one).performClick();
+        View pop = RoundSteps.popup();
+        pop.findViewById(R.id.conventional_score).performClick();
+        return (RecyclerView) RoundSteps.popup().findViewById(R.id.rv_score);
+    }
+
+    private static String shown(NewInningScoringActivity card, int id) {
+        return ((TextView) RoundSteps.find(card.getWindow().getDecorView(), id)).getText().toString();
+    }
+
+    @Test
+    public void aHoleScoredOverAndUnderParCountsInTheTotals() {
+        NewInningScoringActivity card = card();
+        RecyclerView players = holePopup(card, 0); // A1, par 4
+        players.getChildAt(0).findViewById(R.id.tv_add).performClick();
+        players.getChildAt(1).findViewById(R.id.tv_sub).performClick();
+        assertEquals("+1", ((TextView) players.getChildAt(0).findViewById(R.id.tv_value)).getText().toString());
+        RoundSteps.popup().findViewById(R.id.tv_commit).performClick();
+        waitUntil("the totals", () -> shown(card, R.id.tv_value_one_tot).equals("73"));
+        assertEquals("71", shown(card, R.id.tv_value_two_tot));
+        assertEquals("+1", shown(card, R.id.tv_pk_score_one_tot));
+        assertEquals("-1", shown(card, R.id.tv_pk_score_two_tot));
+        assertEquals("72", shown(card, R.id.tv_par));
+        assertTrue(text(card).contains("37 35 36 36")); // OUT: 36 par +1 and -1; IN untouched
+    }
+
+    @Test
+    public void aScoreStaysWithinWhatTheParAllows() {
+        NewInningScoringActivity card = card();
+        View me = holePopup(card, 0).getChildAt(0); // A1, par 4: an albatross at best
+        for (int i = 0; i < 4; i++) me.findViewById(R.id.tv_sub).performClick();
+        assertEquals("-3", ((TextView) me.findViewById(R.id.tv_value)).getText().toString());
+        assertEquals(card.getString(R.string.min_value_warning_label) + "-3", ShadowToast.getTextOfLatestToast());
+    }
+}

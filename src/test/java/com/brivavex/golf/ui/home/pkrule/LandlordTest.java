@@ -1,0 +1,43 @@
+package com.brivavex.golf.ui.home.pkrule;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.brivavex.golf.R;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** Job 21: fight against landlords, with the choices its save requires, read back by its edit and history screens. */
+public class LandlordTest extends PkRuleTestBase {
+
+    @Test
+    public void fourPlayerLandlordNeedsAttackerAndScoringAndIsReadBack() throws Exception {
+        PKRuleActivity rules = openRules(4);
+        chooseRule(rules, "斗地主");
+        FightAgainstLandlordsActivity fight = next(FightAgainstLandlordsActivity.class);
+        shows(fight, fight.getString(R.string.four_player_landlord_label));
+        save(fight, R.id.sava);
+        assertEquals(fight.getString(R.string.please_select_attacker_label), toast());
+        click(fight, R.id.rl_thugs);
+        clickText(dialog(), "P2");
+        save(fight, R.id.sava);
+        assertEquals(fight.getString(R.string.please_select_scoring_rule_label), toast());
+        pick(fight, R.id.rl_scoring, R.string.points_1_2_3_label);
+        save(fight, R.id.sava);
+        assertEquals(fight.getString(R.string.please_set_scoring_method_label), toast());
+        click(fight, R.id.best_results);
+        click(fight, R.id.total_number);
+        save(fight, R.id.sava);
+        waitUntil("the screen to close", fight::isFinishing);
+
+        int set = currentSet();
+        assertEquals(Arrays.asList(1, 3), saved(set).getOther().getScore_type_filed());
+        Intent i = extras(new Intent()).putExtra("id", set).putExtra("pkid", 4);
+        String[] shown = {fight.getString(R.string.four_player_landlord_label), "P2", fight.getString(R.string.points_1_2_3_label)};
+        shows(launch(UpdateFightAgainstLandlordsActivity.class, new Intent(i)), shown);
+        shows(launch(HistoryFightAgainstLandlordsActivity.class, new Intent(i)), shown);
+    }
+}

@@ -1,0 +1,142 @@
+package com.brivavex.golf.ui.match;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivavex.golf.AppTestBase;
+import com.brivavex.golf.R;
+import com.brivavex.golf.ui.home.MainActivity;
+import com.brivavex.golf.ui.home.Support;
+import com.brivavex.golf.ui.home.ballgame.BallgameActivitiesAndEventsActivity;
+import com.brivavex.golf.ui.home.ballgame.BallgameActivity;
+import com.brivavex.golf.ui.match.frag.MatchFragment;
+import com.brivavex.golf.ui.match.frag.MatchGroupingTableFragment;
+import com.brivavex.golf.ui.match.frag.MatchLiveMatchesFragment;
+import com.brivavex.golf.ui.mine.orders.MineSupport;
+import com.brivavex.golf.utils.UserDataManager;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 34: the matches of the club 阳光湖 from the home tab: signing up for one and cancelling, and the board of one under way. */
+public class MatchesTest extends AppTestBase {
+
+    /** The home tab's events entry, then the club 阳光湖: its matches and activities. */
+    static BallgameActivitiesAndEventsActivity club(MainActivity main) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        click(main, R.id.home_activities_and_events);
+        BallgameActivity clubs = next(BallgameActivity.class);
+        rowOf(clubs.findViewById(R.id.recyclerView), "阳光湖高尔夫俱乐部").findViewById(R.id.home_booking).performClick();
+        return next(BallgameActivitiesAndEventsActivity.class);
+    }
+
+    /** The row of a list that shows text, once it is there. */
+    static View rowOf(RecyclerView rv, String text) {
+        View[] row = new View[1];
+        waitUntil("a row with " + text, () -> {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (texts(rv.getChildAt(i)).contains(text)) row[0] = rv.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** The list of the page of class cls of a screen's pager. */
+    static RecyclerView list(androidx.fragment.app.FragmentActivity screen, Class<? extends Fragment> cls) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return f.getView().findViewById(R.id.recyclerView);
+        }
+        throw new AssertionError(cls.getSimpleName() + " is not there");
+    }
+
+    private static View match(BallgameActivitiesAndEventsActivity club, String name) {
+        return rowOf(list(club, MatchFragment.class), name);
+    }
+
+    @Test
+    public void signUpForAMatchThenCancel() {
+        MainActivity main = loginAsNewUser();
+        waitUntil("the profile", () -> UserDataManager.getInstance().getUserId() > 0);
+        BallgameActivitiesAndEventsActivity club = club(main);
+        View cup = match(club, "阳光湖俱乐部杯");
+        assertEquals(club.getString(R.string.match_registration_in_progress), ((TextView) cup.findViewById(R.id.status_zh)).getText().toString());
+        cup.performClick();
+        BallGameMatchDetailsActivity details = next(BallGameMatchDetailsActivity.class);
+        waitUntil("sign-up open", () -> details.findViewById(R.id.tv_match_register_now).getVisibility() == View.VISIBLE);
+        click(details, R.id.tv_match_register_now);
+
+        BallGameMatchSignUpActivity form = next(BallGameMatchSignUpActivity.class);
+        type(form, R.id.member_name, "李雷");
+        type(form, R.id.member_phone, "1391234");
+        click(form, R.id.tv_confirm_registration);
+        assertEquals(form.getString(R.string.the_format_of_the_phone_number_is_incorrect), ShadowToast.getTextOfLatestToast());
+        type(form, R.id.member_phone, "13912345678");
+        click(form, R.id.tv_aircraft);
+        click(form, R.id.tv_confirm_registration);
+        assertEquals(form.getString(R.string.match_please_enter_the_schedule), ShadowToast.getTextOfLatestToast());
+        type(form, R.id.flight_no, "MU5101");
+        ((TextView) form.findViewById(R.id.arrival_time)).setText("2099-05-31 10:00");
+        click(form, R.id.tv_confirm_registration);
+        waitUntil("the sign-up", form::isFinishing);
+        assertEquals(form.getString(R.string.match_registration_successfully), ShadowToast.getTextOfLatestToast());
+
+        match(club, "阳光湖俱乐部杯").performClick();
+        BallGameMatchDetailsActivity signed = next(BallGameMatchDetailsActivity.class);
+        waitUntil("signed up", () -> signed.findViewById(R.id.tv_match_registration_details).getVisibility() == View.VISIBLE);
+        click(signed, R.id.tv_match_registration_details);
+        BallGameMatchLookSignUpActivity mine = next(BallGameMatchLookSignUpActivity.class);
+        Support.waitShown(mine.getWindow().getDecorView(), "飞机/MU5101/2099-05-31 10:00");
+        assertTrue(texts(mine.getWindow().getDecorView()).contains("李雷"));
+
+        click(mine, R.id.tv_cancel_registration);
+        Support.withText(mine.getWindow().getDecorView(), mine.getString(R.string.confirm)).performClick();
+        waitUntil("the cancel", mine::isFinishing);
+        JsonObject detail = Support.call(UserDataManager.getInstance().getToken(), "GET", "api/v1/front/getGolfMatchFontDetail", "match_id", 1)
+                .getAsJsonObject("data");
+        assertEquals(1, detail.get("status").getAsInt());
+        assertEquals(0, detail.get("member_id").getAsInt());
+    }
+
+    @Test
+    public void theBoardOfAMatchUnderWay() {
+        // 张伟, signed up for the month's match, has played the first hole at 阳光湖 in four
+        MineSupport.freshServer();
+        String zhang = Support.login(MineSupport.ZHANG_WEI);
+        int group = Support.call(zhang, "POST", "api/v1/front/createVirtual", "client_id", 1,
+                "guest_info", "[{\"user_id\":1,\"name\":\"张伟\",\"is_appointment\":1}]").getAsJsonObject("data").get("group_id").getAsInt();
+        int person = Support.call(zhang, "GET", "api/v1/front/getGolferPerson", "group_id", group)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("person_id").getAsInt();
+        int hole = Support.call(zhang, "GET", "api/v1/front/getFirstHole", "group_id", group).getAsJsonObject("data").get("first_hole").getAsInt();
+        Support.call(zhang, "POST", "api/v1/front/addFigureInfo", "group_id", group, "person_id", person, "fairway_id", hole, "reality", 4);
+
+        BallgameActivitiesAndEventsActivity club = club(loginAsNewUser());
+        View monthly = match(club, "阳光湖月例赛");
+        assertEquals(club.getString(R.string.match_have_in_hand), ((TextView) monthly.findViewById(R.id.status_zh)).getText().toString());
+        monthly.performClick();
+        BallGameMatchStartDetailsActivity live = next(BallGameMatchStartDetailsActivity.class);
+        View groups = rowOf(list(live, MatchGroupingTableFragment.class), "第1组");
+        assertTrue(texts(groups).containsAll(java.util.List.of("张伟", "李娜")));
+
+        RecyclerView board = list(live, MatchLiveMatchesFragment.class);
+        rowOf(board, "李娜").performClick();
+        assertEquals(live.getString(R.string.currently_no_results), ShadowToast.getTextOfLatestToast());
+        View zhangRow = rowOf(board, "张伟");
+        assertEquals("1", ((TextView) zhangRow.findViewById(R.id.wancheng)).getText().toString());
+        zhangRow.performClick();
+        BallGameMatchScoreActivity card = next(BallGameMatchScoreActivity.class);
+        waitUntil("the card", () -> ((RecyclerView) card.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+        assertTrue(texts(card.getWindow().getDecorView()).contains("阳光湖月例赛"));
+    }
+}

@@ -1,0 +1,78 @@
+package com.brivavex.golf.ui.mine.orders;
+
+import android.app.Activity;
+
+import com.brivavex.golf.AppTestBase;
+import com.brivavex.golf.R;
+import com.brivavex.golf.ui.home.MainActivity;
+import com.brivavex.golf.ui.home.MineFragment;
+import com.brivavex.golf.ui.home.Support;
+import com.brivavex.golf.ui.login.LoginActivity;
+import com.google.gson.JsonObject;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URI;
+import java.time.LocalDate;
+
+import apiserver.ApiServer;
+
+/**
+ * For the tests of the mine tab's reservations, cards, slips and stored bags: the start as a given
+ * user, the mine tab's entries, and bookings made beside the app.
+ */
+public final class MineSupport {
+    /** The seed user 张伟: a member at 阳光湖 with consumption slips and stored bags there (seed.json). */
+    public static final String ZHANG_WEI = "13800000000";
+
+    private MineSupport() {
+    }
+
+    /** The start as the user with this phone, as AppTestBase.loginAsNewUser does for a new one. */
+    public static MainActivity loginAs(String phone) {
+        AppTestBase.startToConsent();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        LoginActivity login = AppTestBase.next(LoginActivity.class);
+        AppTestBase.type(login, R.id.et_phone_login, phone);
+        AppTestBase.click(login, R.id.send_code);
+        AppTestBase.waitUntil("the SMS key", () -> !login.findViewById(R.id.send_code).isClickable());
+        AppTestBase.type(login, R.id.et_code_login, ApiServer.smsCode(phone));
+        ((android.widget.CompoundButton) login.findViewById(R.id.radio)).setChecked(true);
+        AppTestBase.click(login, R.id.login);
+        return AppTestBase.next(MainActivity.class);
+    }
+
+    /** Starts the stand-in afresh from its seed, undoing what earlier tests changed of the seed users' data. */
+    public static void freshServer() {
+        int port = URI.create(ApiServer.start()).getPort();
+        ApiServer.stop();
+        ApiServer.start(port);
+    }
+
+    /** Taps an entry of the mine tab; returns the screen it opens. */
+    public static <A extends Activity> A open(MainActivity main, int entry, Class<A> cls) {
+        Support.tab(main, R.id.tab_mine, MineFragment.class);
+        AppTestBase.click(main, entry);
+        return AppTestBase.next(cls);
+    }
+
+    /**
+     * Books tomorrow's first tee time at 阳光湖 for `places` players as the user with this token:
+     * the booker, the guests (phone, name) and places "to be confirmed"; returns its group_id.
+     */
+    public static int book(String token, int places, String... guests) {
+        String day = LocalDate.now().plusDays(1).toString();
+        int slot = Support.call(token, "GET", "api/v1/front/queryList", "id", 1, "appointment_time", day, "people_num", 4)
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+        StringBuilder info = new StringBuilder("[{\"name\":\"订场人\",\"sex\":1,\"is_appointment\":1}");
+        for (int i = 0; i + 1 < guests.length; i += 2) {
+            info.append(",{\"tel\":\"").append(guests[i]).append("\",\"name\":\"").append(guests[i + 1]).append("\",\"sex\":1}");
+        }
+        for (int i = 1 + guests.length / 2; i < places; i++) {
+            info.append(",{\"name\":\"待确认\",\"is_virtual_person\":1}");
+        }
+        JsonObject made = Support.call(token, "POST", "api/v1/front/createAppointment", "appointment_id", slot, "client_id", 1,
+                "people_number", places, "guest_info", info.append(']'));
+        return made.getAsJsonObject("data").get("group_id").getAsInt();
+    }
+}

@@ -1,0 +1,108 @@
+package com.brivavex.golf.ui.mine.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivavex.golf.AppTestBase;
+import com.brivavex.golf.R;
+import com.brivavex.golf.dialogs.AddUserOrderDialogFragment;
+import com.brivavex.golf.ui.home.MainActivity;
+import com.brivavex.golf.ui.home.Support;
+import com.brivavex.golf.ui.mine.HistoryReservationActivity;
+import com.brivavex.golf.ui.mine.InvitedOrderDetailsActivity;
+import com.brivavex.golf.ui.mine.MyReservationActivity;
+import com.brivavex.golf.ui.mine.OrderDetailsActivity;
+import com.brivavex.golf.utils.UserDataManager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 39: the user's reservations, a booking's players and its cancelling, and an invitation answered. */
+public class ReservationsTest extends AppTestBase {
+
+    static View row(RecyclerView rv, int pos) {
+        waitUntil("row " + pos, () -> rv.findViewHolderForAdapterPosition(pos) != null);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Opens the first reservation of the mine tab's list. */
+    private static <A extends android.app.Activity> A openReservation(MainActivity main, Class<A> cls) {
+        MyReservationActivity list = MineSupport.open(main, R.id.ll_my_reserve, MyReservationActivity.class);
+        row(list.findViewById(R.id.recyclerView), 0).findViewById(R.id.rl_data).performClick();
+        return next(cls);
+    }
+
+    @Test
+    public void aGuestTakesAPlaceOfMyBookingThenICancelIt() {
+        MainActivity main = loginAsNewUser();
+        waitUntil("the profile", () -> UserDataManager.getInstance().getUserId() > 0);
+        String token = UserDataManager.getInstance().getToken();
+        int group = MineSupport.book(token, 3);
+        OrderDetailsActivity order = openReservation(main, OrderDetailsActivity.class);
+        View page = order.getWindow().getDecorView();
+        Support.waitShown(page, "1/3");
+
+        row(order.findViewById(R.id.recyclerView), 1).findViewById(R.id.iv_option).performClick();
+        AddUserOrderDialogFragment[] form = new AddUserOrderDialogFragment[1];
+        waitUntil("the guest form", () -> {
+            for (Fragment f : order.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AddUserOrderDialogFragment && f.getView() != null) form[0] = (AddUserOrderDialogFragment) f;
+            }
+            return form[0] != null;
+        });
+        View sheet = form[0].getView();
+        sheet.findViewById(R.id.tv_save).performClick();
+        assertEquals(order.getString(R.string.enter_guest_name_message), ShadowToast.getTextOfLatestToast());
+        ((EditText) sheet.findViewById(R.id.tv_name)).setText("王五");
+        ((EditText) sheet.findViewById(R.id.ed_phone)).setText("12345");
+        sheet.findViewById(R.id.tv_save).performClick();
+        assertEquals(order.getString(R.string.guest_phone_number_format_error_message), ShadowToast.getTextOfLatestToast());
+        ((EditText) sheet.findViewById(R.id.ed_phone)).setText("13911112222");
+        sheet.findViewById(R.id.tv_save).performClick();
+        Support.waitShown(page, "王五");
+        Support.waitShown(page, "2/3");
+
+        click(order, R.id.cancel_order);
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        reasons.findViewById(R.id.submit).performClick();
+        waitUntil("the cancel", () -> order.getString(R.string.cancel_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, Support.call(token, "GET", "api/v1/front/getBookingDetails", "group_id", group)
+                .getAsJsonObject("data").get("appointment_state").getAsInt());
+
+        MyReservationActivity list = MineSupport.open(main, R.id.ll_my_reserve, MyReservationActivity.class);
+        waitUntil("an empty list", () -> ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1
+                && texts(list.getWindow().getDecorView()).stream().noneMatch(t -> t.contains("阳光湖")));
+        click(list, R.id.tv_history);
+        HistoryReservationActivity history = next(HistoryReservationActivity.class);
+        Support.waitShown(history.getWindow().getDecorView(), "阳光湖高尔夫俱乐部");
+    }
+
+    @Test
+    public void anInvitedPlayerSaysNoThenJoins() {
+        MainActivity main = loginAsNewUser();
+        waitUntil("the profile", () -> UserDataManager.getInstance().getUserId() > 0);
+        String booker = Support.login(newPhone());
+        MineSupport.book(booker, 3, UserDataManager.getInstance().getUserPhone(), "被邀请人");
+
+        InvitedOrderDetailsActivity invite = openReservation(main, InvitedOrderDetailsActivity.class);
+        View page = invite.getWindow().getDecorView();
+        Support.waitShown(page, invite.getString(R.string.reservation_invitation));
+        waitUntil("the answers", () -> invite.findViewById(R.id.join_order).getVisibility() == View.VISIBLE);
+        click(invite, R.id.dot_join_order);
+        Support.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), invite.getString(R.string.confirm)).performClick();
+        Support.waitShown(page, invite.getString(R.string.no_time_to_participate));
+        assertTrue(!invite.findViewById(R.id.dot_join_order).isEnabled());
+
+        click(invite, R.id.join_order);
+        Support.waitShown(page, invite.getString(R.string.participated));
+        assertEquals(View.GONE, invite.findViewById(R.id.join_order).getVisibility());
+    }
+}
