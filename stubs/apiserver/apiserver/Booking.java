@@ -32,8 +32,8 @@ final class Booking {
         ApiServer.Handler dates = r -> {
             Courses.need(r.num("id"));
             List<Rec> month = new ArrayList<>();
-            for (int d = 0; d < 30; d++) month.add(Rec.of("day", day(d), "status", 1));
-            return Rec.of("recently", day(0), "month", month);
+            for (int d = firstDay(); d < 30; d++) month.add(Rec.of("day", day(d), "status", 1));
+            return Rec.of("recently", day(firstDay()), "month", month);
         };
         route("GET", F + "getDate", dates);
         route("POST", F + "getDate", dates);
@@ -41,14 +41,19 @@ final class Booking {
             Rec club = Courses.need(r.num("id"));
             String date = r.str("appointment_time"), am = r.opt("is_am");
             int people = r.num("people_num", 1);
+            if (date.compareTo(day(firstDay())) < 0 || date.compareTo(day(29)) > 0) return null;
+            String now = new SimpleDateFormat("HH:mm").format(new Date());
             List<Rec> out = new ArrayList<>();
             for (Rec part : Courses.parts(club)) {
                 if (r.has("partitions_id") && part.i("id") != r.num("partitions_id")) continue;
                 for (int m = 6 * 60; m < 17 * 60; m += 10) {
                     if (am.equals("1") && m >= 12 * 60 || am.equals("0") && m < 12 * 60) continue;
-                    Rec slot = slot(club.i("id"), part.i("id"), date, String.format("%02d:%02d", m / 60, m % 60));
+                    String time = String.format("%02d:%02d", m / 60, m % 60);
+                    if (date.equals(day(0)) && time.compareTo(now) <= 0) continue;
+                    Rec slot = slot(club.i("id"), part.i("id"), date, time);
                     int free = SLOT_SIZE - slot.i("booked");
-                    if (free >= people) out.add(Rec.of("id", slot.i("id"), "out_time", slot.s("out_time"), "vacancy_number", free, "partitions_id", part.i("id")));
+                    // playing alone (appointment_type 1) takes a flight nobody is in
+                    if (free >= people && (r.num("appointment_type", 0) != 1 || free == SLOT_SIZE)) out.add(Rec.of("id", slot.i("id"), "out_time", slot.s("out_time"), "vacancy_number", free, "partitions_id", part.i("id")));
                 }
             }
             return out;
@@ -61,12 +66,12 @@ final class Booking {
             if (slot.i("booked") + people > SLOT_SIZE) throw new ApiError(409, "该时段空位不足");
             List<Object> parts = new ArrayList<>();
             parts.add(slot.i("partitions_id"));
-            Courses.parts(club).stream().filter(p -> p.i("id") != slot.i("partitions_id")).limit(r.num("hole_num", 18) > 9 ? 1 : 0)
+            Courses.parts(club).stream().filter(p -> p.i("id") != slot.i("partitions_id")).limit(r.num("hole_num", 1) == 1 ? 1 : 0)
                     .forEach(p -> parts.add(p.i("id")));
             Rec round = Rounds.create(r.uid(), club, parts, slot.s("date") + " " + slot.s("out_time"), 0).with("appointment_state", 0,
                     "appointment_type", r.num("appointment_type", 1), "number_people", people, "channel_source", r.opt("channel_source"),
                     "remark", r.opt("comment_info"), "slot_id", slot.i("id"), "init_person_num", guests.size());
-            slot.put("booked", slot.i("booked") + people);
+            slot.put("booked", r.num("appointment_type", 0) == 1 ? SLOT_SIZE : slot.i("booked") + people);
             if (guests.isEmpty()) Rounds.addPerson(round, r.uid(), "", "", r.user.i("sex"), "", 1);
             for (Rec g : guests) {
                 Rec p = Rounds.addPerson(round, g.i("is_appointment") == 1 ? r.uid() : 0, g.s("name"), g.s("tel"), g.i("sex"), "", g.i("is_appointment"));
@@ -105,6 +110,11 @@ final class Booking {
         Rec s = db.filter("slots", x -> x.i("client_id") == club && x.i("partitions_id") == part && x.s("date").equals(date)
                 && x.s("out_time").equals(time)).stream().findFirst().orElse(null);
         return s != null ? s : db.add("slots", Rec.of("client_id", club, "partitions_id", part, "date", date, "out_time", time, "booked", 0));
+    }
+
+    /** Today while one of its tee times (the last at 16:50) is still ahead, else tomorrow. */
+    private static int firstDay() {
+        return new SimpleDateFormat("HH:mm").format(new Date()).compareTo("16:50") < 0 ? 0 : 1;
     }
 
     static String day(int offset) {

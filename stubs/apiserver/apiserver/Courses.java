@@ -92,7 +92,7 @@ final class Courses {
         double km = km(c.s("position"), r.opt("latitude_longitude"));
         return c.pick("id", "client_name", "address", "position", "phone", "price", "client_type", "is_vip",
                         "client_image", "reserve_message_type", "reserve_astrict_type")
-                .with("status", 1, "is_show", 1, "is_virtual_show", 1, "client_is_vip", c.i("is_vip"),
+                .with("status", 0, "is_show", 1, "is_virtual_show", 1, "client_is_vip", c.i("is_vip"),
                         "hole_number", holeCount(c), "totalVacancy", String.valueOf(Booking.vacancy(c)),
                         "distance", km == Double.MAX_VALUE ? "" : String.format("%.1f", km));
     }

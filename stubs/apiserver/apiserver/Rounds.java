@@ -33,6 +33,8 @@ final class Rounds {
                 Rec entry = db.get("game_users", gu.i("game_id"));
                 if (entry != null) game = db.first("games", "key", entry.s("key"));
             }
+            // a lobby already turned into a round answers that round (the screen may ask twice)
+            if (game != null && game.i("status") == 5) return game.pick("appointment_id", "group_id");
             List<Object> parts = new ArrayList<>();
             String adapter = r.opt("part_id", game == null ? "" : game.s("adapter"));
             for (String p : adapter.split(",")) if (Courses.part(Req.toInt(p, 0)) != null) parts.add(Req.toInt(p, 0));

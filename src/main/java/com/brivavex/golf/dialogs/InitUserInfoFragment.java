@@ -37,6 +37,8 @@ import com.brivavex.golf.bean.UpdateUserBean;
 import com.brivavex.golf.contract.MineContract;
 import com.brivavex.golf.presenter.MinePresenter;
 import com.brivavex.golf.utils.AliYunUtils;
+import com.brivavex.golf.utils.EventBusUtils;
+import com.brivavex.golf.utils.EventMessage;
 import com.brivavex.golf.utils.GlideEngine;
 import com.brivavex.golf.utils.PermissionInterceptor;
 import com.brivavex.golf.utils.ToastUtils;
@@ -208,6 +210,8 @@ public class InitUserInfoFragment extends BaseDialogFragment implements MineCont
     @Override
     public void onUpdateUserInfoSuccess(String data) {
         dismissAllowingStateLoss();
+        // 1004 has the home and mine tabs read the saved profile back.
+        EventBusUtils.post(new EventMessage<>(1004, data));
         if (baseView != null) {
             baseView.onUpdateUserInfoSuccess(data);
         }

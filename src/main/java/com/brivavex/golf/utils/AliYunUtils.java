@@ -10,11 +10,12 @@ import com.brivavex.golf.base.BaseApplication;
 
 /**
  * Uploads files to the app's OSS bucket. An object named fileName is then served at
- * https://bucket.oss.example/fileName (the address CreateTeamActivity stores).
+ * https://bucket.oss.example/fileName (the address CreateTeamActivity stores). The endpoint is the
+ * system property golf.oss.endpoint where it is set (the API stand-in sets it to its own address).
  */
 public class AliYunUtils {
 
-    private static final String ENDPOINT = "https://oss.example";
+    private static final String ENDPOINT = System.getProperty("golf.oss.endpoint", "https://oss.example");
     private static final String BUCKET = "bucket";
     private static final String ACCESS_KEY_ID = "YOUR_OSS_ACCESS_KEY_ID";
     private static final String ACCESS_KEY_SECRET = "YOUR_OSS_ACCESS_KEY_SECRET";

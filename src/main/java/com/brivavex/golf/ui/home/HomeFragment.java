@@ -150,6 +150,8 @@ public class HomeFragment extends BaseMvpFragment<MinePresenter> implements Mine
         // mPresenter is set only here. receiveEvent and the click handlers dereference it, so they
         // must not run before initView.
         mPresenter.attachView(this);
+        // The current city shown in home_city comes from the first usable location fix.
+        startLocation();
     }
 
     @Override

@@ -216,10 +216,10 @@ public class LogOffActivity extends BaseMvpActivity<MinePresenter> implements Mi
 
     private void showDialog() {
         dialog = new MyDialog(LogOffActivity.this, R.style.mdialog, confirmed -> {
-            // Confirming calls logout, and the user is signed out in onLogoutSuccess. Cancelling
-            // only dismisses the dialog.
+            // Confirming closes the account, and the user is signed out in
+            // getAccountCancellationSuccess. Cancelling only dismisses the dialog.
             if (confirmed) {
-                mPresenter.logout();
+                mPresenter.getAccountCancellation();
             } else {
                 dialog.dismiss();
             }

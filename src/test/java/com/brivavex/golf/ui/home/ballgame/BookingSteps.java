@@ -1,0 +1,120 @@
+package com.brivavex.golf.ui.home.ballgame;
+
+import static com.brivavex.golf.AppTestBase.click;
+import static com.brivavex.golf.AppTestBase.next;
+import static com.brivavex.golf.AppTestBase.waitUntil;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivavex.golf.R;
+import com.brivavex.golf.adapter.OnlineBookingAdapter;
+import com.brivavex.golf.ui.home.MainActivity;
+import com.brivavex.golf.utils.UI;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import apiserver.ApiServer;
+
+/** Steps through the app's booking screens, shared by the booking tests. */
+public final class BookingSteps {
+
+    private BookingSteps() {
+    }
+
+    public static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** The row view at pos, once the list has laid it out. */
+    public static View row(RecyclerView rv, int pos) {
+        waitUntil("row " + pos, () -> rv.findViewHolderForAdapterPosition(pos) != null);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Clicks the clickable text under root that reads exactly text. */
+    public static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no clickable \"" + text + "\"", v);
+        UI.clear();
+        v.performClick();
+        waitUntil("the click", () -> true);
+    }
+
+    /** The clickable text under v that reads exactly text, or null. */
+    public static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Home tab, golf booking, the first course: its tee time screen with the slots loaded. */
+    public static OnlineBookingActivity openFirstCourse(MainActivity main) {
+        UI.clear();
+        click(main, R.id.home_booking);
+        BallgameActivity courses = next(BallgameActivity.class);
+        RecyclerView list = courses.findViewById(R.id.recyclerView);
+        row(list, 0).findViewById(R.id.home_booking).performClick();
+        OnlineBookingActivity online = next(OnlineBookingActivity.class);
+        waitUntil("tee times", () -> !slots(online).getData().isEmpty());
+        return online;
+    }
+
+    public static OnlineBookingAdapter slots(OnlineBookingActivity online) {
+        return (OnlineBookingAdapter) ((RecyclerView) online.findViewById(R.id.recyclerView)).getAdapter();
+    }
+
+    /** Picks the head count in the screen's popup. */
+    public static void pickPeople(OnlineBookingActivity online, int n) {
+        UI.clear();
+        click(online, R.id.rl_number_persons);
+        RecyclerView numbers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.recyclerView);
+        row(numbers, n - 1).findViewById(R.id.number).performClick();
+        waitUntil("the head count", () -> true);
+    }
+
+    /** Another user (logged in through the stand-in's HTTP API) books people places on a tee time. */
+    public static void otherUserBooks(int slotId, int clubId, int people) throws Exception {
+        String phone = com.brivavex.golf.AppTestBase.newPhone();
+        String key = post("api/v1/front/verificationCodes/sendCode", "{\"phone\":\"" + phone + "\"}", null).split("\"key\":\"")[1].split("\"")[0];
+        String token = post("api/v1/front/user/login", "{\"verification_key\":\"" + key + "\",\"verification_code\":\""
+                + ApiServer.smsCode(phone) + "\"}", null).split("\"access_token\":\"")[1].split("\"")[0];
+        post("api/v1/front/createAppointment", "{\"appointment_id\":" + slotId + ",\"client_id\":" + clubId + ",\"people_number\":" + people + "}", token);
+    }
+
+    private static String post(String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("golf.api.url") + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            String answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (!answer.contains("\"errno\":0")) throw new AssertionError(path + ": " + answer);
+            return answer;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.brivavex.golf.ui.home.team;
+
+import static com.brivavex.golf.ui.home.team.TeamSupport.api;
+import static com.brivavex.golf.ui.home.team.TeamSupport.pick;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivavex.golf.AppTestBase;
+import com.brivavex.golf.R;
+import com.brivavex.golf.ui.home.MainActivity;
+import com.brivavex.golf.ui.home.QiuDuiFragment;
+import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 29: create a team (its logo through the OSS bucket), find it by search, apply to a team. */
+public class CreateSearchApplyTest extends AppTestBase {
+
+    @Test
+    public void createdTeamIsFoundBySearch() throws Exception {
+        MainActivity main = loginAsNewUser();
+        QiuDuiFragment teams = TeamSupport.teamsTab(main);
+        teams.getView().findViewById(R.id.ll_create_qiudui).performClick();
+        CreateTeamActivity create = next(CreateTeamActivity.class);
+        String name = "建队" + System.nanoTime() % 1000000;
+        type(create, R.id.et_name, name);
+        click(create, R.id.view_address);
+        pick(1, 0);
+        click(create, R.id.iv_rili);
+        pick();
+        type(create, R.id.et_slogan, "一杆进洞");
+        click(create, R.id.iv_size);
+        pick(2);
+        String logo = chooseLogo(create);
+
+        click(create, R.id.tv_create);
+        try { waitUntil("the team created", create::isFinishing); } catch (AssertionError e) { throw new AssertionError("DEBUG toast=" + ShadowToast.getTextOfLatestToast() + " texts=" + texts(create.getWindow().getDecorView())); }
+        JsonObject team = api(TeamSupport.token(), "GET", "teamAppFrontList").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(name, team.get("team_name").getAsString());
+        assertEquals("https://bucket.oss.example/" + logo, team.get("team_image").getAsString());
+        assertEquals("上海市上海市", team.get("team_place").getAsString());
+        waitUntil("the team in the teams tab", () -> texts(teams.getView()).contains(name));
+
+        teams.getView().findViewById(R.id.ll_search_qiudui).performClick();
+        SearchTeamActivity search = next(SearchTeamActivity.class);
+        type(search, R.id.et_search, name);
+        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("the team found", () -> texts(search.findViewById(R.id.recyclerView)).contains(name));
+        search.<RecyclerView>findViewById(R.id.recyclerView).getChildAt(0).performClick();
+        LookDetailsTeamActivity look = next(LookDetailsTeamActivity.class);
+        assertTrue(texts(look.getWindow().getDecorView()).containsAll(List.of(name, "一杆进洞", "上海市上海市")));
+    }
+
+    /** Picks a picture in the album, crops it and waits for its upload; returns the object's name. */
+    private static String chooseLogo(CreateTeamActivity create) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES);
+        File png = new File(create.getCacheDir(), "logo.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(create, R.id.iv_photo);
+        Intent album = shadowOf(create).getNextStartedActivityForResult().intent;
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo("logo.png", Uri.fromFile(png), png.getPath(), "image/png", png.length()));
+        shadowOf(create).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        ShadowActivity.IntentForResult cropping = shadowOf(create).getNextStartedActivityForResult();
+        CropImageActivity crop = launch(CropImageActivity.class, cropping.intent);
+        TeamSupport.withText(crop.getWindow().getDecorView(), crop.getString(android.R.string.ok)).performClick();
+        shadowOf(create).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        waitUntil("the logo uploaded", () -> !ReflectionHelpers.<String>getField(create, "team_icon").isEmpty());
+        String name = Uri.parse(ReflectionHelpers.getField(create, "team_icon")).getLastPathSegment();
+        assertTrue(Files.exists(Paths.get(System.getProperty("java.io.tmpdir"), "golf-oss", "bucket", name)));
+        return name;
+    }
+}

@@ -1,0 +1,128 @@
+package com.brivavex.golf.ui.home.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.brivavex.golf.R;
+import com.brivavex.golf.ui.home.MainActivity;
+import com.brivavex.golf.ui.home.QiuDuiFragment;
+import com.brivavex.golf.utils.UserDataManager;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import apiserver.ApiServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** For the team tests: the teams tab, the wheel pickers, views by text, and calls on the API stand-in beside the app. */
+final class TeamSupport {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    private TeamSupport() {
+    }
+
+    static QiuDuiFragment teamsTab(MainActivity main) {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.tab_teams);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QiuDuiFragment) return (QiuDuiFragment) f;
+        }
+        throw new AssertionError("no teams tab");
+    }
+
+    /** The app user's token, for calls made beside the app. */
+    static String token() {
+        return UserDataManager.getInstance().getToken();
+    }
+
+    /** Logs the user with this phone in by SMS code beside the app; returns the token. */
+    static String login(String phone) {
+        String key = api(null, "POST", "verificationCodes/sendCode", "phone", phone).getAsJsonObject("data").get("key").getAsString();
+        return api(null, "POST", "user/login", "verification_key", key, "verification_code", ApiServer.smsCode(phone))
+                .getAsJsonObject("data").get("access_token").getAsString();
+    }
+
+    /** Calls the stand-in beside the app and checks errno 0; returns the envelope. */
+    static JsonObject api(String token, String method, String path, Object... kv) {
+        StringBuilder url = new StringBuilder(System.getProperty("golf.api.url")).append("api/v1/front/").append(path).append('?');
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            url.append(kv[i]).append('=').append(URLEncoder.encode(String.valueOf(kv[i + 1]), StandardCharsets.UTF_8)).append('&');
+        }
+        Request.Builder b = new Request.Builder().url(url.toString())
+                .method(method, method.equals("GET") ? null : RequestBody.create("{}", MediaType.get("application/json")));
+        if (token != null) b.header("Authorization", token);
+        try (Response r = HTTP.newCall(b.build()).execute()) {
+            JsonObject out = JsonParser.parseString(r.body().string()).getAsJsonObject();
+            assertEquals(path + ": " + out, 0, out.get("errno").getAsInt());
+            return out;
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** A team made by the user of token, placed in 上海市上海市; returns its id. */
+    static int createTeam(String token, String name) {
+        return api(token, "POST", "creatFrontTeam", "team_name", name, "team_icon", "", "team_place", "上海市上海市",
+                "team_slogan", "slogan", "team_introduce", "intro").getAsJsonObject("data").get("id").getAsInt();
+    }
+
+    /** Turns the wheels of the latest picker dialog to these positions, as a swipe would, and confirms. */
+    static void pick(int... positions) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(d.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < positions.length; i++) {
+            NumberPicker w = wheels.get(i);
+            int old = w.getValue();
+            w.setValue(positions[i]);
+            NumberPicker.OnValueChangeListener l = ReflectionHelpers.getField(w, "mOnValueChangeListener");
+            if (l != null) l.onValueChange(w, old, positions[i]);
+        }
+        withText(d.getWindow().getDecorView(), d.getContext().getString(android.R.string.ok)).performClick();
+    }
+
+    private static void collect(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker && v.getVisibility() == View.VISIBLE) out.add((NumberPicker) v);
+        else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The view under root that shows text. */
+    static View withText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        find(root, text, found);
+        assertFalse("nothing shows " + text, found.isEmpty());
+        return found.get(0);
+    }
+
+    private static void find(View v, String text, List<View> out) {
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), text, out);
+        }
+    }
+}
