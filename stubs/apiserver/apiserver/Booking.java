@@ -194,8 +194,8 @@ final class Booking {
         route("POST", F + "submitIndoorOrderFont", r -> {
             Rec v = db.need("venues", r.num("venues_id"));
             List<Rec> slots = new ArrayList<>();
-            for (Object id : r.list("reverse_ids")) slots.add(db.need("indoor_slots", Req.toInt(id, 0)));
-            if (slots.isEmpty()) throw new ApiError(400, "缺少参数: reverse_ids");
+            // the slots' ids joined by ';'
+            for (String id : r.str("reverse_ids").split("[;,]")) slots.add(db.need("indoor_slots", Req.toInt(id.trim(), 0)));
             for (Rec s : slots) if (!free(s)) throw new ApiError(409, "时段已被预订: " + s.s("iday") + " " + s.s("itime"));
             for (Rec s : slots) {
                 s.with("reserve_name", r.str("customer_name"), "reserve_phone", r.str("customer_phone"));
@@ -212,6 +212,8 @@ final class Booking {
             o.put("status", 2);
             Rec s = db.get("indoor_slots", o.i("slot_id"));
             if (s != null) s.with("reserve_name", "", "reserve_phone", "");
+            Rec g = o.i("order_type") == 2 ? db.get("indoor_goods", o.i("good_id")) : null;
+            if (g != null) g.put("number", String.valueOf(Req.toInt(g.s("number"), 0) + o.i("no")));
             return "取消成功";
         });
         route("GET", F + "getIndoorOrderFontList", r -> {
@@ -250,9 +252,14 @@ final class Booking {
         return o;
     }
 
-    /** A slot is open (status 1) and nobody's name is on it. */
+    /** A slot is open (status 1), not begun yet, and nobody's name is on it. */
     private static boolean free(Rec s) {
-        return s.i("status") == 1 && s.s("reserve_name").isEmpty();
+        return s.i("status") == 1 && !past(s) && s.s("reserve_name").isEmpty();
+    }
+
+    /** Today's hours that have begun can't be booked any more. */
+    private static boolean past(Rec s) {
+        return s.s("iday").equals(day(0)) && s.s("itime").compareTo(new SimpleDateFormat("HH:mm").format(new Date())) <= 0;
     }
 
     /** A bay's hourly slots of a day, made on first sight. */
@@ -284,7 +291,7 @@ final class Booking {
         for (int h = 0; h < days.get(0).size(); h++) {
             List<Rec> row = new ArrayList<>();
             for (List<Rec> col : days) row.add(col.get(h).pick("id", "iday", "idayStr", "itime", "positioning_id", "price", "reserve_name",
-                    "reserve_phone", "status", "venues_id", "selected"));
+                    "reserve_phone", "venues_id", "selected").with("status", past(col.get(h)) ? 0 : col.get(h).i("status")));
             ys.add(Rec.of("itime", days.get(0).get(h).s("itime")));
             rows.add(row);
         }

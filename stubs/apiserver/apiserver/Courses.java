@@ -71,7 +71,7 @@ final class Courses {
                         && (!r.has("province") || c.s("province").equals(r.str("province")))
                         && (!r.has("city") || c.s("city").equals(r.str("city")))
                         && (!r.has("area") || c.s("area").equals(r.str("area")))
-                        && (r.num("is_vip", 0) == 0 || c.i("is_vip") == 1)
+                        && (r.num("is_vip", -1) == -1 || c.i("is_vip") == r.num("is_vip", -1))
                         && within(c, r)).stream()
                 .sorted(Comparator.comparingDouble(c -> km(c.s("position"), r.opt("latitude_longitude"))))
                 .collect(Collectors.toList());

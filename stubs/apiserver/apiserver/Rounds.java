@@ -72,7 +72,7 @@ final class Rounds {
         });
         route("POST", F + "virtualBallAddPerson", r -> {
             Rec round = round(r.num("group_id"));
-            return addPerson(round, 0, r.str("name"), r.opt("tel"), r.num("sex", 1), "", 0);
+            return addPerson(round, 0, r.opt("name"), r.opt("tel"), r.num("sex", 1), "", 0);
         });
         route("POST", F + "virtualBallRemovePerson", r -> removePerson(db.need("persons", r.num("person_id"))));
         route("POST", F + "virtualBallRemovePersonByUserId", r -> {
@@ -264,6 +264,7 @@ final class Rounds {
         if (persons(round).size() >= Games.MAX_PLAYERS) throw new ApiError(409, "球局人数已满");
         Rec user = userId > 0 ? db.get("users", userId) : tel.isEmpty() ? null : db.first("users", "phone", tel);
         if (user != null && persons(round).stream().anyMatch(p -> p.i("user_id") == user.i("id"))) throw new ApiError(409, "球员已在球局中");
+        if (user == null && name.isEmpty()) throw new ApiError(400, "缺少参数: name");
         Rec p = db.add("persons", Rec.of("group_id", round.i("id"), "appointment_id", round.i("appointment_id"),
                 "client_id", String.valueOf(round.i("client_id")), "user_id", user == null ? 0 : user.i("id"),
                 "name", name.isEmpty() ? Account.name(user) : name, "tel", tel.isEmpty() && user != null ? user.s("phone") : tel,

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,10 +15,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.ballgame.BallgameActivity;
+import com.brivavex.golf.ui.login.SplashActivity;
 import com.brivavex.golf.utils.UserDataManager;
 import com.brivavex.golf.weight.FanMenuView;
 import com.google.gson.JsonObject;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,15 +42,15 @@ public class MainTabsTest extends AppTestBase {
         Support.call(token, "POST", "api/v1/front/creatFrontTeam", "team_name", team);
         befriendSeedUser(token);
 
-        QiuYouFragment friends = Support.tab(main, R.id.tab_friends, QiuYouFragment.class);
-        ((SmartRefreshLayout) friends.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        // the app started again: the consent is stored and the user logged in
+        launch(SplashActivity.class, new Intent());
+        MainActivity again = next(MainActivity.class);
+        QiuYouFragment friends = Support.tab(again, R.id.tab_friends, QiuYouFragment.class);
         Support.waitShown(friends.getView(), "张伟");
-
-        QiuDuiFragment teams = Support.tab(main, R.id.tab_teams, QiuDuiFragment.class);
+        QiuDuiFragment teams = Support.tab(again, R.id.tab_teams, QiuDuiFragment.class);
         Support.waitShown(teams.getView(), team);
-
-        Support.tab(main, R.id.tab_mine, MineFragment.class);
-        assertEquals(3, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+        Support.tab(again, R.id.tab_mine, MineFragment.class);
+        assertEquals(3, ((ViewPager) again.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     @Test

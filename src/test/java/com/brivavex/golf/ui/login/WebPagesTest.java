@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
@@ -20,8 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 /** Job 6: the agreement and privacy links of the consent dialog and the login screen. */
 public class WebPagesTest extends AppTestBase {
 
@@ -32,7 +29,7 @@ public class WebPagesTest extends AppTestBase {
     }
 
     @Test
-    public void agreementAndPrivacyLinksOpenTheirPages() {
+    public void agreementAndPrivacyLinksOpenTheirPages() throws InterruptedException {
         startToConsent();
         Dialog consent = ShadowDialog.getLatestDialog();
         tapLink(consent.findViewById(R.id.tv_content), 1);
@@ -40,8 +37,8 @@ public class WebPagesTest extends AppTestBase {
 
         consent.findViewById(R.id.tv_ok).performClick();
         LoginActivity login = next(LoginActivity.class);
-        // links tapped less than a second apart are dropped
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // links tapped less than a second apart (by the wall clock) are dropped
+        Thread.sleep(1000);
         tapLink(login.findViewById(R.id.policy), 0);
         assertPage(next(WebHtmlActivity.class), R.string.mine_user_agreement, "https://h5.app.example/userAgreement_20231030.html");
     }

@@ -3,6 +3,7 @@ package com.brivavex.golf.ui.home.ballgame;
 import static com.brivavex.golf.AppTestBase.click;
 import static com.brivavex.golf.AppTestBase.next;
 import static com.brivavex.golf.AppTestBase.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,20 +14,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
 import com.brivavex.golf.adapter.OnlineBookingAdapter;
 import com.brivavex.golf.ui.home.MainActivity;
+import com.brivavex.golf.ui.home.Support;
 import com.brivavex.golf.utils.UI;
+
+import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import apiserver.ApiServer;
 
 /** Steps through the app's booking screens, shared by the booking tests. */
 public final class BookingSteps {
@@ -67,6 +65,26 @@ public final class BookingSteps {
         return null;
     }
 
+    /** Clicks the text in whichever shown dialog holds it. */
+    public static void clickInDialog(String text) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) {
+                clickText(d.getWindow().getDecorView(), text);
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shows \"" + text + "\"");
+    }
+
+    /** The texts of every dialog still showing. */
+    public static java.util.List<String> dialogTexts() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) out.addAll(com.brivavex.golf.AppTestBase.texts(d.getWindow().getDecorView()));
+        }
+        return out;
+    }
+
     /** Home tab, golf booking, the first course: its tee time screen with the slots loaded. */
     public static OnlineBookingActivity openFirstCourse(MainActivity main) {
         UI.clear();
@@ -94,27 +112,10 @@ public final class BookingSteps {
     }
 
     /** Another user (logged in through the stand-in's HTTP API) books people places on a tee time. */
-    public static void otherUserBooks(int slotId, int clubId, int people) throws Exception {
-        String phone = com.brivavex.golf.AppTestBase.newPhone();
-        String key = post("api/v1/front/verificationCodes/sendCode", "{\"phone\":\"" + phone + "\"}", null).split("\"key\":\"")[1].split("\"")[0];
-        String token = post("api/v1/front/user/login", "{\"verification_key\":\"" + key + "\",\"verification_code\":\""
-                + ApiServer.smsCode(phone) + "\"}", null).split("\"access_token\":\"")[1].split("\"")[0];
-        post("api/v1/front/createAppointment", "{\"appointment_id\":" + slotId + ",\"client_id\":" + clubId + ",\"people_number\":" + people + "}", token);
-    }
-
-    private static String post(String path, String json, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("golf.api.url") + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            String answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            if (!answer.contains("\"errno\":0")) throw new AssertionError(path + ": " + answer);
-            return answer;
-        }
+    public static void otherUserBooks(int slotId, int clubId, int people) {
+        String token = Support.login(AppTestBase.newPhone());
+        JsonObject answer = Support.call(token, "POST", "api/v1/front/createAppointment", "appointment_id", slotId,
+                "client_id", clubId, "people_number", people);
+        assertEquals(answer.toString(), 0, answer.get("errno").getAsInt());
     }
 }

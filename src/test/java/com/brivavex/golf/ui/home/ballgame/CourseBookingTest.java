@@ -1,6 +1,8 @@
 package com.brivavex.golf.ui.home.ballgame;
 
+import static com.brivavex.golf.ui.home.ballgame.BookingSteps.clickInDialog;
 import static com.brivavex.golf.ui.home.ballgame.BookingSteps.clickText;
+import static com.brivavex.golf.ui.home.ballgame.BookingSteps.dialogTexts;
 import static com.brivavex.golf.ui.home.ballgame.BookingSteps.find;
 import static com.brivavex.golf.ui.home.ballgame.BookingSteps.grantLocation;
 import static com.brivavex.golf.ui.home.ballgame.BookingSteps.openFirstCourse;
@@ -28,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.List;
 
 /** Job 25: a course's tee time booked from the home tab, and the rules the booking screens keep. */
 public class CourseBookingTest extends AppTestBase {
@@ -68,7 +69,6 @@ public class CourseBookingTest extends AppTestBase {
         OrderDetailsActivity order = next(OrderDetailsActivity.class);
         String when = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + " " + teeTime;
         waitUntil("the order", () -> texts(order.getWindow().getDecorView()).toString().contains(when));
-        System.out.println("XX " + texts(order.getWindow().getDecorView()));
     }
 
     @Test
@@ -82,32 +82,63 @@ public class CourseBookingTest extends AppTestBase {
 
         // another golfer has two of the first tee time's four places
         OnlineBooKingqQeryListBean first = slots(online).getData().get(0);
-        BookingSteps.otherUserBooks(first.getId(), 1, 2);
+        BookingSteps.otherUserBooks(first.getId(), online.getIntent().getIntExtra("id", 0), 2);
         pickPeople(online, 2);
         // two players can't refuse to be grouped
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), online.getString(R.string.disagree_message));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(online.getString(R.string.must_group_by_rule_message)));
+        clickInDialog(online.getString(R.string.disagree_message));
+        assertTrue(dialogTexts().contains(online.getString(R.string.must_group_by_rule_message)));
         waitUntil("the empty flights", () -> slots(online).getData().get(0).getId() != first.getId());
 
         pickPeople(online, 2);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), online.getString(R.string.agree_message));
+        clickInDialog(online.getString(R.string.agree_message));
         waitUntil("the shared flight", () -> slots(online).getData().get(0).getId() == first.getId());
         assertEquals(2, slots(online).getData().get(0).getVacancy_number());
         bookSlot(online, R.id.booking3);
-        waitUntil("the grouping notice", () -> ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(online.getString(R.string.tee_time_message, "2", "2")));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), online.getString(R.string.accept_grouping_message));
+        waitUntil("the grouping notice", () -> dialogTexts().contains(online.getString(R.string.tee_time_message, "2", "2")));
+        clickInDialog(online.getString(R.string.accept_grouping_message));
         next(AddBookingInformationActivity.class);
         next(OrderDetailsActivity.class);
 
         // the same golfer books that course once a day
         OnlineBookingActivity again = openFirstCourse(main);
         pickPeople(again, 1);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), online.getString(R.string.agree_message));
+        clickInDialog(online.getString(R.string.agree_message));
         waitUntil("the tee times", () -> slots(again).getData().get(0).getId() != first.getId());
         bookSlotWithoutConfirm(again);
         waitUntil("the booked-already notice", () -> again.getWindow().getDecorView().findViewById(R.id.tvContent) != null);
-        System.out.println("XX " + texts(again.getWindow().getDecorView()));
+        TextView notice = again.getWindow().getDecorView().findViewById(R.id.tvContent);
+        assertTrue(notice.getText().toString().endsWith(first.getOut_time()));
+    }
+
+    @Test
+    public void findingCoursesBySearchAndByEvents() {
+        grantLocation();
+        MainActivity main = loginAsNewUser();
+        click(main, R.id.home_booking);
+        BallgameActivity courses = next(BallgameActivity.class);
+        click(courses, R.id.id_ballgame_search);
+        BallgameSearchActivity search = next(BallgameSearchActivity.class);
+        click(search, R.id.id_ballgame_search_tv);
+        assertEquals(search.getString(R.string.enter_course_name_message), ShadowToast.getTextOfLatestToast());
+        type(search, R.id.id_ballgame_search_et, "没有这个球场");
+        click(search, R.id.id_ballgame_search_tv);
+        waitUntil("not found", () -> search.getString(R.string.course_not_found_message).equals(ShadowToast.getTextOfLatestToast()));
+        type(search, R.id.id_ballgame_search_et, "松谷");
+        click(search, R.id.id_ballgame_search_tv);
+        RecyclerView found = search.findViewById(R.id.rv_ball_search);
+        waitUntil("the course found", () -> found.isShown() && found.getAdapter().getItemCount() == 1);
+        row(found, 0).performClick();
+        OnlineBookingActivity online = next(OnlineBookingActivity.class);
+        assertEquals("松谷高尔夫球会", ((TextView) online.findViewById(R.id.name)).getText().toString());
+
+        UI.clear();
+        click(main, R.id.home_activities_and_events);
+        BallgameActivity withEvents = next(BallgameActivity.class);
+        row(withEvents.findViewById(R.id.recyclerView), 0).findViewById(R.id.home_booking).performClick();
+        BallgameActivitiesAndEventsActivity events = next(BallgameActivitiesAndEventsActivity.class);
+        // the course's title, and its activities under their tab
+        waitUntil("the course's activities", () -> texts(events.getWindow().getDecorView()).contains("春季会员日"));
+        assertTrue(texts(events.getWindow().getDecorView()).contains("阳光湖高尔夫俱乐部"));
     }
 
     private static void bookSlotWithoutConfirm(OnlineBookingActivity online) {

@@ -13,7 +13,6 @@ import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
 import com.brivavex.golf.bean.VirtualGameListBean;
 import com.brivavex.golf.ui.home.MainActivity;
-import com.brivavex.golf.utils.UserDataManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -29,18 +28,18 @@ public class JoinRoundTest extends AppTestBase {
     public void scanningARoundsCodeJoinsItAndTeeOffOpensItsCard() {
         MainActivity main = loginAsNewUser();
         RoundSteps.grant();
-        String me = UserDataManager.getInstance().getUserName();
+        String me = RoundSteps.myName();
         String host = RoundSteps.newUser();
         int[] round = as(host, () -> RoundSteps.round(false, "李雷"));
         RoundSteps.scan(main, as(host, () -> api().qrcodeUrl(Map.of("group_id", round[0])).blockingFirst().getData().getUrl()));
         JoinVirtualBallgameActivity join = next(JoinVirtualBallgameActivity.class);
         waitUntil("the round's players", () -> text(join).contains("李雷"));
         click(join, R.id.sava);
-        waitUntil("joined", () -> join.findViewById(R.id.joined_participated).getVisibility() == View.VISIBLE);
+        RoundSteps.poll("joined", () -> join.findViewById(R.id.joined_participated).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, join.findViewById(R.id.exit).getVisibility());
 
         as(host, () -> api().setVirtualStart(body(Map.of("appointment_id", round[1]))).blockingFirst());
-        NewInningScoringActivity card = next(NewInningScoringActivity.class);
+        NewInningScoringActivity card = RoundSteps.opened(NewInningScoringActivity.class);
         waitUntil("the round's card", () -> text(card).contains(me) && text(card).contains("李雷"));
         assertTrue(join.isFinishing());
     }
@@ -49,14 +48,14 @@ public class JoinRoundTest extends AppTestBase {
     public void scanningALobbysCodeJoinsItAndTheRoundMadeFromItOpensItsCard() {
         MainActivity main = loginAsNewUser();
         RoundSteps.grant();
-        String me = UserDataManager.getInstance().getUserName();
+        String me = RoundSteps.myName();
         String host = RoundSteps.newUser();
         String key = as(host, () -> api().createVirtualGame(body(Map.of("client_id", 1))).blockingFirst().getData().getKey());
         RoundSteps.scan(main, as(host, () -> api().qrcodeUrl(Map.of("virtual_key", key)).blockingFirst().getData().getUrl()));
         JoinBallGameActivity join = next(JoinBallGameActivity.class);
         waitUntil("the lobby", () -> text(join).contains("阳光湖高尔夫俱乐部"));
         click(join, R.id.sava);
-        waitUntil("joined", () -> join.findViewById(R.id.joined_participated).getVisibility() == View.VISIBLE);
+        RoundSteps.poll("joined", () -> join.findViewById(R.id.joined_participated).getVisibility() == View.VISIBLE);
 
         as(host, () -> {
             List<Map<String, Object>> players = new ArrayList<>();
@@ -65,7 +64,7 @@ public class JoinRoundTest extends AppTestBase {
             }
             return api().createVirtual(body(RoundSteps.now(Map.of("client_id", 1, "guest_info", players)))).blockingFirst();
         });
-        NewInningScoringActivity card = next(NewInningScoringActivity.class);
+        NewInningScoringActivity card = RoundSteps.opened(NewInningScoringActivity.class);
         waitUntil("the round's card", () -> text(card).contains(me));
         assertTrue(join.isFinishing());
     }

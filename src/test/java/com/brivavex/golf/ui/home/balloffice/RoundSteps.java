@@ -132,6 +132,31 @@ final class RoundSteps {
         }
     }
 
+    /**
+     * Waits for cond while the main looper's clock runs on, so that the screens' timed polls
+     * (every few seconds) come round.
+     */
+    static void poll(String what, java.util.function.BooleanSupplier cond) {
+        AppTestBase.waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return cond.getAsBoolean();
+        });
+    }
+
+    /** The screen that a timed poll of the current one opens, built as Android would. */
+    static <A extends Activity> A opened(Class<A> cls) {
+        poll("a started " + cls.getSimpleName(), () -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return i != null && i.getComponent().getClassName().equals(cls.getName());
+        });
+        return AppTestBase.next(cls);
+    }
+
+    /** The name that the round screens show for the logged-in user (a new user has only a nickname). */
+    static String myName() {
+        return api().getUserInfoMe().blockingFirst().getData().getNick_name();
+    }
+
     /** The first shown view with that id under root (list rows and popups included), or null. */
     static View find(View root, int id) {
         if (root.getVisibility() != View.VISIBLE) return null;

@@ -48,7 +48,9 @@ public class CreateSearchApplyTest extends AppTestBase {
         String name = "建队" + System.nanoTime() % 1000000;
         type(create, R.id.et_name, name);
         click(create, R.id.view_address);
+        System.out.println("DEBUG dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " " + texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         pick(1, 0);
+        System.out.println("DEBUG address " + ((EditText) create.findViewById(R.id.et_address)).getText() + " toast " + ShadowToast.getTextOfLatestToast());
         click(create, R.id.iv_rili);
         pick();
         type(create, R.id.et_slogan, "一杆进洞");

@@ -2,62 +2,83 @@ package com.brivavex.golf.ui.home.balloffice.ranging;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.app.Activity;
+import android.view.View;
 
 import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
-import com.brivavex.golf.net.APIService;
-import com.brivavex.golf.net.RetrofitClient;
 import com.brivavex.golf.ui.home.MainActivity;
-import com.brivavex.golf.ui.home.balloffice.LaneDistanceMeasureActivity;
-import com.brivavex.golf.ui.home.balloffice.NewInningScoringActivity;
-import com.brivavex.golf.utils.UserDataManager;
-import com.google.gson.Gson;
+import com.brivavex.golf.ui.home.balloffice.*;
+import com.brivavex.golf.ui.home.pkrule.PKRuleActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 public class RangingProbeTest extends AppTestBase {
-    static RequestBody body(Object o) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(o));
-    }
-
-    static void pause(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            try { Thread.sleep(30); } catch (InterruptedException e) { }
-        }
+    static void show(String w, Activity a) {
+        System.out.println(w + " " + a.getClass().getSimpleName() + " " + texts(a.getWindow().getDecorView()));
     }
 
     @Test
-    public void explore() {
-        ShadowLog.stream = System.out;
+    public void lane() {
         System.setProperty("golf.location.lat", "31.2215");
-        System.setProperty("golf.location.lng", "121.5573");
+        System.setProperty("golf.location.lng", "121.5563");
         MainActivity main = loginAsNewUser();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-        APIService api = RetrofitClient.getInstance().getApi();
-        int me = UserDataManager.getInstance().getUserId();
-        com.brivavex.golf.bean.CreateVirtualBean round = api.createVirtual(body(Map.of("client_id", 1, "time", "00:00", "guest_info",
-                List.of(Map.of("user_id", me, "is_appointment", 1), Map.of("name", "李雷", "tel", ""))))).blockingFirst().getData();
-        api.setVirtualStart(body(Map.of("appointment_id", round.getAppointment_id()))).blockingFirst();
-        click(main, R.id.home_ballgame);
-        NewInningScoringActivity s = next(NewInningScoringActivity.class);
-        pause(3000);
-        System.out.println("SCORING " + texts(s.getWindow().getDecorView()));
-        System.out.println("DM vis " + s.findViewById(R.id.distance_measurement).getVisibility());
+        int[] r = Rig.round(true, "李雷");
+        NewInningScoringActivity s = Rig.scoring(main);
         click(s, R.id.distance_measurement);
         LaneDistanceMeasureActivity lane = next(LaneDistanceMeasureActivity.class);
-        pause(5000);
-        System.out.println("LANE " + texts(lane.getWindow().getDecorView()));
+        Rig.idle(2500);
+        show("LANE", lane);
+        click(lane, R.id.iv_penalty_rod_scoring);
+        View pop = Rig.popup();
+        System.out.println("POP " + texts(pop));
+        pop.findViewById(R.id.tv_commit).performClick();
+        Rig.idle(1500);
+        show("AFTER PEN", lane);
+        click(lane, R.id.iv_primary_scoring);
+        pop = Rig.popup();
+        pop.findViewById(R.id.tv_commit).performClick();
+        Rig.idle(2500);
+        show("AFTER PUTT", lane);
+        System.out.println("CARD " + Rig.api().getScoreCard(r[0], 1, 0).blockingFirst().getData().getFairway_data().get(0).getPerson().get(0).getReality());
+        // geofence into A5
+        System.setProperty("golf.location.lng", String.valueOf(121.5443 + 0.01 + 0.010));
+        System.setProperty("golf.location.lat", "31.2225");
+        Rig.idle(4500);
+        show("AFTER FENCE", lane);
+    }
+
+    @Test
+    public void rangingActivity() {
+        MainActivity main = loginAsNewUser();
+        Rig.round(false, "李雷");
+        NewInningScoringActivity s = Rig.scoring(main);
+        show("S", s);
+        click(s, R.id.add_pk_rule);
+        PKRuleActivity pk = next(PKRuleActivity.class);
+        Rig.idle(1000);
+        click(pk, R.id.skip);
+        RangingScoringActivity ra = next(RangingScoringActivity.class);
+        Rig.idle(3000);
+        show("RA", ra);
+    }
+
+    @Test
+    public void rulesAndKick() {
+        MainActivity main = loginAsNewUser();
+        int[] r = Rig.round(true, "李雷");
+        Map<String, Object> set = Map.of("group_num", r[0], "pk_id", 6, "person", java.util.List.of(Map.of("person_id", 1, "status", 1)));
+        System.out.println("ADD " + Rig.api().getClass());
+        NewInningScoringActivity s = Rig.scoring(main);
+        show("S", s);
+        click(s, R.id.iv_set);
+        View pop = Rig.popup();
+        System.out.println("MENU " + texts(pop));
     }
 }

@@ -1,0 +1,169 @@
+package com.brivavex.golf.ui.indoor;
+
+import static com.brivavex.golf.ui.home.ballgame.BookingSteps.clickInDialog;
+import static com.brivavex.golf.ui.home.ballgame.BookingSteps.grantLocation;
+import static com.brivavex.golf.ui.home.ballgame.BookingSteps.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivavex.golf.AppTestBase;
+import com.brivavex.golf.R;
+import com.brivavex.golf.ui.home.MainActivity;
+import com.brivavex.golf.ui.home.MineFragment;
+import com.brivavex.golf.ui.home.Support;
+import com.brivavex.golf.ui.home.ballgame.BallgameActivity;
+import com.brivavex.golf.ui.indoor.frag.IndoorOnlineBookingFragment;
+import com.brivavex.golf.ui.indoor.frag.IndoorOnlineCoachFragment;
+import com.brivavex.golf.ui.indoor.frag.IndoorOnlineGoodFragment;
+import com.brivavex.golf.utils.UI;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 26 to 28: indoor venues, their bays' hours booked and cancelled, their goods and coaches. */
+public class IndoorBookingTest extends AppTestBase {
+
+    /** Home tab, golf booking, the indoor switch, the nearest venue. */
+    static IndoorBookingDetailsActivity openFirstVenue(MainActivity main) {
+        UI.clear();
+        click(main, R.id.home_booking);
+        click(next(BallgameActivity.class), R.id.switch_btn_rl);
+        IndoorBallgameActivity venues = next(IndoorBallgameActivity.class);
+        row(venues.findViewById(R.id.recyclerView), 0).performClick();
+        return next(IndoorBookingDetailsActivity.class);
+    }
+
+    /** The first row of one of the venue's tabs, once loaded. */
+    static View firstOf(IndoorBookingDetailsActivity venue, Class<? extends Fragment> tab) {
+        for (Fragment f : venue.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) return row(f.getView().findViewById(R.id.recyclerView), 0);
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    /** The first bay's hours: its screen, with the cells that can be booked, row by row. */
+    static IndoorStartBookingActivity openFirstBay(IndoorBookingDetailsActivity venue) {
+        firstOf(venue, IndoorOnlineBookingFragment.class).performClick();
+        IndoorStartBookingActivity bay = next(IndoorStartBookingActivity.class);
+        waitUntil("the bay's hours", () -> !free(bay).isEmpty());
+        return bay;
+    }
+
+    static List<View> free(IndoorStartBookingActivity bay) {
+        List<View> out = new ArrayList<>();
+        collect(bay.findViewById(R.id.scrollablePanel), out);
+        return out;
+    }
+
+    private static void collect(View v, List<View> out) {
+        TextView price = v.findViewById(R.id.price);
+        if (v.isClickable() && v.hasOnClickListeners() && price != null && price.getText().toString().startsWith("¥")) {
+            out.add(v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void bookingTwoHoursOfABayShowsThemInTheReservations() {
+        grantLocation();
+        MainActivity main = loginAsNewUser();
+        IndoorStartBookingActivity bay = openFirstBay(openFirstVenue(main));
+        List<View> cells = free(bay);
+        cells.get(0).performClick();
+        cells.get(1).performClick();
+        assertEquals("¥240", text(bay, R.id.total_price));
+        click(bay, R.id.confirm_place_order);
+        IndoorPlaceOrderActivity order = next(IndoorPlaceOrderActivity.class);
+        click(order, R.id.tv_make_an_appointment);
+        IndoorReservationActivity reservations = next(IndoorReservationActivity.class);
+        RecyclerView list = reservations.findViewById(R.id.recyclerView);
+        waitUntil("the two reservations", () -> list.getAdapter().getItemCount() == 2);
+        System.out.println("XX " + texts(reservations.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void theBayScreensRules() {
+        grantLocation();
+        MainActivity main = loginAsNewUser();
+        IndoorStartBookingActivity bay = openFirstBay(openFirstVenue(main));
+        click(bay, R.id.confirm_place_order);
+        assertEquals(bay.getString(R.string.indoor_select_an_appointment_order), ShadowToast.getTextOfLatestToast());
+        List<View> cells = free(bay);
+        for (int i = 0; i < 5; i++) cells.get(i).performClick();
+        assertEquals(bay.getString(R.string.indoor_up_to_4_orders_can_be_booked), ShadowToast.getTextOfLatestToast());
+        assertEquals("¥480", text(bay, R.id.total_price));
+        cells.get(0).performClick();
+        assertEquals("¥360", text(bay, R.id.total_price));
+        click(bay, R.id.confirm_place_order);
+        IndoorPlaceOrderActivity order = next(IndoorPlaceOrderActivity.class);
+        type(order, R.id.ed_phone, "123");
+        click(order, R.id.tv_make_an_appointment);
+        assertEquals(order.getString(R.string.the_format_of_the_phone_number_is_incorrect), ShadowToast.getTextOfLatestToast());
+        type(order, R.id.ed_name, "");
+        click(order, R.id.tv_make_an_appointment);
+        assertEquals(order.getString(R.string.enter_name_message), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cancellingAReservationFromTheMineTabFreesTheHour() {
+        grantLocation();
+        MainActivity main = loginAsNewUser();
+        IndoorBookingDetailsActivity venue = openFirstVenue(main);
+        IndoorStartBookingActivity bay = openFirstBay(venue);
+        int before = free(bay).size();
+        free(bay).get(0).performClick();
+        click(bay, R.id.confirm_place_order);
+        click(next(IndoorPlaceOrderActivity.class), R.id.tv_make_an_appointment);
+        next(IndoorReservationActivity.class);
+        waitUntil("the hour sold", () -> free(bay).size() == before - 1);
+
+        MineFragment mine = Support.tab(main, R.id.tab_mine, MineFragment.class);
+        mine.getView().findViewById(R.id.ll_mine_indoor_online).performClick();
+        IndoorReservationActivity reservations = next(IndoorReservationActivity.class);
+        row(reservations.findViewById(R.id.recyclerView), 0).performClick();
+        IndoorReservationDetailsActivity details = next(IndoorReservationDetailsActivity.class);
+        waitUntil("the reservation", () -> text(details, R.id.venues_name).equals("城市高尔夫练习馆"));
+        click(details, R.id.cancel_reservation);
+        clickInDialog(details.getString(R.string.confirm));
+        waitUntil("cancelled", () -> text(details, R.id.cancel_reservation).equals(details.getString(R.string.canceled)));
+        System.out.println("XX " + texts(details.getWindow().getDecorView()));
+        IndoorStartBookingActivity again = openFirstBay(venue);
+        assertEquals(before, free(again).size());
+    }
+
+    @Test
+    public void buyingGoodsAndAskingForACoach() {
+        grantLocation();
+        MainActivity main = loginAsNewUser();
+        IndoorBookingDetailsActivity venue = openFirstVenue(main);
+        firstOf(venue, IndoorOnlineGoodFragment.class).performClick();
+        GoodDetailsActivity good = next(GoodDetailsActivity.class);
+        waitUntil("the goods", () -> text(good, R.id.name).equals("10小时打位套餐"));
+        click(good, R.id.iv_number_right);
+        click(good, R.id.tv_make_an_appointment);
+        IndoorReservationDetailsActivity bought = next(IndoorReservationDetailsActivity.class);
+        waitUntil("the purchase", () -> text(bought, R.id.name).equals("10小时打位套餐"));
+        System.out.println("XX " + texts(bought.getWindow().getDecorView()));
+
+        firstOf(venue, IndoorOnlineCoachFragment.class).performClick();
+        CoachDetailsActivity coach = next(CoachDetailsActivity.class);
+        waitUntil("the coach", () -> texts(coach.getWindow().getDecorView()).contains("刘教练"));
+        click(coach, R.id.tv_make_an_appointment);
+        System.out.println("XX " + texts(coach.getWindow().getDecorView()));
+    }
+}
