@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.MainActivity;
@@ -22,15 +20,7 @@ public class ConsumptionTest extends AppTestBase {
 
     /** The slip of the list that shows this amount. */
     private static View slip(ConsumptionActivity list, String amount) {
-        RecyclerView rv = list.findViewById(R.id.recyclerView);
-        View[] row = new View[1];
-        waitUntil("the slip of " + amount, () -> {
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                if (texts(rv.getChildAt(i)).contains(amount)) row[0] = rv.getChildAt(i);
-            }
-            return row[0] != null;
-        });
-        return row[0];
+        return MineSupport.rowOf(list.findViewById(R.id.recyclerView), amount);
     }
 
     @Test

@@ -40,8 +40,8 @@ public class DiscountTest extends AppTestBase {
     @Test
     public void couponsByMembership() {
         DiscountActivity cards = MineSupport.open(MineSupport.loginAs(MineSupport.ZHANG_WEI), R.id.ll_youhuiquan, DiscountActivity.class);
-        assertEquals(List.of("阳光湖高尔夫俱乐部", "湖景国际高尔夫俱乐部"), clubs(cards, 0, AllQiuChangFragment.class));
+        assertEquals(List.of("阳光湖高尔夫俱乐部", "松谷东场"), clubs(cards, 0, AllQiuChangFragment.class));
         assertEquals(List.of("阳光湖高尔夫俱乐部"), clubs(cards, 1, VipQiuChangFragment.class));
-        assertEquals(List.of("湖景国际高尔夫俱乐部"), clubs(cards, 2, VipNoQiuChangFragment.class));
+        assertEquals(List.of("松谷东场"), clubs(cards, 2, VipNoQiuChangFragment.class));
     }
 }

@@ -74,6 +74,21 @@ public class IndoorBookingTest extends AppTestBase {
         }
     }
 
+    /**
+     * A tap on a view with blankj's debouncing listener: its one gate for the whole app opens again
+     * on a delayed post that a paused looper (or the end of an earlier test) never runs.
+     */
+    static void tap(android.app.Activity a, int id) {
+        try {
+            java.lang.reflect.Field gate = Class.forName("com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener").getDeclaredField("mEnabled");
+            gate.setAccessible(true);
+            gate.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        click(a, id);
+    }
+
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -89,7 +104,8 @@ public class IndoorBookingTest extends AppTestBase {
         assertEquals("¥240", text(bay, R.id.total_price));
         click(bay, R.id.confirm_place_order);
         IndoorPlaceOrderActivity order = next(IndoorPlaceOrderActivity.class);
-        click(order, R.id.tv_make_an_appointment);
+        type(order, R.id.ed_name, "王小明");
+        tap(order, R.id.tv_make_an_appointment);
         IndoorReservationActivity reservations = next(IndoorReservationActivity.class);
         RecyclerView list = reservations.findViewById(R.id.recyclerView);
         waitUntil("the two reservations", () -> list.getAdapter().getItemCount() == 2);
@@ -111,12 +127,12 @@ public class IndoorBookingTest extends AppTestBase {
         assertEquals("¥360", text(bay, R.id.total_price));
         click(bay, R.id.confirm_place_order);
         IndoorPlaceOrderActivity order = next(IndoorPlaceOrderActivity.class);
-        type(order, R.id.ed_phone, "123");
-        click(order, R.id.tv_make_an_appointment);
-        assertEquals(order.getString(R.string.the_format_of_the_phone_number_is_incorrect), ShadowToast.getTextOfLatestToast());
-        type(order, R.id.ed_name, "");
-        click(order, R.id.tv_make_an_appointment);
+        tap(order, R.id.tv_make_an_appointment);
         assertEquals(order.getString(R.string.enter_name_message), ShadowToast.getTextOfLatestToast());
+        type(order, R.id.ed_name, "王小明");
+        type(order, R.id.ed_phone, "123");
+        tap(order, R.id.tv_make_an_appointment);
+        assertEquals(order.getString(R.string.the_format_of_the_phone_number_is_incorrect), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -128,7 +144,9 @@ public class IndoorBookingTest extends AppTestBase {
         int before = free(bay).size();
         free(bay).get(0).performClick();
         click(bay, R.id.confirm_place_order);
-        click(next(IndoorPlaceOrderActivity.class), R.id.tv_make_an_appointment);
+        IndoorPlaceOrderActivity order = next(IndoorPlaceOrderActivity.class);
+        type(order, R.id.ed_name, "王小明");
+        tap(order, R.id.tv_make_an_appointment);
         next(IndoorReservationActivity.class);
         waitUntil("the hour sold", () -> free(bay).size() == before - 1);
 
@@ -138,7 +156,7 @@ public class IndoorBookingTest extends AppTestBase {
         row(reservations.findViewById(R.id.recyclerView), 0).performClick();
         IndoorReservationDetailsActivity details = next(IndoorReservationDetailsActivity.class);
         waitUntil("the reservation", () -> text(details, R.id.venues_name).equals("城市高尔夫练习馆"));
-        click(details, R.id.cancel_reservation);
+        tap(details, R.id.cancel_reservation);
         clickInDialog(details.getString(R.string.confirm));
         waitUntil("cancelled", () -> text(details, R.id.cancel_reservation).equals(details.getString(R.string.canceled)));
         System.out.println("XX " + texts(details.getWindow().getDecorView()));

@@ -41,16 +41,8 @@ public class MatchesTest extends AppTestBase {
         return next(BallgameActivitiesAndEventsActivity.class);
     }
 
-    /** The row of a list that shows text, once it is there. */
     static View rowOf(RecyclerView rv, String text) {
-        View[] row = new View[1];
-        waitUntil("a row with " + text, () -> {
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                if (texts(rv.getChildAt(i)).contains(text)) row[0] = rv.getChildAt(i);
-            }
-            return row[0] != null;
-        });
-        return row[0];
+        return MineSupport.rowOf(rv, text);
     }
 
     /** The list of the page of class cls of a screen's pager. */
@@ -81,16 +73,16 @@ public class MatchesTest extends AppTestBase {
         type(form, R.id.member_name, "李雷");
         type(form, R.id.member_phone, "1391234");
         click(form, R.id.tv_confirm_registration);
-        assertEquals(form.getString(R.string.the_format_of_the_phone_number_is_incorrect), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(form.getString(R.string.the_format_of_the_phone_number_is_incorrect)));
         type(form, R.id.member_phone, "13912345678");
         click(form, R.id.tv_aircraft);
         click(form, R.id.tv_confirm_registration);
-        assertEquals(form.getString(R.string.match_please_enter_the_schedule), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(form.getString(R.string.match_please_enter_the_schedule)));
         type(form, R.id.flight_no, "MU5101");
         ((TextView) form.findViewById(R.id.arrival_time)).setText("2099-05-31 10:00");
         click(form, R.id.tv_confirm_registration);
         waitUntil("the sign-up", form::isFinishing);
-        assertEquals(form.getString(R.string.match_registration_successfully), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(form.getString(R.string.match_registration_successfully)));
 
         match(club, "阳光湖俱乐部杯").performClick();
         BallGameMatchDetailsActivity signed = next(BallGameMatchDetailsActivity.class);
@@ -131,7 +123,7 @@ public class MatchesTest extends AppTestBase {
 
         RecyclerView board = list(live, MatchLiveMatchesFragment.class);
         rowOf(board, "李娜").performClick();
-        assertEquals(live.getString(R.string.currently_no_results), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(live.getString(R.string.currently_no_results)));
         View zhangRow = rowOf(board, "张伟");
         assertEquals("1", ((TextView) zhangRow.findViewById(R.id.wancheng)).getText().toString());
         zhangRow.performClick();

@@ -46,7 +46,8 @@ public class RoundHistoryTest extends AppTestBase {
         LookScoringPortraitActivity look = next(LookScoringPortraitActivity.class);
         assertTrue(new File(look.getIntent().getStringExtra("bp")).length() > 0);
         click(look, R.id.tv_share);
-        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/*", share.getType());
     }

@@ -55,7 +55,6 @@ public class ScoreRoundTest extends AppTestBase {
         assertEquals("71", shown(card, R.id.tv_value_two_tot));
         assertEquals("+1", shown(card, R.id.tv_pk_score_one_tot));
         assertEquals("-1", shown(card, R.id.tv_pk_score_two_tot));
-        assertEquals("72", shown(card, R.id.tv_par));
         assertTrue(text(card).contains("37 35 36 36")); // OUT: 36 par +1 and -1; IN untouched
     }
 

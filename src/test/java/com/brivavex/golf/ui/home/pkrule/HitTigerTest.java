@@ -19,7 +19,7 @@ public class HitTigerTest extends PkRuleTestBase {
         chooseRule(rules, "打老虎");
         clickText(dialog(), rules.getString(R.string.confirm));
         HitTigerActivity tiger = next(HitTigerActivity.class);
-        waitUntil("the players", () -> texts(tiger.getWindow().getDecorView()).stream().filter("P3"::equals).count() > 1);
+        shows(tiger, "P1/P2/P3", "P3", "zzz");
         save(tiger, R.id.sava);
         assertEquals(tiger.getString(R.string.please_select_tiger_label), toast());
         RecyclerView left = tiger.findViewById(R.id.recyclerView_left);

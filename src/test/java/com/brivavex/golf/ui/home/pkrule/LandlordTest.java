@@ -26,6 +26,7 @@ public class LandlordTest extends PkRuleTestBase {
         save(fight, R.id.sava);
         assertEquals(fight.getString(R.string.please_select_scoring_rule_label), toast());
         pick(fight, R.id.rl_scoring, R.string.points_1_2_3_label);
+        System.out.println("LL " + texts(fight.getWindow().getDecorView()));
         save(fight, R.id.sava);
         assertEquals(fight.getString(R.string.please_set_scoring_method_label), toast());
         click(fight, R.id.best_results);

@@ -53,6 +53,9 @@ public abstract class PkRuleTestBase extends AppTestBase {
         group = round.getGroup_id();
         app = round.getAppointment_id();
         players = RetrofitClient.getInstance().getApi().getGolferPerson(group).blockingFirst().getData();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens that the start and login opened
+        }
         PKRuleActivity rules = launch(PKRuleActivity.class, extras(new Intent()));
         waitUntil("the rule list", () -> texts(rules.getWindow().getDecorView()).size() > 3);
         return rules;
@@ -109,8 +112,11 @@ public abstract class PkRuleTestBase extends AppTestBase {
 
     /** Waits until the screen shows all of the texts. */
     protected static void shows(Activity a, String... want) {
-        waitUntil(Arrays.toString(want) + " on " + a.getClass().getSimpleName(),
-                () -> texts(a.getWindow().getDecorView()).containsAll(Arrays.asList(want)));
+        try {
+            waitUntil(Arrays.toString(want), () -> texts(a.getWindow().getDecorView()).containsAll(Arrays.asList(want)));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " on " + a.getClass().getSimpleName() + ", which shows " + texts(a.getWindow().getDecorView()));
+        }
     }
 
     /** Clicks the nearest clickable view around the text shown under root. */

@@ -1,6 +1,9 @@
 package com.brivavex.golf.ui.mine.orders;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
@@ -10,6 +13,7 @@ import com.brivavex.golf.ui.home.Support;
 import com.brivavex.golf.ui.login.LoginActivity;
 import com.google.gson.JsonObject;
 
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
@@ -47,6 +51,26 @@ public final class MineSupport {
         int port = URI.create(ApiServer.start()).getPort();
         ApiServer.stop();
         ApiServer.start(port);
+    }
+
+    /** The row of a list that shows text, scrolled to as a finger would. */
+    public static View rowOf(RecyclerView rv, String text) {
+        View[] row = new View[1];
+        AppTestBase.waitUntil("a row with " + text, () -> {
+            for (int i = 0; i < rv.getAdapter().getItemCount() && row[0] == null; i++) {
+                rv.scrollToPosition(i);
+                rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+                RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+                if (h != null && AppTestBase.texts(h.itemView).contains(text)) row[0] = h.itemView;
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** Ends a screen as leaving it would, so that its timers stop polling. */
+    public static void close(Activity screen) {
+        ActivityController.of(screen).pause().stop().destroy();
     }
 
     /** Taps an entry of the mine tab; returns the screen it opens. */

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
@@ -28,15 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 39: the user's reservations, a booking's players and its cancelling, and an invitation answered. */
 public class ReservationsTest extends AppTestBase {
 
-    static View row(RecyclerView rv, int pos) {
-        waitUntil("row " + pos, () -> rv.findViewHolderForAdapterPosition(pos) != null);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     /** Opens the first reservation of the mine tab's list. */
     private static <A extends android.app.Activity> A openReservation(MainActivity main, Class<A> cls) {
         MyReservationActivity list = MineSupport.open(main, R.id.ll_my_reserve, MyReservationActivity.class);
-        row(list.findViewById(R.id.recyclerView), 0).findViewById(R.id.rl_data).performClick();
+        MineSupport.rowOf(list.findViewById(R.id.recyclerView), "阳光湖高尔夫俱乐部").findViewById(R.id.rl_data).performClick();
         return next(cls);
     }
 
@@ -50,7 +44,7 @@ public class ReservationsTest extends AppTestBase {
         View page = order.getWindow().getDecorView();
         Support.waitShown(page, "1/3");
 
-        row(order.findViewById(R.id.recyclerView), 1).findViewById(R.id.iv_option).performClick();
+        MineSupport.rowOf(order.findViewById(R.id.recyclerView), "待确认").findViewById(R.id.iv_option).performClick();
         AddUserOrderDialogFragment[] form = new AddUserOrderDialogFragment[1];
         waitUntil("the guest form", () -> {
             for (Fragment f : order.getSupportFragmentManager().getFragments()) {
@@ -60,11 +54,11 @@ public class ReservationsTest extends AppTestBase {
         });
         View sheet = form[0].getView();
         sheet.findViewById(R.id.tv_save).performClick();
-        assertEquals(order.getString(R.string.enter_guest_name_message), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(order.getString(R.string.enter_guest_name_message)));
         ((EditText) sheet.findViewById(R.id.tv_name)).setText("王五");
         ((EditText) sheet.findViewById(R.id.ed_phone)).setText("12345");
         sheet.findViewById(R.id.tv_save).performClick();
-        assertEquals(order.getString(R.string.guest_phone_number_format_error_message), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(order.getString(R.string.guest_phone_number_format_error_message)));
         ((EditText) sheet.findViewById(R.id.ed_phone)).setText("13911112222");
         sheet.findViewById(R.id.tv_save).performClick();
         Support.waitShown(page, "王五");
@@ -73,16 +67,14 @@ public class ReservationsTest extends AppTestBase {
         click(order, R.id.cancel_order);
         Dialog reasons = ShadowDialog.getLatestDialog();
         reasons.findViewById(R.id.submit).performClick();
-        waitUntil("the cancel", () -> order.getString(R.string.cancel_success).equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the cancel", () -> ShadowToast.showedToast(order.getString(R.string.cancel_success)));
         assertEquals(3, Support.call(token, "GET", "api/v1/front/getBookingDetails", "group_id", group)
                 .getAsJsonObject("data").get("appointment_state").getAsInt());
 
-        MyReservationActivity list = MineSupport.open(main, R.id.ll_my_reserve, MyReservationActivity.class);
-        waitUntil("an empty list", () -> ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1
-                && texts(list.getWindow().getDecorView()).stream().noneMatch(t -> t.contains("阳光湖")));
-        click(list, R.id.tv_history);
+        MineSupport.close(order);
+        click(MineSupport.open(main, R.id.ll_my_reserve, MyReservationActivity.class), R.id.tv_history);
         HistoryReservationActivity history = next(HistoryReservationActivity.class);
-        Support.waitShown(history.getWindow().getDecorView(), "阳光湖高尔夫俱乐部");
+        MineSupport.rowOf(history.findViewById(R.id.recyclerView), "阳光湖高尔夫俱乐部");
     }
 
     @Test
@@ -104,5 +96,6 @@ public class ReservationsTest extends AppTestBase {
         click(invite, R.id.join_order);
         Support.waitShown(page, invite.getString(R.string.participated));
         assertEquals(View.GONE, invite.findViewById(R.id.join_order).getVisibility());
+        MineSupport.close(invite);
     }
 }

@@ -54,13 +54,48 @@ public class RangingProbeTest extends AppTestBase {
         show("AFTER FENCE", lane);
     }
 
+    static int[] persons(int group) {
+        com.brivavex.golf.bean.DigitalScoreBeanTwo f = Rig.api().getFigureInfo(String.valueOf(group), 0, 0).blockingFirst().getData();
+        int[] out = new int[f.getPersonData().size()];
+        for (int i = 0; i < out.length; i++) out[i] = f.getPersonData().get(i).getPerson_id();
+        return out;
+    }
+
     @Test
-    public void rangingActivity() {
+    public void rulesAndKick() {
         MainActivity main = loginAsNewUser();
-        Rig.round(false, "李雷");
+        int[] r = Rig.round(true, "李雷");
+        int[] ps = persons(r[0]);
+        System.out.println("ADD " + Rig.api().addPkRuleSet(Rig.body(Map.of("group_num", r[0], "pk_id", 6, "person",
+                java.util.List.of(Map.of("person_id", ps[0], "status", 1), Map.of("person_id", ps[1], "status", 1))))).blockingFirst().getMsg());
         NewInningScoringActivity s = Rig.scoring(main);
-        show("S", s);
-        click(s, R.id.add_pk_rule);
+        click(s, R.id.iv_set);
+        Rig.tapText(Rig.popup(), "PK rules");
+        RulesManagerActivity rm = next(RulesManagerActivity.class);
+        Rig.idle(1500);
+        show("RM", rm);
+        click(rm, R.id.tv_kick_TA_a_kick);
+        KickTAAKickActivity k = next(KickTAAKickActivity.class);
+        Rig.idle(1500);
+        show("K", k);
+        androidx.recyclerview.widget.RecyclerView rv = k.findViewById(R.id.rv_rule_list);
+        System.out.println("K rows " + rv.getChildCount());
+        if (rv.getChildCount() > 0) rv.getChildAt(0).performClick();
+        Rig.idle(300);
+        click(k, R.id.tv_next_step);
+        KickTAAKickNextStepActivity n = next(KickTAAKickNextStepActivity.class);
+        Rig.idle(1500);
+        show("N", n);
+        androidx.recyclerview.widget.RecyclerView holes = n.findViewById(R.id.rv_hole_list);
+        System.out.println("N rows " + holes.getChildCount());
+        if (holes.getChildCount() > 3) holes.getChildAt(3).performClick();
+        click(n, R.id.tv_multiple_2);
+        show("N2", n);
+        click(n, R.id.tv_next_step);
+        Rig.idle(1000);
+        System.out.println("KICK " + new com.google.gson.Gson().toJson(Rig.api().getPkKickAll(r[0]).blockingFirst().getData()));
+        System.out.println("N finishing " + n.isFinishing());
+        click(rm, R.id.rules_manager_add);
         PKRuleActivity pk = next(PKRuleActivity.class);
         Rig.idle(1000);
         click(pk, R.id.skip);
@@ -70,15 +105,41 @@ public class RangingProbeTest extends AppTestBase {
     }
 
     @Test
-    public void rulesAndKick() {
+    public void bat() {
         MainActivity main = loginAsNewUser();
         int[] r = Rig.round(true, "李雷");
-        Map<String, Object> set = Map.of("group_num", r[0], "pk_id", 6, "person", java.util.List.of(Map.of("person_id", 1, "status", 1)));
-        System.out.println("ADD " + Rig.api().getClass());
+        System.out.println("CADDIE " + Rig.api().notarizeChangeCaddie(1).blockingFirst().getMsg());
         NewInningScoringActivity s = Rig.scoring(main);
-        show("S", s);
         click(s, R.id.iv_set);
-        View pop = Rig.popup();
-        System.out.println("MENU " + texts(pop));
+        Rig.tapText(Rig.popup(), "End game");
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        System.out.println("D1 " + texts(d.getWindow().getDecorView()));
+        Rig.tapText(d.getWindow().getDecorView(), "End game");
+        Rig.idle(1000);
+        d = ShadowDialog.getLatestDialog();
+        System.out.println("D2 " + texts(d.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void sync() {
+        MainActivity main = loginAsNewUser();
+        String mine = com.brivavex.golf.utils.UserDataManager.getInstance().getToken();
+        String phone = newPhone();
+        String key = Rig.api().sendSms(Rig.body(Map.of("phone", phone))).blockingFirst().getData().getKey();
+        String other = Rig.api().login(Rig.body(Map.of("verification_key", key, "verification_code", apiserver.ApiServer.smsCode(phone)))).blockingFirst().getData().getAccess_token();
+        com.brivavex.golf.utils.UserDataManager.getInstance().setToken(other);
+        int[] r = Rig.round(true, "李雷");
+        String qr = Rig.api().getSyncGolferQrcode(r[1], r[0]).blockingFirst().getData().getQrcode_img();
+        com.brivavex.golf.utils.UserDataManager.getInstance().setToken(mine);
+        System.out.println("QR " + qr);
+        System.setProperty("golf.scan.text", qr);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
+        click(main, R.id.home_sys);
+        android.content.Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+        Activity scanner = next(com.huawei.hms.hmsscankit.ScanKitActivity.class);
+        shadowOf(main).receiveResult(started, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Rig.idle(1000);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        System.out.println("D " + texts(d.getWindow().getDecorView()));
     }
 }
