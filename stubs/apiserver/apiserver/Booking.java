@@ -129,8 +129,11 @@ final class Booking {
         route("GET", F + "getIndoorVenuesList", r -> {
             String name = r.opt("client_name");
             List<Rec> all = db.filter("venues", v -> (name.isEmpty() || v.s("venues_name").contains(name))
-                            && (!r.has("city") || v.s("city").equals(r.str("city")))).stream()
-                    .sorted(Comparator.comparingDouble(v -> Courses.km(v.s("center_point"), r.opt("latitude_longitude")))).collect(Collectors.toList());
+                            && (!r.has("province") || v.s("province").equals(r.str("province")))
+                            && (!r.has("city") || v.s("city").equals(r.str("city")))
+                            && (!r.has("area") || v.s("area").equals(r.str("area")))
+                            && (r.num("distance", 0) <= 0 || km(v, r) <= r.num("distance", 0) || km(v, r) == Double.MAX_VALUE)).stream()
+                    .sorted(Comparator.comparingDouble(v -> km(v, r))).collect(Collectors.toList());
             return Rec.of("list", r.page(all).stream().map(v -> v.pick("address", "center_point", "id", "venues_logo", "venues_name")
                     .with("distance", dist(v, r))).collect(Collectors.toList()), "page", r.pageInfo(all.size()));
         });
@@ -226,8 +229,12 @@ final class Booking {
         route("GET", F + "getIndoorOrderFontDetail", r -> ownOrder(r));
         route("GET", F + "getRoomNameFontList", r -> db.where("rooms", "venues_id", db.need("venues", r.num("venues_id")).i("id"))
                 .stream().map(x -> x.s("name")).collect(Collectors.toList()));
-        route("GET", F + "getRoomPhotoFontList", r -> db.filter("rooms", x -> x.i("venues_id") == r.num("venues_id") && x.s("name").equals(r.str("name")))
-                .stream().findFirst().map(x -> Rec.of("path", x.s("path"))).orElseThrow(() -> new ApiError(404, "没有这个房间")));
+        // the photos of one room, or of all of them (no name)
+        route("GET", F + "getRoomPhotoFontList", r -> {
+            List<Rec> rooms = db.filter("rooms", x -> x.i("venues_id") == r.num("venues_id") && (!r.has("name") || x.s("name").equals(r.str("name"))));
+            if (rooms.isEmpty()) throw new ApiError(404, "没有这个房间");
+            return Rec.of("path", rooms.stream().map(x -> x.s("path")).filter(x -> !x.isEmpty()).collect(Collectors.joining(";")));
+        });
     }
 
     private static Rec listOf(String table, Req r) {
@@ -235,8 +242,14 @@ final class Booking {
         return Rec.of("list", r.page(all), "page", r.pageInfo(all.size()));
     }
 
+    /** Kilometres from the venue to the app, which sends its position as "longitude,latitude" on the indoor screens. */
+    private static double km(Rec v, Req r) {
+        String[] p = r.opt("latitude_longitude").split(",");
+        return Courses.km(v.s("center_point"), p.length == 2 ? p[1] + "," + p[0] : "");
+    }
+
     private static String dist(Rec v, Req r) {
-        double km = Courses.km(v.s("center_point"), r.opt("latitude_longitude"));
+        double km = km(v, r);
         return km == Double.MAX_VALUE ? "" : String.format("%.1f", km);
     }
 

@@ -13,6 +13,7 @@ import com.brivavex.golf.ui.login.LoginActivity;
 import com.brivavex.golf.ui.login.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,6 +34,9 @@ public class AppStart extends AppTestBase {
 
     @Test
     public void start() throws Exception {
+        // the user allows location when asked, so the home tab shows the located city
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
         SplashActivity splash = startToConsent();
         show(splash, ShadowDialog.getLatestDialog().getWindow().getDecorView());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();

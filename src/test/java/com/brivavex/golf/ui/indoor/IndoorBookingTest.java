@@ -1,6 +1,6 @@
 package com.brivavex.golf.ui.indoor;
 
-import static com.brivavex.golf.ui.home.ballgame.BookingSteps.clickInDialog;
+import static com.brivavex.golf.ui.home.ballgame.BookingSteps.clickText;
 import static com.brivavex.golf.ui.home.ballgame.BookingSteps.grantLocation;
 import static com.brivavex.golf.ui.home.ballgame.BookingSteps.row;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
+import com.brivavex.golf.bean.IndoorReserveFontListBean;
+import com.brivavex.golf.bean.ReservationListBean;
 import com.brivavex.golf.ui.home.MainActivity;
 import com.brivavex.golf.ui.home.MineFragment;
 import com.brivavex.golf.ui.home.Support;
@@ -23,6 +25,8 @@ import com.brivavex.golf.ui.indoor.frag.IndoorOnlineBookingFragment;
 import com.brivavex.golf.ui.indoor.frag.IndoorOnlineCoachFragment;
 import com.brivavex.golf.ui.indoor.frag.IndoorOnlineGoodFragment;
 import com.brivavex.golf.utils.UI;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -102,6 +106,10 @@ public class IndoorBookingTest extends AppTestBase {
         cells.get(0).performClick();
         cells.get(1).performClick();
         assertEquals("¥240", text(bay, R.id.total_price));
+        List<String> hours = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) ((RecyclerView) bay.findViewById(R.id.sel_recyclerView)).getAdapter()).getData()) {
+            hours.add(((IndoorReserveFontListBean.XYDetails) o).getDay() + " " + ((IndoorReserveFontListBean.XYDetails) o).getTime());
+        }
         click(bay, R.id.confirm_place_order);
         IndoorPlaceOrderActivity order = next(IndoorPlaceOrderActivity.class);
         type(order, R.id.ed_name, "王小明");
@@ -109,7 +117,13 @@ public class IndoorBookingTest extends AppTestBase {
         IndoorReservationActivity reservations = next(IndoorReservationActivity.class);
         RecyclerView list = reservations.findViewById(R.id.recyclerView);
         waitUntil("the two reservations", () -> list.getAdapter().getItemCount() == 2);
-        System.out.println("XX " + texts(reservations.getWindow().getDecorView()));
+        List<String> booked = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            ReservationListBean.ReservationDetails r = (ReservationListBean.ReservationDetails) o;
+            assertEquals("城市高尔夫练习馆 1号打位 王小明", r.getVenuesName() + " " + r.getName() + " " + r.getCustomerName());
+            booked.add(0, r.getDay() + " " + r.getTime());
+        }
+        assertEquals(hours, booked);
     }
 
     @Test
@@ -157,9 +171,8 @@ public class IndoorBookingTest extends AppTestBase {
         IndoorReservationDetailsActivity details = next(IndoorReservationDetailsActivity.class);
         waitUntil("the reservation", () -> text(details, R.id.venues_name).equals("城市高尔夫练习馆"));
         tap(details, R.id.cancel_reservation);
-        clickInDialog(details.getString(R.string.confirm));
+        clickText(details.getWindow().getDecorView(), details.getString(R.string.confirm));
         waitUntil("cancelled", () -> text(details, R.id.cancel_reservation).equals(details.getString(R.string.canceled)));
-        System.out.println("XX " + texts(details.getWindow().getDecorView()));
         IndoorStartBookingActivity again = openFirstBay(venue);
         assertEquals(before, free(again).size());
     }
@@ -176,12 +189,38 @@ public class IndoorBookingTest extends AppTestBase {
         click(good, R.id.tv_make_an_appointment);
         IndoorReservationDetailsActivity bought = next(IndoorReservationDetailsActivity.class);
         waitUntil("the purchase", () -> text(bought, R.id.name).equals("10小时打位套餐"));
-        System.out.println("XX " + texts(bought.getWindow().getDecorView()));
+        assertTrue(texts(bought.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("x2", "¥1998")));
 
         firstOf(venue, IndoorOnlineCoachFragment.class).performClick();
         CoachDetailsActivity coach = next(CoachDetailsActivity.class);
         waitUntil("the coach", () -> texts(coach.getWindow().getDecorView()).contains("刘教练"));
         click(coach, R.id.tv_make_an_appointment);
-        System.out.println("XX " + texts(coach.getWindow().getDecorView()));
+        // the request goes to the venue, and the venue's phone is offered
+        assertTrue(texts(coach.getWindow().getDecorView()).contains(coach.getString(R.string.call_appointment_phone_number, "021-60000003")));
+    }
+
+    @Test
+    public void findingAVenueAndItsRoomsPhotos() {
+        grantLocation();
+        MainActivity main = loginAsNewUser();
+        click(main, R.id.home_booking);
+        click(next(BallgameActivity.class), R.id.switch_btn_rl);
+        click(next(IndoorBallgameActivity.class), R.id.id_ballgame_search);
+        IndoorBallgameSearchActivity search = next(IndoorBallgameSearchActivity.class);
+        type(search, R.id.id_ballgame_search_et, "城市");
+        click(search, R.id.id_ballgame_search_tv);
+        RecyclerView found = search.findViewById(R.id.rv_ball_search);
+        waitUntil("the venue found", () -> found.isShown() && found.getAdapter().getItemCount() == 1);
+        row(found, 0).performClick();
+        IndoorBookingDetailsActivity venue = next(IndoorBookingDetailsActivity.class);
+        waitUntil("the venue's details", () -> text(venue, R.id.bussibessTime).equals("09:00-21:00"));
+        RecyclerView pages = (RecyclerView) ((com.youth.banner.Banner<?, ?>) venue.findViewById(R.id.banner)).getViewPager2().getChildAt(0);
+        row(pages, ((com.youth.banner.Banner<?, ?>) venue.findViewById(R.id.banner)).getViewPager2().getCurrentItem()).performClick();
+        IndoorBannerDetailsActivity photos = next(IndoorBannerDetailsActivity.class);
+        RecyclerView shown = photos.findViewById(R.id.recyclerView);
+        // all rooms' photos first, then one room's
+        waitUntil("all photos", () -> ((BaseQuickAdapter<?, ?>) shown.getAdapter()).getData().size() == 3);
+        row(photos.findViewById(R.id.recyclerViewTop), 2).performClick();
+        waitUntil("the bar's photos", () -> ((BaseQuickAdapter<?, ?>) shown.getAdapter()).getData().size() == 2);
     }
 }

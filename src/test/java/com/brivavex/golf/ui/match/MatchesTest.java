@@ -67,32 +67,32 @@ public class MatchesTest extends AppTestBase {
         cup.performClick();
         BallGameMatchDetailsActivity details = next(BallGameMatchDetailsActivity.class);
         waitUntil("sign-up open", () -> details.findViewById(R.id.tv_match_register_now).getVisibility() == View.VISIBLE);
-        click(details, R.id.tv_match_register_now);
+        MineSupport.tap(details, R.id.tv_match_register_now);
 
         BallGameMatchSignUpActivity form = next(BallGameMatchSignUpActivity.class);
         type(form, R.id.member_name, "李雷");
         type(form, R.id.member_phone, "1391234");
-        click(form, R.id.tv_confirm_registration);
+        MineSupport.tap(form, R.id.tv_confirm_registration);
         assertTrue(ShadowToast.showedToast(form.getString(R.string.the_format_of_the_phone_number_is_incorrect)));
         type(form, R.id.member_phone, "13912345678");
         click(form, R.id.tv_aircraft);
-        click(form, R.id.tv_confirm_registration);
+        MineSupport.tap(form, R.id.tv_confirm_registration);
         assertTrue(ShadowToast.showedToast(form.getString(R.string.match_please_enter_the_schedule)));
         type(form, R.id.flight_no, "MU5101");
         ((TextView) form.findViewById(R.id.arrival_time)).setText("2099-05-31 10:00");
-        click(form, R.id.tv_confirm_registration);
+        MineSupport.tap(form, R.id.tv_confirm_registration);
         waitUntil("the sign-up", form::isFinishing);
         assertTrue(ShadowToast.showedToast(form.getString(R.string.match_registration_successfully)));
 
         match(club, "阳光湖俱乐部杯").performClick();
         BallGameMatchDetailsActivity signed = next(BallGameMatchDetailsActivity.class);
         waitUntil("signed up", () -> signed.findViewById(R.id.tv_match_registration_details).getVisibility() == View.VISIBLE);
-        click(signed, R.id.tv_match_registration_details);
+        MineSupport.tap(signed, R.id.tv_match_registration_details);
         BallGameMatchLookSignUpActivity mine = next(BallGameMatchLookSignUpActivity.class);
         Support.waitShown(mine.getWindow().getDecorView(), "飞机/MU5101/2099-05-31 10:00");
         assertTrue(texts(mine.getWindow().getDecorView()).contains("李雷"));
 
-        click(mine, R.id.tv_cancel_registration);
+        MineSupport.tap(mine, R.id.tv_cancel_registration);
         Support.withText(mine.getWindow().getDecorView(), mine.getString(R.string.confirm)).performClick();
         waitUntil("the cancel", mine::isFinishing);
         JsonObject detail = Support.call(UserDataManager.getInstance().getToken(), "GET", "api/v1/front/getGolfMatchFontDetail", "match_id", 1)

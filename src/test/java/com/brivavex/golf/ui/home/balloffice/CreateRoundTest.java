@@ -85,4 +85,24 @@ public class CreateRoundTest extends AppTestBase {
         assertEquals(add.getString(R.string.the_format_of_the_phone_number_is_incorrect), ShadowToast.getTextOfLatestToast());
         assertNotNull("the dialog stays open", find(add.getWindow().getDecorView(), R.id.input_name));
     }
+
+    @Test
+    public void aNewRoundMovesToACourseOfThreeNinesAndPlaysTheTwoChosen() {
+        NewInningScoringActivity round = newRound();
+        click(round, R.id.ball_name);
+        ChooseBallFieldActivity courses = next(ChooseBallFieldActivity.class);
+        waitUntil("the courses", () -> RoundSteps.row(courses.getWindow().getDecorView(), "湖景国际高尔夫俱乐部") != null);
+        RoundSteps.row(courses.getWindow().getDecorView(), "湖景国际高尔夫俱乐部").performClick();
+        assertTrue(courses.isFinishing());
+        shadowOf(round).receiveResult(shadowOf(round).getNextStartedActivityForResult().intent, shadowOf(courses).getResultCode(),
+                shadowOf(courses).getResultIntent());
+        waitUntil("its first two nines", () -> text(round).contains("湖景国际高尔夫俱乐部") && text(round).contains("F9"));
+
+        androidx.recyclerview.widget.RecyclerView front = round.findViewById(R.id.first_nine_rv);
+        assertEquals(3, front.getAdapter().getItemCount());
+        front.getChildAt(1).performClick(); // F, already the back nine
+        assertEquals(round.getString(R.string.cannot_be_same_as_back_nine), ShadowToast.getTextOfLatestToast());
+        front.getChildAt(2).performClick(); // G
+        waitUntil("G and F", () -> text(round).contains("G9") && !text(round).contains("E9"));
+    }
 }

@@ -22,16 +22,22 @@ import java.util.Map;
 /** Jobs 10 and 11: a finished round in the history, its card, and the card shared as a picture. */
 public class RoundHistoryTest extends AppTestBase {
 
-    /** The card of a finished round of the user and a guest, each a bogey on every hole, opened from the history. */
-    private static NewIntegralCardActivity finishedCard() {
+    /** The history with a finished round of the user and a guest, each a bogey on every hole: its group id. */
+    private static HistoryBallOfficeActivity history(java.util.function.IntConsumer moreSetup) {
         MainActivity main = loginAsNewUser();
         RoundSteps.grant();
         int[] round = RoundSteps.round(true, "李雷");
-        RoundSteps.scoreAll(round[0], 1);
+        RoundSteps.scoreAll(round[0], 1, 0);
         api().scoreEnd(body(Map.of("group_id", round[0]))).blockingFirst();
+        moreSetup.accept(round[0]);
         click(main, R.id.ll_personal_history_ballgame);
         HistoryBallOfficeActivity history = next(HistoryBallOfficeActivity.class);
         waitUntil("the finished round", () -> text(history).contains("李雷"));
+        return history;
+    }
+
+    private static NewIntegralCardActivity finishedCard() {
+        HistoryBallOfficeActivity history = history(group -> { });
         RoundSteps.tap(history.getWindow().getDecorView(), R.id.rl_data);
         NewIntegralCardActivity card = next(NewIntegralCardActivity.class);
         waitUntil("the card", () -> text(card).contains("90"));
@@ -50,5 +56,20 @@ public class RoundHistoryTest extends AppTestBase {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/*", share.getType());
+    }
+
+    @Test
+    public void theClubsACaddieNotedAreConfirmedFromTheHistory() {
+        int[] me = new int[1];
+        HistoryBallOfficeActivity history = history(group -> {
+            me[0] = api().getGolferPerson(group).blockingFirst().getData().get(0).getPerson_id();
+            api().confirmArm(me[0], 1).blockingFirst(); // the caddie's list of the player's clubs, to confirm
+        });
+        RoundSteps.poll("the confirm button", () -> RoundSteps.find(history.getWindow().getDecorView(), R.id.golf_club_status_but) != null);
+        RoundSteps.tap(history.getWindow().getDecorView(), R.id.golf_club_status_but);
+        ConfirmGolfClubActivity clubs = next(ConfirmGolfClubActivity.class);
+        click(clubs, R.id.id_confirm_correct_label);
+        waitUntil("confirmed", clubs::isFinishing);
+        assertEquals(2, api().getBallArm(me[0]).blockingFirst().getData().getUserConfirmStatus());
     }
 }

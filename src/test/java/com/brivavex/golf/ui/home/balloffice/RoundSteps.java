@@ -78,11 +78,12 @@ final class RoundSteps {
         return new int[]{r.getGroup_id(), r.getAppointment_id()};
     }
 
-    /** Every player's strokes on every hole of the round: par plus over. */
-    static void scoreAll(int group, int over) {
+    /** Every player's strokes on every hole of the round but the one left out: par plus over. */
+    static void scoreAll(int group, int over, int leftOut) {
         DigitalScoreBeanTwo figure = api().getFigureInfo(String.valueOf(group), 0, 0).blockingFirst().getData();
         List<Map<String, Object>> data = new ArrayList<>();
         for (DigitalScoreBeanTwo.FairwayBean f : figure.getFairway()) {
+            if (f.getId() == leftOut) continue;
             for (DigitalScoreBeanTwo.PersonDataBean p : figure.getPersonData()) {
                 data.add(Map.of("group_id", group, "person_id", p.getPerson_id(), "fairway_id", f.getId(), "reality", f.getStandard() + over));
             }
@@ -165,6 +166,37 @@ final class RoundSteps {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View v = find(((ViewGroup) root).getChildAt(i), id);
                 if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a shown list (the first list under root with such a row) that shows the text. */
+    static View row(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE || !(root instanceof ViewGroup)) return null;
+        ViewGroup g = (ViewGroup) root;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View child = g.getChildAt(i);
+            if (root instanceof androidx.recyclerview.widget.RecyclerView && AppTestBase.texts(child).contains(text)) return child;
+            View v = row(child, text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** The view of a dialog that shows exactly that text (dialogs whose buttons have no id). */
+    static View button(android.app.Dialog dialog, String text) {
+        View v = withText(dialog.getWindow().getDecorView(), text);
+        assertNotNull("no " + text, v);
+        return v;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
             }
         }
         return null;

@@ -14,16 +14,18 @@ import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 9: scoring a started round hole by hole on its card, and the card's totals. */
 public class ScoreRoundTest extends AppTestBase {
 
-    /** A started round of the user and a guest, entered from the home screen's round tile. */
-    private static NewInningScoringActivity card() {
+    /** A started round of the user and a guest (all at par but on A1, if told), entered from the home screen's round tile. */
+    private static NewInningScoringActivity card(boolean allScoredButA1) {
         MainActivity main = loginAsNewUser();
         RoundSteps.grant();
-        RoundSteps.round(true, "李雷");
+        int[] round = RoundSteps.round(true, "李雷");
+        if (allScoredButA1) RoundSteps.scoreAll(round[0], 0, 101);
         click(main, R.id.home_ballgame);
         NewInningScoringActivity card = next(NewInningScoringActivity.class);
         waitUntil("the card", () -> text(card).contains("李雷") && text(card).contains("A9"));
@@ -45,7 +47,7 @@ public class ScoreRoundTest extends AppTestBase {
 
     @Test
     public void aHoleScoredOverAndUnderParCountsInTheTotals() {
-        NewInningScoringActivity card = card();
+        NewInningScoringActivity card = card(false);
         RecyclerView players = holePopup(card, 0); // A1, par 4
         players.getChildAt(0).findViewById(R.id.tv_add).performClick();
         players.getChildAt(1).findViewById(R.id.tv_sub).performClick();
@@ -60,10 +62,37 @@ public class ScoreRoundTest extends AppTestBase {
 
     @Test
     public void aScoreStaysWithinWhatTheParAllows() {
-        NewInningScoringActivity card = card();
+        NewInningScoringActivity card = card(false);
         View me = holePopup(card, 0).getChildAt(0); // A1, par 4: an albatross at best
         for (int i = 0; i < 4; i++) me.findViewById(R.id.tv_sub).performClick();
         assertEquals("-3", ((TextView) me.findViewById(R.id.tv_value)).getText().toString());
         assertEquals(card.getString(R.string.min_value_warning_label) + "-3", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aGuestIsTakenOffTheRoundFromItsMenu() {
+        NewInningScoringActivity card = card(false);
+        click(card, R.id.iv_set);
+        RoundSteps.row(RoundSteps.popup(), card.getString(R.string.edit_ball_player)).performClick();
+        TurnoverActivity players = next(TurnoverActivity.class);
+        waitUntil("the players", () -> RoundSteps.row(players.getWindow().getDecorView(), "李雷") != null);
+        RoundSteps.row(players.getWindow().getDecorView(), "李雷").findViewById(R.id.iv_delete).performClick();
+        click(players, R.id.tvConfirm);
+        waitUntil("the guest gone", () -> !text(players).contains("李雷"));
+        click(players, R.id.save);
+        assertTrue(players.isFinishing());
+        RoundSteps.poll("the guest off the card", () -> !text(card).contains("李雷"));
+    }
+
+    @Test
+    public void scoringTheLastHoleLeftOffersToEndTheRound() {
+        NewInningScoringActivity card = card(true);
+        holePopup(card, 0);
+        RoundSteps.popup().findViewById(R.id.tv_commit).performClick(); // both at par
+        waitUntil("the offer to end", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(card.getString(R.string.completed_all_holes_question_label)));
+        RoundSteps.button(ShadowDialog.getLatestDialog(), card.getString(R.string.confirm_end_label)).performClick();
+        waitUntil("the round over", card::isFinishing);
+        assertEquals(card.getString(R.string.had_over_ballgame), ShadowToast.getTextOfLatestToast());
     }
 }

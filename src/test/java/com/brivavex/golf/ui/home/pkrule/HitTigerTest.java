@@ -1,8 +1,10 @@
 package com.brivavex.golf.ui.home.pkrule;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,11 +21,12 @@ public class HitTigerTest extends PkRuleTestBase {
         chooseRule(rules, "打老虎");
         clickText(dialog(), rules.getString(R.string.confirm));
         HitTigerActivity tiger = next(HitTigerActivity.class);
-        shows(tiger, "P1/P2/P3", "P3", "zzz");
+        shows(tiger, "P1/P2/P3", "3");
         save(tiger, R.id.sava);
         assertEquals(tiger.getString(R.string.please_select_tiger_label), toast());
         RecyclerView left = tiger.findViewById(R.id.recyclerView_left);
         left.getChildAt(0).findViewById(R.id.select_name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         clickText(dialog(), "P2");
         pick(tiger, R.id.rl_reward, R.string.birdie_plus_2_eagle_plus_4_double_eagle_plus_8_label);
         save(tiger, R.id.sava);

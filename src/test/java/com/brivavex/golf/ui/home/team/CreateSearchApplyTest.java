@@ -1,6 +1,7 @@
 package com.brivavex.golf.ui.home.team;
 
 import static com.brivavex.golf.ui.home.team.TeamSupport.api;
+import static com.brivavex.golf.ui.home.team.TeamSupport.later;
 import static com.brivavex.golf.ui.home.team.TeamSupport.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -48,9 +48,7 @@ public class CreateSearchApplyTest extends AppTestBase {
         String name = "建队" + System.nanoTime() % 1000000;
         type(create, R.id.et_name, name);
         click(create, R.id.view_address);
-        System.out.println("DEBUG dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " " + texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         pick(1, 0);
-        System.out.println("DEBUG address " + ((EditText) create.findViewById(R.id.et_address)).getText() + " toast " + ShadowToast.getTextOfLatestToast());
         click(create, R.id.iv_rili);
         pick();
         type(create, R.id.et_slogan, "一杆进洞");
@@ -59,18 +57,20 @@ public class CreateSearchApplyTest extends AppTestBase {
         String logo = chooseLogo(create);
 
         click(create, R.id.tv_create);
-        try { waitUntil("the team created", create::isFinishing); } catch (AssertionError e) { throw new AssertionError("DEBUG toast=" + ShadowToast.getTextOfLatestToast() + " texts=" + texts(create.getWindow().getDecorView())); }
+        waitUntil("the team created", create::isFinishing);
         JsonObject team = api(TeamSupport.token(), "GET", "teamAppFrontList").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(name, team.get("team_name").getAsString());
         assertEquals("https://bucket.oss.example/" + logo, team.get("team_image").getAsString());
         assertEquals("上海市上海市", team.get("team_place").getAsString());
-        waitUntil("the team in the teams tab", () -> texts(teams.getView()).contains(name));
+        waitUntil("the team in the teams tab", () -> later(() -> texts(teams.getView()).contains(name)));
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION);
         teams.getView().findViewById(R.id.ll_search_qiudui).performClick();
         SearchTeamActivity search = next(SearchTeamActivity.class);
         type(search, R.id.et_search, name);
         ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil("the team found", () -> texts(search.findViewById(R.id.recyclerView)).contains(name));
+        try { waitUntil("the team found", () -> later(() -> texts(search.findViewById(R.id.recyclerView)).contains(name))); } catch (AssertionError e) { throw new AssertionError("DEBUG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " area=" + ReflectionHelpers.getField(search, "mArea") + " adapter=" + search.<RecyclerView>findViewById(R.id.recyclerView).getAdapter()+ " texts=" + texts(search.getWindow().getDecorView()) + " dialog " + texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())); }
         search.<RecyclerView>findViewById(R.id.recyclerView).getChildAt(0).performClick();
         LookDetailsTeamActivity look = next(LookDetailsTeamActivity.class);
         assertTrue(texts(look.getWindow().getDecorView()).containsAll(List.of(name, "一杆进洞", "上海市上海市")));

@@ -53,6 +53,12 @@ final class TeamSupport {
         throw new AssertionError("no teams tab");
     }
 
+    /** Lets 100 ms pass on the main looper (delayed posts and frames run); returns cond's value then. */
+    static boolean later(java.util.function.BooleanSupplier cond) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return cond.getAsBoolean();
+    }
+
     /** The app user's token, for calls made beside the app. */
     static String token() {
         return UserDataManager.getInstance().getToken();

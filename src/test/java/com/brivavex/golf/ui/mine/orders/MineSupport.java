@@ -1,9 +1,14 @@
 package com.brivavex.golf.ui.mine.orders;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
@@ -13,10 +18,10 @@ import com.brivavex.golf.ui.home.Support;
 import com.brivavex.golf.ui.login.LoginActivity;
 import com.google.gson.JsonObject;
 
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
+import java.time.Duration;
 import java.time.LocalDate;
 
 import apiserver.ApiServer;
@@ -59,6 +64,8 @@ public final class MineSupport {
         AppTestBase.waitUntil("a row with " + text, () -> {
             for (int i = 0; i < rv.getAdapter().getItemCount() && row[0] == null; i++) {
                 rv.scrollToPosition(i);
+                rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
                 rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
                 RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
                 if (h != null && AppTestBase.texts(h.itemView).contains(text)) row[0] = h.itemView;
@@ -70,7 +77,16 @@ public final class MineSupport {
 
     /** Ends a screen as leaving it would, so that its timers stop polling. */
     public static void close(Activity screen) {
-        ActivityController.of(screen).pause().stop().destroy();
+        Instrumentation i = InstrumentationRegistry.getInstrumentation();
+        i.callActivityOnPause(screen);
+        i.callActivityOnStop(screen);
+        i.callActivityOnDestroy(screen);
+    }
+
+    /** Taps a view guarded against double taps, once the app's one second guard is over. */
+    public static void tap(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppTestBase.click(screen, id);
     }
 
     /** Taps an entry of the mine tab; returns the screen it opens. */

@@ -71,6 +71,8 @@ public class RangingProbeTest extends AppTestBase {
         NewInningScoringActivity s = Rig.scoring(main);
         click(s, R.id.iv_set);
         Rig.tapText(Rig.popup(), "PK rules");
+        Rig.idle(500);
+        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " " + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         RulesManagerActivity rm = next(RulesManagerActivity.class);
         Rig.idle(1500);
         show("RM", rm);
@@ -112,12 +114,21 @@ public class RangingProbeTest extends AppTestBase {
         NewInningScoringActivity s = Rig.scoring(main);
         click(s, R.id.iv_set);
         Rig.tapText(Rig.popup(), "End game");
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        Rig.idle(500);
+        android.app.Dialog d = ShadowDialog.getShownDialogs().stream().filter(x -> x instanceof com.brivavex.golf.weight.MyDialog).reduce((a, b) -> b).get();
         System.out.println("D1 " + texts(d.getWindow().getDecorView()));
         Rig.tapText(d.getWindow().getDecorView(), "End game");
         Rig.idle(1000);
-        d = ShadowDialog.getLatestDialog();
+        d = ShadowDialog.getShownDialogs().stream().filter(x -> x instanceof com.brivavex.golf.weight.MyDialog && x.isShowing()).reduce((a, b) -> b).get();
         System.out.println("D2 " + texts(d.getWindow().getDecorView()));
+        Rig.tapText(d.getWindow().getDecorView(), texts(d.getWindow().getDecorView()).get(2));
+        BatEvaluateActivity b = next(BatEvaluateActivity.class);
+        Rig.idle(1500);
+        show("BAT", b);
+        click(b, R.id.sava);
+        Rig.idle(1000);
+        System.out.println("BAT finishing " + b.isFinishing() + " " + ShadowToast.getTextOfLatestToast());
+        System.out.println("D3 " + texts(d.getWindow().getDecorView()));
     }
 
     @Test
@@ -133,7 +144,7 @@ public class RangingProbeTest extends AppTestBase {
         com.brivavex.golf.utils.UserDataManager.getInstance().setToken(mine);
         System.out.println("QR " + qr);
         System.setProperty("golf.scan.text", qr);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO);
         click(main, R.id.home_sys);
         android.content.Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
         Activity scanner = next(com.huawei.hms.hmsscankit.ScanKitActivity.class);
@@ -141,5 +152,15 @@ public class RangingProbeTest extends AppTestBase {
         Rig.idle(1000);
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         System.out.println("D " + texts(d.getWindow().getDecorView()));
+        Rig.tapText(d.getWindow().getDecorView(), texts(d.getWindow().getDecorView()).get(3));
+        SynchronousDataActivity sd = next(SynchronousDataActivity.class);
+        Rig.idle(1500);
+        show("SD", sd);
+        androidx.recyclerview.widget.RecyclerView rv = sd.findViewById(R.id.rv_data);
+        System.out.println("SD rows " + rv.getChildCount());
+        rv.getChildAt(0).findViewById(R.id.select_name).performClick();
+        click(sd, R.id.sava);
+        SyncOverActivity so = next(SyncOverActivity.class);
+        show("SO", so);
     }
 }
