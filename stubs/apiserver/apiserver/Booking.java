@@ -41,7 +41,7 @@ final class Booking {
             Rec club = Courses.need(r.num("id"));
             String date = r.str("appointment_time"), am = r.opt("is_am");
             int people = r.num("people_num", 1);
-            if (date.compareTo(day(firstDay())) < 0 || date.compareTo(day(29)) > 0) return null;
+            if (date.compareTo(day(0)) < 0 || date.compareTo(day(29)) > 0) return null;
             String now = new SimpleDateFormat("HH:mm").format(new Date());
             List<Rec> out = new ArrayList<>();
             for (Rec part : Courses.parts(club)) {
@@ -49,8 +49,8 @@ final class Booking {
                 for (int m = 6 * 60; m < 17 * 60; m += 10) {
                     if (am.equals("1") && m >= 12 * 60 || am.equals("0") && m < 12 * 60) continue;
                     String time = String.format("%02d:%02d", m / 60, m % 60);
-                    if (date.equals(day(0)) && time.compareTo(now) <= 0) continue;
                     Rec slot = slot(club.i("id"), part.i("id"), date, time);
+                    if (date.equals(day(0)) && time.compareTo(now) <= 0) continue;
                     int free = SLOT_SIZE - slot.i("booked");
                     // playing alone (appointment_type 1) takes a flight nobody is in
                     if (free >= people && (r.num("appointment_type", 0) != 1 || free == SLOT_SIZE)) out.add(Rec.of("id", slot.i("id"), "out_time", slot.s("out_time"), "vacancy_number", free, "partitions_id", part.i("id")));
@@ -265,14 +265,9 @@ final class Booking {
         return o;
     }
 
-    /** A slot is open (status 1), not begun yet, and nobody's name is on it. */
+    /** A slot is open (status 1) and nobody's name is on it. */
     private static boolean free(Rec s) {
-        return s.i("status") == 1 && !past(s) && s.s("reserve_name").isEmpty();
-    }
-
-    /** Today's hours that have begun can't be booked any more. */
-    private static boolean past(Rec s) {
-        return s.s("iday").equals(day(0)) && s.s("itime").compareTo(new SimpleDateFormat("HH:mm").format(new Date())) <= 0;
+        return s.i("status") == 1 && s.s("reserve_name").isEmpty();
     }
 
     /** A bay's hourly slots of a day, made on first sight. */
@@ -304,7 +299,7 @@ final class Booking {
         for (int h = 0; h < days.get(0).size(); h++) {
             List<Rec> row = new ArrayList<>();
             for (List<Rec> col : days) row.add(col.get(h).pick("id", "iday", "idayStr", "itime", "positioning_id", "price", "reserve_name",
-                    "reserve_phone", "venues_id", "selected").with("status", past(col.get(h)) ? 0 : col.get(h).i("status")));
+                    "reserve_phone", "status", "venues_id", "selected"));
             ys.add(Rec.of("itime", days.get(0).get(h).s("itime")));
             rows.add(row);
         }

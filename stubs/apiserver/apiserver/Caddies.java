@@ -54,7 +54,7 @@ final class Caddies {
         route("GET", F + "caddie_all_level", r -> Rec.of("evaluate_level", db.t("evaluate_levels").stream().map(l -> l.s("name")).collect(Collectors.toList())));
         route("POST", F + "caddieEvaluate", r -> {
             Rec round = Rounds.byApp(r.num("appointment_id"));
-            db.add("evaluations", Rec.of("user_id", r.uid(), "group_id", round.i("id"), "grade", r.num("grade", 5), "content", r.opt("content"),
+            db.add("evaluations", Rec.of("user_id", r.uid(), "group_id", round.i("id"), "grade", r.opt("grade"), "content", r.opt("content"),
                     "evaluates_type", r.opt("evaluates_type"), "caddies", r.list("evaluate_caddie_id"), "is_error", r.num("is_error", 0),
                     "error_content", r.opt("error_content")));
             String money = r.opt("money", "0");

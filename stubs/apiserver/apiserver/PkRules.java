@@ -69,7 +69,7 @@ final class PkRules {
         route("POST", F + "setPkKick", r -> {
             Rec set = db.need("pk_sets", r.num("pk_setting_id"));
             set.put("kick_setting", r.recs("kick_setting").stream().map(k -> Rec.of("fairway_id", k.i("fairway_id"),
-                    "multiples", Math.max(1, k.i("multiples")))).collect(Collectors.toList()));
+                    "multiples", Math.max(0, k.i("multiples")))).collect(Collectors.toList()));
             set.put("kick_client_id", r.num("client_id", 0));
             return null;
         });

@@ -179,9 +179,13 @@ final class Rounds {
         route("GET", F + "getTestDistanceInfo", r -> {
             Rec round = round(r.num("group_id"));
             Rec f = hole(round, r.num("fairway_id"));
-            return Rec.of("scoreData", Rec.of("overall_length", String.valueOf(f.i("blue_tee_distance")), "point", f.s("tee"),
-                            "putting_green", f.s("green"), "standard", f.i("standard"), "tee_ground", f.s("tee")),
-                    "personData", db.filter("shots", s -> s.i("group_id") == round.i("id") && s.i("fairway_id") == f.i("id")).stream()
+            // the asking player's shots; the tee is the one of the first shot, else the player's tee in the round
+            Rec me = person(round, r.num("user_id", r.uid()));
+            List<Rec> shots = db.filter("shots", s -> s.i("group_id") == round.i("id") && s.i("fairway_id") == f.i("id") && s.i("person_id") == me.i("id"));
+            String tee = shots.isEmpty() || shots.get(0).s("tee_ground").isEmpty() ? me.s("tee_ground").replace("distance", "coord") : shots.get(0).s("tee_ground");
+            return Rec.of("scoreData", Rec.of("overall_length", String.valueOf(f.i(tee.replace("coord", "distance"))), "point", f.s("tee"),
+                            "putting_green", f.s("green"), "standard", f.i("standard"), "tee_ground", tee),
+                    "personData", shots.stream()
                             .map(s -> s.pick("app_id", "fairway_id", "group_id", "is_end", "num_or_yard", "person_id", "point",
                                     "pole_type", "standard", "tee_ground").with("poleId", s.i("id"))).collect(Collectors.toList()));
         });

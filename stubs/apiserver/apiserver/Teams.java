@@ -9,6 +9,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -73,8 +75,8 @@ final class Teams {
         route("GET", F + "myselfTeam", r -> db.filter("team_apps", a -> a.i("user_id") == r.uid() && (!r.has("id") || a.i("id") == r.num("id")))
                 .stream().sorted(Comparator.comparingInt((Rec a) -> a.i("id")).reversed()).map(a -> {
                     Rec t = db.get("teams", a.i("team_id"));
-                    return a.pick("id", "statue", "updated_at", "type", "is_dissolve", "reason", "recommend_name", "not_pass_reason", "is_kick")
-                            .with("team_name", t == null ? "" : t.s("team_name"), "team_image", t == null ? "" : t.s("team_image"));
+                    return a.pick("id", "statue", "type", "is_dissolve", "reason", "recommend_name", "not_pass_reason", "is_kick")
+                            .with("updated_at", millis(a.s("updated_at")), "team_name", t == null ? "" : t.s("team_name"), "team_image", t == null ? "" : t.s("team_image"));
                 }).collect(Collectors.toList()));
         route("GET", F + "applicationList", r -> {
             Rec t = own(r.num("team_id"), r);
@@ -82,8 +84,8 @@ final class Teams {
                             && (!r.has("record_id") || a.i("id") == r.num("record_id")) && (!r.has("type") || a.i("type") == r.num("type")))
                     .stream().map(a -> {
                         Rec u = db.get("users", a.i("user_id"));
-                        return a.pick("id", "user_id", "type", "reason", "statue", "not_pass_reason", "updated_at", "recommend_name")
-                                .with("name", Account.name(u), "avatar_url", u == null ? "" : u.s("avatar_url"), "team_name", t.s("team_name"));
+                        return a.pick("id", "user_id", "type", "reason", "statue", "not_pass_reason", "recommend_name")
+                                .with("updated_at", millis(a.s("updated_at")), "name", Account.name(u), "avatar_url", u == null ? "" : u.s("avatar_url"), "team_name", t.s("team_name"));
                     }).collect(Collectors.toList());
         });
         route("POST", F + "examine", r -> {
@@ -211,6 +213,15 @@ final class Teams {
     private static void addMember(Rec t, int userId) {
         if (member(t, userId) == null) {
             db.add("team_members", Rec.of("team_id", t.i("id"), "user_id", userId, "role_id", 0, "is_founder", 0, "sort", members(t).size() + 1));
+        }
+    }
+
+    /** An application's time as the app shows it: milliseconds since 1970, as text. */
+    private static String millis(String dateTime) {
+        try {
+            return String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dateTime).getTime());
+        } catch (ParseException e) {
+            return "0";
         }
     }
 

@@ -1210,6 +1210,8 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
             mPresenter.residue(group_num, clientId);
         } else {
             pos = pos + 1;
+            fairwayPos = pos;
+            fairwayBean = fairwayBeans.get(pos);
             setTvHoleNum(fairwayBeans.get(pos).getPart_name(), fairwayBeans.get(pos).getFairways_id());
             SPUtils.getInstance().put("ismapbitmap", true);
             SPUtils.getInstance().put("holename", fairwayBeans.get(pos).getPart_name());

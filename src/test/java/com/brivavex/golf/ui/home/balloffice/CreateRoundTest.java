@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 7: a round made from the home screen's round tile, a guest added, the tee order, the start. */
-public class CreateRoundTest extends AppTestBase {
+public class CreateRoundTest extends RoundTestBase {
 
     private static NewInningScoringActivity newRound() {
         MainActivity main = loginAsNewUser();

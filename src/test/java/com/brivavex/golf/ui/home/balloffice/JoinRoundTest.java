@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Job 8: joining another player's round by scanning its code, and landing on its card at tee-off. */
-public class JoinRoundTest extends AppTestBase {
+public class JoinRoundTest extends RoundTestBase {
 
     @Test
     public void scanningARoundsCodeJoinsItAndTeeOffOpensItsCard() {

@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.Map;
 
 /** Jobs 10 and 11: a finished round in the history, its card, and the card shared as a picture. */
-public class RoundHistoryTest extends AppTestBase {
+public class RoundHistoryTest extends RoundTestBase {
 
     /** The history with a finished round of the user and a guest, each a bogey on every hole: its group id. */
     private static HistoryBallOfficeActivity history(java.util.function.IntConsumer moreSetup) {

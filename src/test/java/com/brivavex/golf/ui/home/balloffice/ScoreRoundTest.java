@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 9: scoring a started round hole by hole on its card, and the card's totals. */
-public class ScoreRoundTest extends AppTestBase {
+public class ScoreRoundTest extends RoundTestBase {
 
     /** A started round of the user and a guest (all at par but on A1, if told), entered from the home screen's round tile. */
     private static NewInningScoringActivity card(boolean allScoredButA1) {

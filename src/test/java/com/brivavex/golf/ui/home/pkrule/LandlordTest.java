@@ -28,6 +28,9 @@ public class LandlordTest extends PkRuleTestBase {
         System.out.println("LL1 " + org.robolectric.shadows.ShadowToast.shownToastCount() + " " + org.robolectric.shadows.ShadowToast.getLatestToast());
         assertEquals(fight.getString(R.string.please_select_scoring_rule_label), toast());
         pick(fight, R.id.rl_scoring, R.string.points_1_2_3_label);
+        java.lang.reflect.Field en = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        en.setAccessible(true);
+        System.out.println("LLEN " + en.get(null) + " " + org.robolectric.shadows.ShadowPopupWindow.class);
         System.out.println("LL " + texts(fight.getWindow().getDecorView()) + org.robolectric.shadows.ShadowToast.shownToastCount());
         save(fight, R.id.sava);
         System.out.println("LL2 " + org.robolectric.shadows.ShadowToast.shownToastCount() + " " + fight.findViewById(R.id.sava).isEnabled()+ " " + ((android.widget.TextView) fight.findViewById(R.id.tv_scoring)).getText()+ " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + org.robolectric.shadows.ShadowToast.getLatestToast());

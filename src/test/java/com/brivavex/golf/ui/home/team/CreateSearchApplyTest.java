@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.app.Dialog;
 import android.net.Uri;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.MainActivity;
+import com.brivavex.golf.ui.home.MineFragment;
 import com.brivavex.golf.ui.home.QiuDuiFragment;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -27,6 +30,8 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -46,6 +51,8 @@ public class CreateSearchApplyTest extends AppTestBase {
         teams.getView().findViewById(R.id.ll_create_qiudui).performClick();
         CreateTeamActivity create = next(CreateTeamActivity.class);
         String name = "建队" + System.nanoTime() % 1000000;
+        click(create, R.id.tv_create);
+        assertEquals(create.getString(R.string.please_enter_team_name), ShadowToast.getTextOfLatestToast());
         type(create, R.id.et_name, name);
         click(create, R.id.view_address);
         pick(1, 0);
@@ -54,6 +61,8 @@ public class CreateSearchApplyTest extends AppTestBase {
         type(create, R.id.et_slogan, "一杆进洞");
         click(create, R.id.iv_size);
         pick(2);
+        click(create, R.id.tv_create);
+        assertEquals(create.getString(R.string.please_select_team_icon), ShadowToast.getTextOfLatestToast());
         String logo = chooseLogo(create);
 
         click(create, R.id.tv_create);
@@ -62,18 +71,60 @@ public class CreateSearchApplyTest extends AppTestBase {
         assertEquals(name, team.get("team_name").getAsString());
         assertEquals("https://bucket.oss.example/" + logo, team.get("team_image").getAsString());
         assertEquals("上海市上海市", team.get("team_place").getAsString());
-        waitUntil("the team in the teams tab", () -> later(() -> texts(teams.getView()).contains(name)));
+        TeamSupport.teamRow(teams, name);
 
+        search(teams, name).performClick();
+        LookDetailsTeamActivity look = next(LookDetailsTeamActivity.class);
+        assertTrue(texts(look.getWindow().getDecorView()).containsAll(List.of(name, "一杆进洞", "上海市上海市")));
+    }
+
+    @Test
+    public void applicationFromSearchIsListedInMyApplications() {
+        String captain = TeamSupport.login(newPhone());
+        String name = "申请队" + System.nanoTime() % 1000000;
+        int teamId = TeamSupport.createTeam(captain, name);
+        MainActivity main = loginAsNewUser();
+        View row = search(TeamSupport.teamsTab(main), name);
+        row.findViewById(R.id.tv_apply).performClick();
+        Dialog apply = ShadowDialog.getLatestDialog();
+        apply.findViewById(R.id.tv_save).performClick();
+        assertEquals(main.getString(R.string.enter_referrer_message), ShadowToast.getTextOfLatestToast());
+        ((EditText) apply.findViewById(R.id.et_name)).setText("老王");
+        ((EditText) apply.findViewById(R.id.et_msg)).setText("想一起打球");
+        apply.findViewById(R.id.tv_save).performClick();
+        waitUntil("the application sent", () -> main.getString(R.string.application_successful).equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject sent = api(captain, "GET", "applicationList", "team_id", teamId).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("老王", sent.get("recommend_name").getAsString());
+        assertEquals(0, sent.get("statue").getAsInt());
+
+        // a second application while the first waits is refused with the stand-in's message
+        row.findViewById(R.id.tv_apply).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.et_name)).setText("老王");
+        ((EditText) again.findViewById(R.id.et_msg)).setText("再申请");
+        again.findViewById(R.id.tv_save).performClick();
+        waitUntil("the refusal", () -> "申请已提交,请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+
+        TeamSupport.tab(main, R.id.tab_mine, MineFragment.class).getView().findViewById(R.id.ll_apply_team).performClick();
+        MyTeamApplyActivity mine = next(MyTeamApplyActivity.class);
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        waitUntil("my application", () -> later(() -> texts(list).contains(name)));
+        list.getChildAt(0).performClick();
+        TeamApplyDetailsActivity details = next(TeamApplyDetailsActivity.class);
+        waitUntil("its details", () -> texts(details.getWindow().getDecorView()).containsAll(List.of("想一起打球", "老王")));
+    }
+
+    /** Opens the search from the teams tab and searches the name where the phone is; returns the found team's row. */
+    private static View search(QiuDuiFragment teams, String name) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION);
         teams.getView().findViewById(R.id.ll_search_qiudui).performClick();
         SearchTeamActivity search = next(SearchTeamActivity.class);
         type(search, R.id.et_search, name);
         ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        try { waitUntil("the team found", () -> later(() -> texts(search.findViewById(R.id.recyclerView)).contains(name))); } catch (AssertionError e) { throw new AssertionError("DEBUG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " area=" + ReflectionHelpers.getField(search, "mArea") + " adapter=" + search.<RecyclerView>findViewById(R.id.recyclerView).getAdapter()+ " texts=" + texts(search.getWindow().getDecorView()) + " dialog " + texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())); }
-        search.<RecyclerView>findViewById(R.id.recyclerView).getChildAt(0).performClick();
-        LookDetailsTeamActivity look = next(LookDetailsTeamActivity.class);
-        assertTrue(texts(look.getWindow().getDecorView()).containsAll(List.of(name, "一杆进洞", "上海市上海市")));
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        waitUntil("the team found", () -> later(() -> texts(list).contains(name)));
+        return list.getChildAt(0);
     }
 
     /** Picks a picture in the album, crops it and waits for its upload; returns the object's name. */

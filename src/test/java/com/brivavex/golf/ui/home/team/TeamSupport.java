@@ -2,6 +2,7 @@ package com.brivavex.golf.ui.home.team;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static com.brivavex.golf.AppTestBase.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,6 +13,9 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivavex.golf.AppTestBase;
 
 import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.MainActivity;
@@ -45,12 +49,30 @@ final class TeamSupport {
     }
 
     static QiuDuiFragment teamsTab(MainActivity main) {
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.tab_teams);
+        return tab(main, R.id.tab_teams, QiuDuiFragment.class);
+    }
+
+    /** Picks a tab of the main screen's bottom bar; returns its fragment. */
+    static <F extends Fragment> F tab(MainActivity main, int item, Class<F> cls) {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(item);
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof QiuDuiFragment) return (QiuDuiFragment) f;
+            if (cls.isInstance(f)) return cls.cast(f);
         }
-        throw new AssertionError("no teams tab");
+        throw new AssertionError("no tab " + cls.getSimpleName());
+    }
+
+    /** The team's row in the teams tab, once the list shows it. */
+    static View teamRow(QiuDuiFragment teams, String name) {
+        RecyclerView list = teams.getView().findViewById(R.id.recyclerView);
+        View[] row = new View[1];
+        AppTestBase.waitUntil("the team " + name + " in the teams tab", () -> later(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(name)) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        }));
+        return row[0];
     }
 
     /** Lets 100 ms pass on the main looper (delayed posts and frames run); returns cond's value then. */

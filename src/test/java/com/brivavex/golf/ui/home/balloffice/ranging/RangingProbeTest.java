@@ -46,11 +46,17 @@ public class RangingProbeTest extends AppTestBase {
         pop.findViewById(R.id.tv_commit).performClick();
         Rig.idle(2500);
         show("AFTER PUTT", lane);
+        click(lane, R.id.iv_penalty_rod_scoring);
+        Rig.popup().findViewById(R.id.tv_commit).performClick();
+        Rig.idle(1500);
+        show("AFTER PEN2", lane);
+        System.out.println("A2 " + new com.google.gson.Gson().toJson(Rig.api().getTestDistanceInfo(102, com.brivavex.golf.utils.UserDataManager.getInstance().getUserId(), 1, r[0]).blockingFirst().getData()));
         System.out.println("CARD " + Rig.api().getScoreCard(r[0], 1, 0).blockingFirst().getData().getFairway_data().get(0).getPerson().get(0).getReality());
         // geofence into A5
         System.setProperty("golf.location.lng", String.valueOf(121.5443 + 0.01 + 0.010));
         System.setProperty("golf.location.lat", "31.2225");
-        Rig.idle(4500);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        Rig.idle(1500);
         show("AFTER FENCE", lane);
     }
 

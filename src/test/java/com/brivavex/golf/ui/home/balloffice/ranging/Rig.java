@@ -88,9 +88,11 @@ final class Rig {
         return null;
     }
 
+    /** Taps the text, or the list row or button around it that listens for taps. */
     static void tapText(View root, String text) {
         View v = withText(root, text);
         assertNotNull("no shown \"" + text + "\"", v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,0 +1,36 @@
+package com.brivavex.golf.ui.home.balloffice;
+
+import android.app.Activity;
+
+import com.brivavex.golf.AppTestBase;
+import com.brivavex.golf.utils.AppManager;
+
+import org.junit.After;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The round tests: a phone tall enough for a card's lists to show all their rows, and each test's
+ * screens closed after it, so that their timed reloads don't run on into the next test.
+ */
+@Config(qualifiers = "h1600dp")
+public abstract class RoundTestBase extends AppTestBase {
+
+    @After
+    @SuppressWarnings("unchecked")
+    public void closeScreens() throws Exception {
+        Field f = AppManager.class.getDeclaredField("activities");
+        f.setAccessible(true);
+        for (Activity a : new ArrayList<>((List<Activity>) f.get(AppManager.getInstance()))) {
+            try {
+                ActivityController.of(a).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already past that state
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.brivavex.golf.ui.home.team;
+
+import static com.brivavex.golf.ui.home.team.TeamSupport.api;
+import static com.brivavex.golf.ui.home.team.TeamSupport.later;
+import static com.brivavex.golf.ui.home.team.TeamSupport.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivavex.golf.AppTestBase;
+import com.brivavex.golf.R;
+import com.brivavex.golf.ui.home.MainActivity;
+import com.brivavex.golf.ui.home.team.teamActivity.TeamEventsActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Job 30: the captain sees and approves an application, the member shows in the team, its structure, kicking out. */
+public class TeamManageTest extends AppTestBase {
+
+    @Test
+    public void captainApprovesApplicationAndManagesMember() {
+        MainActivity main = loginAsNewUser();
+        String name = "审核队" + System.nanoTime() % 1000000;
+        int teamId = TeamSupport.createTeam(TeamSupport.token(), name);
+        String applicant = TeamSupport.login(newPhone());
+        String nick = api(applicant, "GET", "user/me").getAsJsonObject("data").get("nick_name").getAsString();
+        api(applicant, "POST", "joinTeam", "team_id", teamId, "reason", "想一起打球", "recommend_name", "老王");
+
+        TeamSupport.teamRow(TeamSupport.teamsTab(main), name).performClick();
+        TeamEventsActivity events = next(TeamEventsActivity.class);
+        click(events, R.id.tv_team_application);
+        TeamApplyActivity applications = next(TeamApplyActivity.class);
+        RecyclerView joins = applications.findViewById(R.id.rv_join_team);
+        waitUntil("the application", () -> later(() -> texts(joins).containsAll(List.of(nick, "想一起打球"))));
+        joins.getChildAt(0).performClick();
+        TeamApplyDetailsActivity details = next(TeamApplyDetailsActivity.class);
+        waitUntil("its details", () -> texts(details.getWindow().getDecorView()).containsAll(List.of("老王", "想一起打球", name)));
+        click(details, R.id.tv_pass);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.confirm)).performClick();
+        waitUntil("the approval", details::isFinishing);
+        waitUntil("the list refreshed", () -> later(() -> texts(joins).contains(details.getString(R.string.approved))));
+
+        click(events, R.id.ll_team_member);
+        DetailsTeamActivity team = next(DetailsTeamActivity.class);
+        RecyclerView members = team.findViewById(R.id.recyclerView);
+        View[] row = new View[1];
+        waitUntil("the new member", () -> later(() -> {
+            for (int i = 0; i < members.getChildCount(); i++) if (texts(members.getChildAt(i)).contains(nick)) row[0] = members.getChildAt(i);
+            return row[0] != null;
+        }));
+
+        click(team, R.id.cl_architecture);
+        TeamArchitectureActivity structure = next(TeamArchitectureActivity.class);
+        waitUntil("the captain's role", () -> later(() -> texts(structure.findViewById(R.id.recyclerView)).contains("队长")));
+        click(structure, R.id.tv_add);
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.et_name)).setText("教练");
+        add.findViewById(R.id.tv_save).performClick();
+        waitUntil("the new role", () -> later(() -> texts(structure.findViewById(R.id.recyclerView)).contains("教练")));
+
+        row[0].performClick();
+        TeamMemberDetailsActivity member = next(TeamMemberDetailsActivity.class);
+        click(member, R.id.tv_out_team);
+        Dialog kick = ShadowDialog.getLatestDialog();
+        ((EditText) kick.findViewById(R.id.et_msg)).setText("长期不来");
+        kick.findViewById(R.id.tv_ok).performClick();
+        waitUntil("the kick", member::isFinishing);
+        waitUntil("the member gone", () -> later(() -> !texts(members).contains(nick)));
+        assertEquals(1, api(applicant, "GET", "myselfTeam").getAsJsonArray("data").get(0).getAsJsonObject().get("is_kick").getAsInt());
+        assertFalse(api(applicant, "GET", "teamAppFrontSearch", "team_name", name).getAsJsonArray("data").get(0).getAsJsonObject()
+                .get("is_join").getAsBoolean());
+    }
+}
