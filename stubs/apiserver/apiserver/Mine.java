@@ -179,11 +179,15 @@ final class Mine {
      */
     private static Rec addGuest(Rec round, int uid, String name, String tel, int sex) {
         Rec v = db.filter("persons", y -> y.i("group_id") == round.i("id") && y.i("is_virtual_person") == 1).stream().findFirst().orElse(null);
+        List<Rec> all = db.t("persons");
+        int at = all.indexOf(v);
         db.remove("persons", y -> y == v);
         try {
-            return Rounds.addPerson(round, uid, name, tel, sex, "", 0);
+            Rec p = Rounds.addPerson(round, uid, name, tel, sex, "", 0);
+            if (at >= 0) all.add(at, all.remove(all.size() - 1));
+            return p;
         } catch (ApiError e) {
-            if (v != null) db.t("persons").add(v);
+            if (v != null) all.add(at, v);
             throw e;
         }
     }

@@ -366,7 +366,7 @@ final class Rounds {
         return Rec.of("is_over", round.i("is_over"), "tee_hole", teeHole(round),
                 "fairway_data", holes(round).stream().map(h -> Rec.of("fairway_id", h.i("id"), "part_name", h.s("part_name"),
                         "standard", h.i("standard"), "count_pump_score", 0, "status", 1,
-                        "fairway_status", ps.stream().anyMatch(p -> strokes(round, p, h) > 0) ? 1 : 0,
+                        "fairway_status", invalidHole(rule, h) ? 1 : 0,
                         "person", ps.stream().map(p -> {
                             Rec s = score(round, p, h);
                             return Rec.of("id", s == null ? 0 : s.i("id"), "user_id", p.i("user_id"), "person_id", p.i("id"),
@@ -377,6 +377,16 @@ final class Rounds {
                         }).collect(Collectors.toList()))).collect(Collectors.toList()),
                 "person_ata", ps.stream().map(p -> p.pick("user_id", "name", "is_vip", "tee_ground").with("id", p.i("id"), "status", 1))
                         .collect(Collectors.toList()));
+    }
+
+    /** A hole that a PK rule leaves out (its "fairway_status" list, status 1): shown struck through. */
+    private static boolean invalidHole(Rec rule, Rec hole) {
+        Object holes = rule == null ? null : rule.get("fairway_status");
+        if (!(holes instanceof List)) return false;
+        for (Object o : (List<?>) holes) {
+            if (o instanceof Rec && ((Rec) o).i("fairway_id") == hole.i("id") && ((Rec) o).i("status") == 1) return true;
+        }
+        return false;
     }
 
     // ---- trips: the rounds a user is in ----

@@ -65,7 +65,7 @@ public class CreateRoundTest extends RoundTestBase {
         click(round, R.id.tv_goto_scoring);
         click(round, R.id.tvConfirm); // no PK rule: tee off all the same
         NewHoleSortingActivity order = next(NewHoleSortingActivity.class);
-        waitUntil("the tee order", () -> text(order).contains("李雷"));
+        waitUntil("the tee order and the holes to start on", () -> text(order).contains("李雷") && text(order).contains("B9"));
         click(order, R.id.tv_save);
         NewInningScoringActivity started = next(NewInningScoringActivity.class);
         waitUntil("the started round", () -> text(started).contains("李雷"));

@@ -91,6 +91,22 @@ final class RoundSteps {
         api().editFigureInfo(body(Map.of("type", 1, "data", data))).blockingFirst();
     }
 
+    /**
+     * A stroke play PK rule (the stand-in's rule 1) between all the round's players, and the first
+     * hole (A1, par 4) played in 4 by the user and in 5 by the second player.
+     */
+    static void pkWonOnA1(int group) {
+        DigitalScoreBeanTwo figure = api().getFigureInfo(String.valueOf(group), 0, 0).blockingFirst().getData();
+        List<Map<String, Object>> players = new ArrayList<>();
+        for (DigitalScoreBeanTwo.PersonDataBean p : figure.getPersonData()) players.add(Map.of("person_id", p.getPerson_id(), "status", 1));
+        api().addPkRuleSet(body(Map.of("group_num", group, "pk_id", 1, "person", players))).blockingFirst();
+        List<Map<String, Object>> a1 = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            a1.add(Map.of("group_id", group, "person_id", figure.getPersonData().get(i).getPerson_id(), "fairway_id", 101, "reality", 4 + i));
+        }
+        api().editFigureInfo(body(Map.of("type", 1, "data", a1))).blockingFirst();
+    }
+
     /** A newly logged-in user's token (the stand-in's SMS login). */
     static String newUser() {
         String phone = AppTestBase.newPhone();

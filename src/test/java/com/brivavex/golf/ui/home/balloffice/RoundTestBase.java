@@ -26,10 +26,13 @@ public abstract class RoundTestBase extends AppTestBase {
         Field f = AppManager.class.getDeclaredField("activities");
         f.setAccessible(true);
         for (Activity a : new ArrayList<>((List<Activity>) f.get(AppManager.getInstance()))) {
-            try {
-                ActivityController.of(a).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // already past that state
+            ActivityController<Activity> screen = ActivityController.of(a);
+            for (Runnable step : new Runnable[]{screen::pause, screen::stop, screen::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException e) {
+                    // already past that state
+                }
             }
         }
     }

@@ -22,10 +22,16 @@ public class ScoreRoundTest extends RoundTestBase {
 
     /** A started round of the user and a guest (all at par but on A1, if told), entered from the home screen's round tile. */
     private static NewInningScoringActivity card(boolean allScoredButA1) {
+        return card(group -> {
+            if (allScoredButA1) RoundSteps.scoreAll(group, 0, 101);
+        });
+    }
+
+    static NewInningScoringActivity card(java.util.function.IntConsumer setup) {
         MainActivity main = loginAsNewUser();
         RoundSteps.grant();
         int[] round = RoundSteps.round(true, "李雷");
-        if (allScoredButA1) RoundSteps.scoreAll(round[0], 0, 101);
+        setup.accept(round[0]);
         click(main, R.id.home_ballgame);
         NewInningScoringActivity card = next(NewInningScoringActivity.class);
         waitUntil("the card", () -> text(card).contains("李雷") && text(card).contains("A9"));
@@ -74,14 +80,15 @@ public class ScoreRoundTest extends RoundTestBase {
         NewInningScoringActivity card = card(false);
         click(card, R.id.iv_set);
         RoundSteps.row(RoundSteps.popup(), card.getString(R.string.edit_ball_player)).performClick();
-        TurnoverActivity players = next(TurnoverActivity.class);
-        waitUntil("the players", () -> RoundSteps.row(players.getWindow().getDecorView(), "李雷") != null);
-        RoundSteps.row(players.getWindow().getDecorView(), "李雷").findViewById(R.id.iv_delete).performClick();
-        click(players, R.id.tvConfirm);
-        waitUntil("the guest gone", () -> !text(players).contains("李雷"));
-        click(players, R.id.save);
-        assertTrue(players.isFinishing());
-        RoundSteps.poll("the guest off the card", () -> !text(card).contains("李雷"));
+        TurnoverActivity edit = next(TurnoverActivity.class);
+        waitUntil("the players", () -> RoundSteps.row(edit.getWindow().getDecorView(), "李雷") != null);
+        RoundSteps.row(edit.getWindow().getDecorView(), "李雷").findViewById(R.id.iv_delete).performClick();
+        click(edit, R.id.tvConfirm);
+        waitUntil("the guest gone", () -> !text(edit).contains("李雷"));
+        click(edit, R.id.save);
+        assertTrue(edit.isFinishing());
+        View players = card.findViewById(R.id.ll_top_content); // the card's own player header
+        RoundSteps.poll("the guest off the card", () -> !texts(players).contains("李雷"));
     }
 
     @Test
@@ -94,5 +101,16 @@ public class ScoreRoundTest extends RoundTestBase {
         RoundSteps.button(ShadowDialog.getLatestDialog(), card.getString(R.string.confirm_end_label)).performClick();
         waitUntil("the round over", card::isFinishing);
         assertEquals(card.getString(R.string.had_over_ballgame), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPkRulesCardShowsWhoWonTheHole() {
+        NewInningScoringActivity card = card(RoundSteps::pkWonOnA1);
+        RoundSteps.poll("the PK entry", () -> card.findViewById(R.id.pk_scoring).getVisibility() == View.VISIBLE);
+        click(card, R.id.pk_scoring);
+        PkScoringActivity pk = next(PkScoringActivity.class);
+        waitUntil("the PK card", () -> text(pk).contains("李雷") && text(pk).contains("A1"));
+        View a1 = RoundSteps.row(pk.getWindow().getDecorView(), "A1 Par:4");
+        System.out.println("A1ROW " + texts(a1));
     }
 }

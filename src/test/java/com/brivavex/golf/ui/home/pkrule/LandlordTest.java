@@ -23,17 +23,11 @@ public class LandlordTest extends PkRuleTestBase {
         assertEquals(fight.getString(R.string.please_select_attacker_label), toast());
         click(fight, R.id.rl_thugs);
         clickText(dialog(), "P2");
-        System.out.println("LL0 " + org.robolectric.shadows.ShadowToast.shownToastCount() + " " + org.robolectric.shadows.ShadowToast.getLatestToast());
         save(fight, R.id.sava);
-        System.out.println("LL1 " + org.robolectric.shadows.ShadowToast.shownToastCount() + " " + org.robolectric.shadows.ShadowToast.getLatestToast());
         assertEquals(fight.getString(R.string.please_select_scoring_rule_label), toast());
         pick(fight, R.id.rl_scoring, R.string.points_1_2_3_label);
-        java.lang.reflect.Field en = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        en.setAccessible(true);
-        System.out.println("LLEN " + en.get(null) + " " + org.robolectric.shadows.ShadowPopupWindow.class);
-        System.out.println("LL " + texts(fight.getWindow().getDecorView()) + org.robolectric.shadows.ShadowToast.shownToastCount());
+        click(fight, R.id.best_results); // ticked at first: now none is
         save(fight, R.id.sava);
-        System.out.println("LL2 " + org.robolectric.shadows.ShadowToast.shownToastCount() + " " + fight.findViewById(R.id.sava).isEnabled()+ " " + ((android.widget.TextView) fight.findViewById(R.id.tv_scoring)).getText()+ " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + org.robolectric.shadows.ShadowToast.getLatestToast());
         assertEquals(fight.getString(R.string.please_set_scoring_method_label), toast());
         click(fight, R.id.best_results);
         click(fight, R.id.total_number);

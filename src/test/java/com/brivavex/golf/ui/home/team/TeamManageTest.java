@@ -51,11 +51,7 @@ public class TeamManageTest extends AppTestBase {
         click(events, R.id.ll_team_member);
         DetailsTeamActivity team = next(DetailsTeamActivity.class);
         RecyclerView members = team.findViewById(R.id.recyclerView);
-        View[] row = new View[1];
-        waitUntil("the new member", () -> later(() -> {
-            for (int i = 0; i < members.getChildCount(); i++) if (texts(members.getChildAt(i)).contains(nick)) row[0] = members.getChildAt(i);
-            return row[0] != null;
-        }));
+        View row = TeamSupport.row(members, nick);
 
         click(team, R.id.cl_architecture);
         TeamArchitectureActivity structure = next(TeamArchitectureActivity.class);
@@ -66,7 +62,7 @@ public class TeamManageTest extends AppTestBase {
         add.findViewById(R.id.tv_save).performClick();
         waitUntil("the new role", () -> later(() -> texts(structure.findViewById(R.id.recyclerView)).contains("教练")));
 
-        row[0].performClick();
+        row.performClick();
         TeamMemberDetailsActivity member = next(TeamMemberDetailsActivity.class);
         click(member, R.id.tv_out_team);
         Dialog kick = ShadowDialog.getLatestDialog();

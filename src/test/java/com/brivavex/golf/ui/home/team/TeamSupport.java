@@ -64,26 +64,23 @@ final class TeamSupport {
 
     /** The team's row in the teams tab, once the list shows it. */
     static View teamRow(QiuDuiFragment teams, String name) {
-        RecyclerView list = teams.getView().findViewById(R.id.recyclerView);
+        return row(teams.getView().findViewById(R.id.recyclerView), name);
+    }
+
+    /** The row of list that shows text, once the list has it; scrolls the list to it as a swipe would. */
+    static View row(RecyclerView list, String text) {
         View[] row = new View[1];
-        AppTestBase.waitUntil("the team " + name + " in the teams tab", () -> later(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(name)) row[0] = list.getChildAt(i);
+        AppTestBase.waitUntil("a row with " + text, () -> later(() -> {
+            for (int p = 0; row[0] == null && list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
+                list.scrollToPosition(p);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (texts(list.getChildAt(i)).contains(text)) row[0] = list.getChildAt(i);
+                }
             }
             return row[0] != null;
         }));
         return row[0];
-    }
-
-    /** Lets 100 ms pass on the main looper (delayed posts and frames run); returns cond's value then. */
-    static boolean later(java.util.function.BooleanSupplier cond) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        return cond.getAsBoolean();
-    }
-
-    /** The app user's token, for calls made beside the app. */
-    static String token() {
-        return UserDataManager.getInstance().getToken();
     }
 
     /** Logs the user with this phone in by SMS code beside the app; returns the token. */

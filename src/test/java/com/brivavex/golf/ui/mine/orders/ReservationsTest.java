@@ -2,7 +2,6 @@ package com.brivavex.golf.ui.mine.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -62,11 +61,8 @@ public class ReservationsTest extends AppTestBase {
         assertTrue(ShadowToast.showedToast(order.getString(R.string.guest_phone_number_format_error_message)));
         ((EditText) sheet.findViewById(R.id.ed_phone)).setText("13911112222");
         sheet.findViewById(R.id.tv_save).performClick();
-        for (int k = 0; k < 20; k++) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); }
-        System.out.println("DBG " + Support.call(token, "GET", "api/v1/front/getBookingDetails", "group_id", group));
-        System.out.println("DBG " + texts(page) + " toast " + ShadowToast.getTextOfLatestToast());
-        Support.waitShown(page, "王五");
         Support.waitShown(page, "2/3");
+        MineSupport.rowOf(order.findViewById(R.id.recyclerView), "王五");
 
         click(order, R.id.cancel_order);
         Dialog reasons = ShadowDialog.getLatestDialog();
