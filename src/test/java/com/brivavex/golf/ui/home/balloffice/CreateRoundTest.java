@@ -33,13 +33,19 @@ public class CreateRoundTest extends RoundTestBase {
         return round;
     }
 
-    /** Opens the add-player screen from the new round and fills the guest dialog. */
-    private static BallgameAddPlayerActivity addGuest(NewInningScoringActivity round, String name, String tel) {
+    /** The add-player screen opened from the new round, with its sheet of ways to add a player. */
+    private static BallgameAddPlayerActivity addSheet(NewInningScoringActivity round) {
         click(round, R.id.add_ball_player);
         BallgameAddPlayerActivity add = next(BallgameAddPlayerActivity.class);
         View screen = add.getWindow().getDecorView();
         waitUntil("the player grid", () -> find(screen, R.id.iv_add) != null);
         tap(screen, R.id.iv_add);
+        return add;
+    }
+
+    /** Fills the guest dialog of the add-player screen. */
+    private static BallgameAddPlayerActivity addGuest(NewInningScoringActivity round, String name, String tel) {
+        BallgameAddPlayerActivity add = addSheet(round);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_virtual_player).performClick();
         type(add, R.id.input_name, name);
         type(add, R.id.input_tel, tel);
@@ -86,13 +92,25 @@ public class CreateRoundTest extends RoundTestBase {
         assertNotNull("the dialog stays open", find(add.getWindow().getDecorView(), R.id.input_name));
     }
 
+    /** The course list opened from a round's card (from the view named), that course tapped. */
+    private static ChooseBallFieldActivity chooseCourse(NewInningScoringActivity round, int from, String course) {
+        click(round, from);
+        ChooseBallFieldActivity courses = next(ChooseBallFieldActivity.class);
+        waitUntil("the courses", () -> RoundSteps.row(courses.getWindow().getDecorView(), course) != null);
+        RoundSteps.row(courses.getWindow().getDecorView(), course).performClick();
+        return courses;
+    }
+
+    /** A screen that the course list opened for a result, its answer handed back. */
+    private static void answer(ChooseBallFieldActivity courses, Activity picker) {
+        shadowOf(courses).receiveResult(shadowOf(courses).getNextStartedActivityForResult().intent, shadowOf(picker).getResultCode(),
+                shadowOf(picker).getResultIntent());
+    }
+
     @Test
     public void aNewRoundMovesToACourseOfThreeNinesAndPlaysTheTwoChosen() {
         NewInningScoringActivity round = newRound();
-        click(round, R.id.ball_name);
-        ChooseBallFieldActivity courses = next(ChooseBallFieldActivity.class);
-        waitUntil("the courses", () -> RoundSteps.row(courses.getWindow().getDecorView(), "湖景国际高尔夫俱乐部") != null);
-        RoundSteps.row(courses.getWindow().getDecorView(), "湖景国际高尔夫俱乐部").performClick();
+        ChooseBallFieldActivity courses = chooseCourse(round, R.id.ball_name, "湖景国际高尔夫俱乐部");
         assertTrue(courses.isFinishing());
         shadowOf(round).receiveResult(shadowOf(round).getNextStartedActivityForResult().intent, shadowOf(courses).getResultCode(),
                 shadowOf(courses).getResultIntent());
@@ -104,5 +122,56 @@ public class CreateRoundTest extends RoundTestBase {
         assertEquals(round.getString(R.string.cannot_be_same_as_back_nine), ShadowToast.getTextOfLatestToast());
         front.getChildAt(2).performClick(); // G
         waitUntil("G and F", () -> text(round).contains("G9") && !text(round).contains("E9"));
+    }
+
+    @Test
+    public void theTeeOrderIsDrawnAgainFromThePkCard() {
+        PkScoringActivity pk = ScoreRoundTest.pkCard();
+        click(pk, R.id.tv_starting_order);
+        StartingOrderActivity order = next(StartingOrderActivity.class);
+        waitUntil("the order", () -> text(order).contains("李雷"));
+        click(order, R.id.tv_prize_draw);
+        RoundSteps.poll("the draw", () -> order.getString(R.string.draw_completed_label).equals(ShadowToast.getTextOfLatestToast()));
+        click(order, R.id.tv_save);
+        waitUntil("the order saved", order::isFinishing);
+        assertEquals(order.getString(R.string.start_order_success), ShadowToast.getTextOfLatestToast());
+        int group = order.getIntent().getIntExtra("group_id", 0);
+        assertEquals("1", RoundSteps.api().researchersList(0, 0, group).blockingFirst().getData().getIsDrawLots());
+    }
+
+    @Test
+    public void anInvitationOverWeChatSaysWeChatIsNotInstalled() {
+        addSheet(newRound());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_weixin_user).performClick();
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aStartedRoundMovesToTwoOfAClubsThreeNines() {
+        NewInningScoringActivity card = ScoreRoundTest.card(group -> { });
+        ChooseBallFieldActivity courses = chooseCourse(card, R.id.iv_ball_game_state_exchange, "湖景国际高尔夫俱乐部");
+        ChooseVenueActivity nines = next(ChooseVenueActivity.class);
+        waitUntil("the nines", () -> RoundSteps.row(nines.getWindow().getDecorView(), "G(9" + nines.getString(R.string.holes) + ")") != null);
+        click(nines, R.id.sava);
+        assertEquals(nines.getString(R.string.please_select_two_halves), ShadowToast.getTextOfLatestToast());
+        androidx.recyclerview.widget.RecyclerView list = nines.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 3; i++) list.getChildAt(i).performClick();
+        assertEquals(nines.getString(R.string.only_two_halves_can_be_selected), ShadowToast.getTextOfLatestToast());
+        click(nines, R.id.sava);
+        answer(courses, nines);
+        NewInningScoringActivity moved = RoundSteps.opened(NewInningScoringActivity.class);
+        waitUntil("E and F", () -> text(moved).contains("E1") && text(moved).contains("F9") && !text(moved).contains("G1"));
+    }
+
+    @Test
+    public void aStartedRoundMovesToACourtOfAClub() {
+        NewInningScoringActivity card = ScoreRoundTest.card(group -> { });
+        ChooseBallFieldActivity courses = chooseCourse(card, R.id.iv_ball_game_state_exchange, "松谷高尔夫球会");
+        ChooseCourtClientActivity courts = next(ChooseCourtClientActivity.class);
+        waitUntil("the courts", () -> text(courts).contains("松谷东场"));
+        click(courts, R.id.sava); // the first court is chosen unless another is tapped
+        answer(courses, courts);
+        NewInningScoringActivity moved = RoundSteps.opened(NewInningScoringActivity.class);
+        waitUntil("its holes", () -> text(moved).contains("松谷东场") && text(moved).contains("D9"));
     }
 }

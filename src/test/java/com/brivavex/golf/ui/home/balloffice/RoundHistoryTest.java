@@ -22,22 +22,22 @@ import java.util.Map;
 /** Jobs 10 and 11: a finished round in the history, its card, and the card shared as a picture. */
 public class RoundHistoryTest extends RoundTestBase {
 
-    /** The history with a finished round of the user and a guest, each a bogey on every hole: its group id. */
+    /** The history with a finished round of the user and a guest, each a bogey on every hole (then more setup). */
     private static HistoryBallOfficeActivity history(java.util.function.IntConsumer moreSetup) {
         MainActivity main = loginAsNewUser();
         RoundSteps.grant();
         int[] round = RoundSteps.round(true, "李雷");
         RoundSteps.scoreAll(round[0], 1, 0);
-        api().scoreEnd(body(Map.of("group_id", round[0]))).blockingFirst();
         moreSetup.accept(round[0]);
+        api().scoreEnd(body(Map.of("group_id", round[0]))).blockingFirst();
         click(main, R.id.ll_personal_history_ballgame);
         HistoryBallOfficeActivity history = next(HistoryBallOfficeActivity.class);
         waitUntil("the finished round", () -> text(history).contains("李雷"));
         return history;
     }
 
-    private static NewIntegralCardActivity finishedCard() {
-        HistoryBallOfficeActivity history = history(group -> { });
+    private static NewIntegralCardActivity finishedCard(java.util.function.IntConsumer moreSetup) {
+        HistoryBallOfficeActivity history = history(moreSetup);
         RoundSteps.tap(history.getWindow().getDecorView(), R.id.rl_data);
         NewIntegralCardActivity card = next(NewIntegralCardActivity.class);
         waitUntil("the card", () -> text(card).contains("90"));
@@ -46,7 +46,7 @@ public class RoundHistoryTest extends RoundTestBase {
 
     @Test
     public void aFinishedRoundsCardSharesAsAPicture() {
-        NewIntegralCardActivity card = finishedCard();
+        NewIntegralCardActivity card = finishedCard(group -> { });
         assertTrue(text(card).contains("45 45 45 45 90 90 +18 +18")); // OUT, IN, total and over par of both
         click(card, R.id.iv_share);
         LookScoringPortraitActivity look = next(LookScoringPortraitActivity.class);
@@ -71,5 +71,17 @@ public class RoundHistoryTest extends RoundTestBase {
         click(clubs, R.id.id_confirm_correct_label);
         waitUntil("confirmed", clubs::isFinishing);
         assertEquals(2, api().getBallArm(me[0]).blockingFirst().getData().getUserConfirmStatus());
+    }
+
+    @Test
+    public void aFinishedRoundsPkPointsAreInItsHistory() {
+        NewIntegralCardActivity card = finishedCard(RoundSteps::pkWonOnA1);
+        RoundSteps.poll("the PK entry", () -> card.findViewById(R.id.pk_scoring).getVisibility() == android.view.View.VISIBLE);
+        click(card, R.id.pk_scoring);
+        PkScoringActivity pk = next(PkScoringActivity.class);
+        assertTrue(pk.getIntent().getBooleanExtra("is_history", false));
+        waitUntil("the PK history", () -> RoundSteps.row(pk.getWindow().getDecorView(), "A1") != null);
+        String a1 = String.join(" ", texts(RoundSteps.row(pk.getWindow().getDecorView(), "A1")));
+        assertTrue(a1, a1.startsWith("A1 Par:4 0 +1") && a1.contains(" 1 -1 ")); // over par, then PK points
     }
 }

@@ -1,17 +1,20 @@
 package com.brivavex.golf.ui.home.balloffice;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.utils.AppManager;
 
 import org.junit.After;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * The round tests: a phone tall enough for a card's lists to show all their rows, and each test's
@@ -25,11 +28,12 @@ public abstract class RoundTestBase extends AppTestBase {
     public void closeScreens() throws Exception {
         Field f = AppManager.class.getDeclaredField("activities");
         f.setAccessible(true);
+        Instrumentation life = InstrumentationRegistry.getInstrumentation();
         for (Activity a : new ArrayList<>((List<Activity>) f.get(AppManager.getInstance()))) {
-            ActivityController<Activity> screen = ActivityController.of(a);
-            for (Runnable step : new Runnable[]{screen::pause, screen::stop, screen::destroy}) {
+            for (Consumer<Activity> step : List.<Consumer<Activity>>of(life::callActivityOnPause, life::callActivityOnStop,
+                    life::callActivityOnDestroy)) {
                 try {
-                    step.run();
+                    step.accept(a);
                 } catch (RuntimeException e) {
                     // already past that state
                 }

@@ -103,14 +103,22 @@ public class ScoreRoundTest extends RoundTestBase {
         assertEquals(card.getString(R.string.had_over_ballgame), ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void aPkRulesCardShowsWhoWonTheHole() {
+    /** The PK card of a started round with a stroke play rule, won by the user on A1. */
+    static PkScoringActivity pkCard() {
         NewInningScoringActivity card = card(RoundSteps::pkWonOnA1);
         RoundSteps.poll("the PK entry", () -> card.findViewById(R.id.pk_scoring).getVisibility() == View.VISIBLE);
         click(card, R.id.pk_scoring);
         PkScoringActivity pk = next(PkScoringActivity.class);
-        waitUntil("the PK card", () -> text(pk).contains("李雷") && text(pk).contains("A1"));
-        View a1 = RoundSteps.row(pk.getWindow().getDecorView(), "A1 Par:4");
-        System.out.println("A1ROW " + texts(a1));
+        waitUntil("the PK card", () -> RoundSteps.row(pk.getWindow().getDecorView(), "A1") != null && text(pk).contains("李雷"));
+        return pk;
+    }
+
+    @Test
+    public void aPkRulesCardShowsWhoWonTheHole() {
+        PkScoringActivity pk = pkCard();
+        // strokes over par (par, a bogey), then the PK points (won, lost)
+        String a1 = String.join(" ", texts(RoundSteps.row(pk.getWindow().getDecorView(), "A1")));
+        assertTrue(a1, a1.startsWith("A1 Par:4 0 +1") && a1.contains(" 1 -1 "));
+        assertTrue(text(pk).contains("比杆赛"));
     }
 }

@@ -37,7 +37,12 @@ public class HitTigerTest extends PkRuleTestBase {
         Intent i = extras(new Intent()).putExtra("id", set).putExtra("pkid", 5);
         String[] shown = {tiger.getString(R.string.fixed_tiger_label), "P2",
                 tiger.getString(R.string.birdie_plus_2_eagle_plus_4_double_eagle_plus_8_label)};
-        shows(launch(UpdateHitTigerActivity.class, new Intent(i)), shown);
-        shows(launch(HistoryHitTigerActivity.class, new Intent(i)), shown);
+        UpdateHitTigerActivity update = launch(UpdateHitTigerActivity.class, new Intent(i));
+        shows(update, shown);
+        pick(update, R.id.rl_rule, R.string.match_play_label_str);
+        save(update, R.id.sava);
+        waitUntil("the edit screen to close", update::isFinishing);
+        assertEquals(1, saved(set).getOther().getScore_type());
+        shows(launch(HistoryHitTigerActivity.class, new Intent(i)), "P2", tiger.getString(R.string.match_play_label_str));
     }
 }

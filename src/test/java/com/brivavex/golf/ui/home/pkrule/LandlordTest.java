@@ -38,7 +38,12 @@ public class LandlordTest extends PkRuleTestBase {
         assertEquals(Arrays.asList(1, 3), saved(set).getOther().getScore_type_filed());
         Intent i = extras(new Intent()).putExtra("id", set).putExtra("pkid", 4);
         String[] shown = {fight.getString(R.string.four_player_landlord_label), "P2", fight.getString(R.string.points_1_2_3_label)};
-        shows(launch(UpdateFightAgainstLandlordsActivity.class, new Intent(i)), shown);
-        shows(launch(HistoryFightAgainstLandlordsActivity.class, new Intent(i)), shown);
+        UpdateFightAgainstLandlordsActivity update = launch(UpdateFightAgainstLandlordsActivity.class, new Intent(i));
+        shows(update, shown);
+        pick(update, R.id.rl_scoring, R.string.product_of_strokes_label);
+        save(update, R.id.sava);
+        waitUntil("the edit screen to close", update::isFinishing);
+        assertEquals(3, saved(set).getOther().getScore_type());
+        shows(launch(HistoryFightAgainstLandlordsActivity.class, new Intent(i)), "P2", fight.getString(R.string.product_of_strokes_label));
     }
 }

@@ -56,7 +56,14 @@ public class Pk8421Test extends PkRuleTestBase {
         assertEquals(Collections.singletonList(2), saved.getOther().getScore_type_filed());
         assertEquals(1, saved.getOther().getMine().stream().filter(m -> "4".equals(m.getValue()) && m.isMultiple()).count());
         Intent i = extras(new Intent()).putExtra("id", set).putExtra("pk_id", 6);
-        shows(launch(UpdatePK8421ActivityV1.class, new Intent(i)), pk.getString(R.string.three_player_mutual_label), "P3");
+        UpdatePK8421ActivityV1 update = launch(UpdatePK8421ActivityV1.class, new Intent(i));
+        shows(update, pk.getString(R.string.three_player_mutual_label), "P3");
+        click(update, R.id.buckle_one_plus_four_8421);
+        save(update, R.id.save);
+        waitUntil("the edit screen to close", update::isFinishing);
+        saved = saved(set);
+        assertEquals(Collections.singletonList(3), saved.getOther().getScore_type_filed());
+        assertEquals(1, saved.getOther().getMine().stream().filter(m -> "4".equals(m.getValue())).count());
         shows(launch(History8421ActivityV1.class, new Intent(i)), pk.getString(R.string.three_player_mutual_label), "P3");
     }
 }

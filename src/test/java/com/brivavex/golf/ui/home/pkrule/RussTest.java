@@ -33,7 +33,12 @@ public class RussTest extends PkRuleTestBase {
         assertEquals(4, saved.getOther().getScore_type());
         Intent i = extras(new Intent()).putExtra("id", set).putExtra("pkid", 7);
         String[] shown = {russ.getString(R.string.dynamic_las_label), russ.getString(R.string.product_of_strokes_label)};
-        shows(launch(UpdateRussActivity.class, new Intent(i)), shown);
-        shows(launch(HistoryRussActivity.class, new Intent(i)), shown);
+        UpdateRussActivity update = launch(UpdateRussActivity.class, new Intent(i));
+        shows(update, shown);
+        pick(update, R.id.rl_scoring, R.string.sum_of_strokes_label);
+        save(update, R.id.sava);
+        waitUntil("the edit screen to close", update::isFinishing);
+        assertEquals(3, saved(set).getOther().getScore_type());
+        shows(launch(HistoryRussActivity.class, new Intent(i)), russ.getString(R.string.dynamic_las_label), russ.getString(R.string.sum_of_strokes_label));
     }
 }

@@ -22,6 +22,7 @@ import com.brivavex.golf.ui.home.MainActivity;
 import com.brivavex.golf.ui.home.QiuDuiFragment;
 import com.brivavex.golf.utils.UserDataManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -83,6 +84,17 @@ final class TeamSupport {
         return row[0];
     }
 
+    /** Lets 100 ms pass on the main looper (delayed posts and frames run); returns cond's value then. */
+    static boolean later(java.util.function.BooleanSupplier cond) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return cond.getAsBoolean();
+    }
+
+    /** The app user's token, for calls made beside the app. */
+    static String token() {
+        return UserDataManager.getInstance().getToken();
+    }
+
     /** Logs the user with this phone in by SMS code beside the app; returns the token. */
     static String login(String phone) {
         String key = api(null, "POST", "verificationCodes/sendCode", "phone", phone).getAsJsonObject("data").get("key").getAsString();
@@ -112,6 +124,31 @@ final class TeamSupport {
     static int createTeam(String token, String name) {
         return api(token, "POST", "creatFrontTeam", "team_name", name, "team_icon", "", "team_place", "上海市上海市",
                 "team_slogan", "slogan", "team_introduce", "intro").getAsJsonObject("data").get("id").getAsInt();
+    }
+
+    /** Makes the app user a member of the seeded team 1 (阳光湖球队): it applies and the team's captain approves. */
+    static void joinSeedTeam() {
+        api(token(), "POST", "joinTeam", "team_id", 1, "reason", "入队", "recommend_name", "张伟");
+        int uid = api(token(), "GET", "user/me").getAsJsonObject("data").get("id").getAsInt();
+        String captain = login("13800000000");
+        for (JsonElement a : api(captain, "GET", "applicationList", "team_id", 1, "type", 1).getAsJsonArray("data")) {
+            JsonObject app = a.getAsJsonObject();
+            if (app.get("user_id").getAsInt() == uid && app.get("statue").getAsInt() == 0) {
+                api(captain, "POST", "examine", "team_id", 1, "record_id", app.get("id").getAsInt(), "status", 1);
+            }
+        }
+    }
+
+    /** The shown fragment of this class in the activity (dialogs included). */
+    static <F extends Fragment> F fragment(androidx.fragment.app.FragmentActivity a, Class<F> cls) {
+        List<F> found = new ArrayList<>();
+        AppTestBase.waitUntil("a shown " + cls.getSimpleName(), () -> later(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (cls.isInstance(f) && f.getView() != null) found.add(cls.cast(f));
+            }
+            return !found.isEmpty();
+        }));
+        return found.get(0);
     }
 
     /** Turns the wheels of the latest picker dialog to these positions, as a swipe would, and confirms. */

@@ -1,0 +1,67 @@
+package com.brivavex.golf.ui.home.team;
+
+import static com.brivavex.golf.ui.home.team.TeamSupport.later;
+import static com.brivavex.golf.ui.home.team.TeamSupport.withText;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brivavex.golf.AppTestBase;
+import com.brivavex.golf.R;
+import com.brivavex.golf.ui.home.MainActivity;
+import com.brivavex.golf.ui.home.team.dialog.TeamActivityApplyDialogFragment;
+import com.brivavex.golf.ui.home.team.teamActivity.TeamEventsActivity;
+import com.brivavex.golf.ui.home.team.teamActivity.history.TeamHistoryActivityActivity;
+import com.brivavex.golf.ui.home.team.teamActivity.history.TeamHistoryActivityDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 31: a member registers for a team activity, sees it among the registrations, cancels it; past activities. */
+public class TeamActivityTest extends AppTestBase {
+
+    @Test
+    public void memberRegistersForActivityAndCancels() {
+        MainActivity main = loginAsNewUser();
+        TeamSupport.joinSeedTeam();
+        TeamSupport.teamRow(TeamSupport.teamsTab(main), "阳光湖球队").performClick();
+        TeamEventsActivity events = next(TeamEventsActivity.class);
+        click(events, R.id.ll_team_activity);
+        TeamActivityActivity activities = next(TeamActivityActivity.class);
+        RecyclerView list = activities.findViewById(R.id.recyclerView);
+        TextView part = TeamSupport.row(list, "阳光湖高尔夫俱乐部").findViewById(R.id.tv_part);
+        assertEquals(main.getString(R.string.registration_participation), part.getText().toString());
+        part.performClick();
+        View form = TeamSupport.fragment(activities, TeamActivityApplyDialogFragment.class).getView();
+        ((EditText) form.findViewById(R.id.et_name)).setText("李雷");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("1391234");
+        form.findViewById(R.id.tv_apply).performClick();
+        assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13912345678");
+        form.findViewById(R.id.tv_apply).performClick();
+        waitUntil("the registration", () -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the joined state", () -> later(() -> main.getString(R.string.participated)
+                .equals(((TextView) TeamSupport.row(list, "阳光湖高尔夫俱乐部").findViewById(R.id.tv_part)).getText().toString())));
+
+        TeamSupport.row(list, "阳光湖高尔夫俱乐部").performClick();
+        TeamActivityDetailsActivity details = next(TeamActivityDetailsActivity.class);
+        ((ViewPager) details.findViewById(R.id.view_pager)).setCurrentItem(1);
+        waitUntil("the registrations", () -> later(() -> texts(details.findViewById(R.id.view_pager)).contains("李雷")));
+        waitUntil("the cancel button", () -> later(() -> details.findViewById(R.id.ll_edit_application).isShown()));
+        click(details, R.id.tv_cancel);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.confirm)).performClick();
+        waitUntil("the registration cancelled", () -> later(() -> details.findViewById(R.id.tv_application).isShown()));
+
+        click(activities, R.id.tv_history);
+        TeamHistoryActivityActivity history = next(TeamHistoryActivityActivity.class);
+        TeamSupport.row(history.findViewById(R.id.recyclerView), "松谷东场").performClick();
+        TeamHistoryActivityDetailsActivity past = next(TeamHistoryActivityDetailsActivity.class);
+        waitUntil("the past activity", () -> later(() -> texts(past.getWindow().getDecorView()).contains("松谷东场")));
+    }
+}
