@@ -85,6 +85,7 @@ final class Mine {
         });
         route("POST", F + "noTimeToAttend", r -> {
             Rec x = open(r);
+            if (x.i("user_id") == r.uid()) return null;  // the booker plays in the booking
             db.remove("persons", p -> p.i("group_id") == x.i("id") && p.i("user_id") == r.uid());
             if (!declined(x, r.uid())) {
                 db.add("declines", Rec.of("group_id", x.i("id"), "user_id", r.uid(), "name", Account.name(r.user), "tel", r.user.s("phone"), "sex", r.user.i("sex")));

@@ -64,6 +64,7 @@ public class TeamActivityAdapter extends BaseQuickAdapter<TeamActivityBean, Base
         // Event states 0 to 6 each map to one label. Any other value clears the text, so a
         // recycled row shows no stale status.
         TextView tv_part = helper.<TextView>getView(R.id.tv_part);
+        helper.addOnClickListener(R.id.tv_part);
 
         // Only history rows get the grey background. Other rows keep the layout's own background.
         if (isHistory) {//历史

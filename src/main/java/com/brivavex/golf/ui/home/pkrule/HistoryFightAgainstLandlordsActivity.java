@@ -316,8 +316,8 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
     }
 
     /**
-     * Fetches the stored rule for pk_set_id=id. The callback runs on the OkHttp worker thread, so
-     * it only fills fields and defers all view work to receiveEvent via event 1011.
+     * Fetches the stored rule for pk_set_id=id. The callback hands the answer to the main thread,
+     * where it fills fields and defers all view work to receiveEvent via event 1011.
      */
     private void setpk() {
         OkHttpClient client = RetrofitClient.getInstance().getOkHttpClient();
@@ -336,6 +336,8 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String reString = response.body().string();
+                // the views and their lists belong to the main thread
+                runOnUiThread(() -> {
                 try {
                     JSONObject json = new JSONObject(reString);
                     int errno = json.getInt("errno");
@@ -433,6 +435,7 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                });
             }
         });
     }

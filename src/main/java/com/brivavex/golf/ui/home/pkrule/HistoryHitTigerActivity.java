@@ -173,8 +173,8 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
     private int basic_unit = 1;
 
     /**
-     * Loads the saved rule for this id and copies it into the fields below. OkHttp runs this
-     * callback on a worker thread, so no view is touched here. The screen is redrawn in
+     * Loads the saved rule for this id and copies it into the fields below, on the main thread,
+     * where the adapters read those lists; no view is touched here. The screen is redrawn in
      * receiveEvent once event 1011 is posted. A network failure, a non-zero errno or a
      * JSONException posts nothing, so the screen keeps what initView built.
      */
@@ -191,6 +191,8 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String res = response.body().string();
+                // the views and their lists belong to the main thread
+                runOnUiThread(() -> {
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(res);
@@ -312,6 +314,7 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                });
             }
         });
     }

@@ -164,8 +164,8 @@ public class HistoryMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> i
     private String score = null;
 
     /**
-     * Loads the saved rule (pk_set_id = id) and copies it into fields. The OkHttp callback runs
-     * off the main thread, so it only fills fields and posts event 1011; receiveEvent does all the
+     * Loads the saved rule (pk_set_id = id) and copies it into fields. The OkHttp callback hands
+     * the answer to the main thread, fills fields there and posts event 1011; receiveEvent does all the
      * view updates. The matching below needs selectUserNumberName and invalidLoleList to be filled
      * already.
      */
@@ -184,6 +184,8 @@ public class HistoryMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> i
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 // The body can be read only once, so it is read into a string before parsing.
                 String string = response.body().string();
+                // the views and their lists belong to the main thread
+                runOnUiThread(() -> {
                 try {
                     JSONObject jsonObject = new JSONObject(string);
                     int errno = jsonObject.getInt("errno");
@@ -303,6 +305,7 @@ public class HistoryMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> i
                     // initView.
                     e.printStackTrace();
                 }
+                });
             }
         });
     }

@@ -893,6 +893,8 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
                 runOnUiThread(() -> hideLoading());
                 // The body is read once and parsed as JSON. Only errno 0 applies anything.
                 String body = response.body().string();
+                // the views and their lists belong to the main thread
+                runOnUiThread(() -> {
                 try {
                     JSONObject json = new JSONObject(body);
                     int errno = json.getInt("errno");
@@ -984,6 +986,7 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
                     e.getMessage();
                     e.printStackTrace();
                 }
+                });
             }
         });
     }

@@ -859,6 +859,8 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
                     }
                 });
                 String results = response.body().string();
+                // the views and their lists belong to the main thread
+                runOnUiThread(() -> {
                 try {
                     JSONObject jsonObject = new JSONObject(results);
                     int errno = jsonObject.getInt("errno");
@@ -987,6 +989,7 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
                     e.getMessage();
                     e.printStackTrace();
                 }
+                });
             }
         };
         okHttpClient.newCall(builder.build()).enqueue(callback);

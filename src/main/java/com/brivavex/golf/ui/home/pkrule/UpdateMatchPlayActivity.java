@@ -1117,6 +1117,8 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
                 });
                 // The body text is read once into str2 and parsed from there.
                 String str2 = response.body().string();
+                // the views and their lists belong to the main thread
+                runOnUiThread(() -> {
                 String str = new Gson().toJson(str2) + "///";
                 try {
                     JSONObject jsonObject1 = new JSONObject(str2);
@@ -1246,6 +1248,7 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
                     String str1 = e1.getMessage() + "///";
                     e1.printStackTrace();
                 }
+                });
             }
         });
     }

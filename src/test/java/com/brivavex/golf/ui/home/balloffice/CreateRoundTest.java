@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.MainActivity;
 

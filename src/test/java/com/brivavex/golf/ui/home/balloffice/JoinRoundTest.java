@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
 import com.brivavex.golf.bean.VirtualGameListBean;
 import com.brivavex.golf.ui.home.MainActivity;

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.MainActivity;
 

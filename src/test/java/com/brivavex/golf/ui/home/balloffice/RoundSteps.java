@@ -136,19 +136,6 @@ final class RoundSteps {
         shadowOf(main).receiveResult(started, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     }
 
-    /** Runs the main looper for a while (polls and answers on their way). */
-    static void idle(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
     /**
      * Waits for cond while the main looper's clock runs on, so that the screens' timed polls
      * (every few seconds) come round.

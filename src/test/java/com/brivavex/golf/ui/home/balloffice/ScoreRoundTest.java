@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.MainActivity;
 
@@ -20,13 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 9: scoring a started round hole by hole on its card, and the card's totals. */
 public class ScoreRoundTest extends RoundTestBase {
 
-    /** A started round of the user and a guest (all at par but on A1, if told), entered from the home screen's round tile. */
-    private static NewInningScoringActivity card(boolean allScoredButA1) {
-        return card(group -> {
-            if (allScoredButA1) RoundSteps.scoreAll(group, 0, 101);
-        });
-    }
-
+    /** A started round of the user and a guest (set up further as told), entered from the home screen's round tile. */
     static NewInningScoringActivity card(java.util.function.IntConsumer setup) {
         MainActivity main = loginAsNewUser();
         RoundSteps.grant();
@@ -53,7 +46,7 @@ public class ScoreRoundTest extends RoundTestBase {
 
     @Test
     public void aHoleScoredOverAndUnderParCountsInTheTotals() {
-        NewInningScoringActivity card = card(false);
+        NewInningScoringActivity card = card(group -> { });
         RecyclerView players = holePopup(card, 0); // A1, par 4
         players.getChildAt(0).findViewById(R.id.tv_add).performClick();
         players.getChildAt(1).findViewById(R.id.tv_sub).performClick();
@@ -68,7 +61,7 @@ public class ScoreRoundTest extends RoundTestBase {
 
     @Test
     public void aScoreStaysWithinWhatTheParAllows() {
-        NewInningScoringActivity card = card(false);
+        NewInningScoringActivity card = card(group -> { });
         View me = holePopup(card, 0).getChildAt(0); // A1, par 4: an albatross at best
         for (int i = 0; i < 4; i++) me.findViewById(R.id.tv_sub).performClick();
         assertEquals("-3", ((TextView) me.findViewById(R.id.tv_value)).getText().toString());
@@ -77,7 +70,7 @@ public class ScoreRoundTest extends RoundTestBase {
 
     @Test
     public void aGuestIsTakenOffTheRoundFromItsMenu() {
-        NewInningScoringActivity card = card(false);
+        NewInningScoringActivity card = card(group -> { });
         click(card, R.id.iv_set);
         RoundSteps.row(RoundSteps.popup(), card.getString(R.string.edit_ball_player)).performClick();
         TurnoverActivity edit = next(TurnoverActivity.class);
@@ -93,7 +86,7 @@ public class ScoreRoundTest extends RoundTestBase {
 
     @Test
     public void scoringTheLastHoleLeftOffersToEndTheRound() {
-        NewInningScoringActivity card = card(true);
+        NewInningScoringActivity card = card(group -> RoundSteps.scoreAll(group, 0, 101));
         holePopup(card, 0);
         RoundSteps.popup().findViewById(R.id.tv_commit).performClick(); // both at par
         waitUntil("the offer to end", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

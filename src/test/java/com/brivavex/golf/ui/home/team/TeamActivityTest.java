@@ -45,7 +45,7 @@ public class TeamActivityTest extends AppTestBase {
         assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_phone)).setText("13912345678");
         form.findViewById(R.id.tv_apply).performClick();
-        waitUntil("the registration", () -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
+        try { waitUntil("the registration", () -> "报名成功".equals(ShadowToast.getTextOfLatestToast())); } catch (AssertionError e) { throw new AssertionError("DEBUG " + ShadowToast.getTextOfLatestToast() + " " + ShadowToast.shownToastCount()); }
         waitUntil("the joined state", () -> later(() -> main.getString(R.string.participated)
                 .equals(((TextView) TeamSupport.row(list, "阳光湖高尔夫俱乐部").findViewById(R.id.tv_part)).getText().toString())));
 
