@@ -48,9 +48,9 @@ for aar in $aars; do
     [ -n "$p" ] && pkgs="$pkgs:$p"
   fi
 done
-rm -rf "$B/generated-sources/r"; mkdir -p "$B/generated-sources/r"
+rm -rf "$B/generated-sources/r"; mkdir -p "$B/generated-sources/r" "$top/src/main/assets"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$top/src/main/AndroidManifest.xml" "${res_args[@]}" -I "$FRAMEWORK" \
+  -M "$top/src/main/AndroidManifest.xml" "${res_args[@]}" -A "$top/src/main/assets" -I "$FRAMEWORK" \
   --extra-packages "$pkgs" -J "$B/generated-sources/r" -F "$B/resources.ap_"
 
 # 3. Robolectric's view of the app

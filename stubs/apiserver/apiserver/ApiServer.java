@@ -54,7 +54,14 @@ public final class ApiServer {
 
     /** Starts on 127.0.0.1 (port 0: any free port), sets golf.api.url and returns the base URL. */
     public static synchronized String start(int port) {
-        if (server != null) return baseUrl;
+        if (server == null) open(port);
+        // each Robolectric sandbox holds its own copy of this class: point the shared properties at this one
+        System.setProperty("golf.api.url", baseUrl);
+        System.setProperty("golf.oss.endpoint", "http://127.0.0.1:" + server.getAddress().getPort());
+        return baseUrl;
+    }
+
+    private static void open(int port) {
         try {
             db = new Db();
             String seed = System.getProperty("golf.api.seed", "stubs/apiserver/seed.json");
@@ -73,9 +80,6 @@ public final class ApiServer {
             throw new IllegalStateException("API stand-in could not start", e);
         }
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        System.setProperty("golf.api.url", baseUrl);
-        System.setProperty("golf.oss.endpoint", "http://127.0.0.1:" + server.getAddress().getPort());
-        return baseUrl;
     }
 
     public static synchronized void stop() {

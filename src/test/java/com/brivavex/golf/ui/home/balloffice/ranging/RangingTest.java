@@ -28,6 +28,7 @@ import com.brivavex.golf.utils.GolfCourseMapCenteringStrategy;
 import com.brivavex.golf.utils.UserDataManager;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,6 +37,11 @@ import java.util.List;
 
 /** Job 12: distances on the course map from the device's location, the shots of a hole, hole fences and map centering. */
 public class RangingTest extends AppTestBase {
+
+    @After
+    public void forgetTheDevice() {
+        Rig.forget();
+    }
 
     private static List<StadiometryFairwayBean> holes(int[] round) {
         return Rig.api().stadiometryFairway(String.valueOf(round[1]), "1", round[0]).blockingFirst().getData();
@@ -47,7 +53,10 @@ public class RangingTest extends AppTestBase {
 
     @Test
     public void theRangefinderMeasuresFromTheLocationAndKeepsEachHolesShots() {
+        System.setProperty("golf.location.city", "苏州市");
         MainActivity main = loginAsNewUser();
+        // the home screen names the city where the device is
+        waitUntil("the city", () -> texts(main.findViewById(R.id.home_city)).contains("苏州市"));
         int[] round = Rig.round(true, "李雷");
         List<StadiometryFairwayBean> holes = holes(round);
         Rig.at(holes.get(0).getBlank_tee_coord());

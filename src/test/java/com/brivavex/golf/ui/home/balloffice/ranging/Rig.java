@@ -110,6 +110,11 @@ final class Rig {
         System.setProperty("golf.location.lat", p[1].trim());
     }
 
+    /** The device's settings back to their defaults for the tests that follow. */
+    static void forget() {
+        for (String k : new String[]{"golf.location.lng", "golf.location.lat", "golf.location.city", "golf.scan.text"}) System.clearProperty(k);
+    }
+
     /** The round's scoring screen, opened from the home screen's round tile. */
     static NewInningScoringActivity scoring(MainActivity main) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -20,6 +20,7 @@ import com.brivavex.golf.ui.home.balloffice.SynchronousDataActivity;
 import com.brivavex.golf.utils.UserDataManager;
 import com.huawei.hms.hmsscankit.ScanKitActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +30,11 @@ import java.util.Map;
 
 /** Job 13: a round's sync code scanned from home hands a guest's place and scores to the scanning user. */
 public class SyncTest extends AppTestBase {
+
+    @After
+    public void forgetTheDevice() {
+        Rig.forget();
+    }
 
     /** Another user's round with these guests, and its sync code: {group id, code}. */
     private static Object[] roundOfAnother(String other, String... guests) {
