@@ -46,6 +46,9 @@ final class Matches {
             db.remove("match_members", x -> x == s);
             return "已取消报名";
         });
+        // the club's entry of a player (a member by user_id, or a guest) into a match, as its staff make it; the app doesn't call it
+        route("POST", "api/v1/admin/matchMember", r -> db.add("match_members", Rec.of("match_id", db.need("matches", r.num("match_id")).i("id"),
+                "user_id", r.num("user_id", 0), "member_name", r.str("member_name"), "member_sex", r.opt("member_sex"), "member_phone", r.opt("member_phone"))));
         route("GET", F + "getPaiMingFontList", r -> db.t("paiming"));
         route("GET", F + "getMatchScoreFontList", r -> {
             Rec m = db.need("matches", r.num("match_id"));

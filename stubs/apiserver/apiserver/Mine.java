@@ -119,6 +119,11 @@ final class Mine {
                     "details", "order_details").with("slips_id", s.i("id"), "client_name", Courses.need(s.i("client_id")).s("client_name")))
                     .collect(Collectors.toList()));
         });
+        // the club's till: a slip of what a golfer (by phone) had, for them to confirm; the app doesn't call it
+        route("POST", "api/v1/admin/consumptionSlip", r -> db.add("slips", Rec.of("phone", r.str("phone"), "client_id", Courses.need(r.num("client_id")).i("id"),
+                "moudel_id", 1, "time", Req.now().substring(0, 16), "count_price", r.str("count_price"), "status", 0, "is_pay", 0, "golfer_name", r.str("golfer_name"),
+                "passport", r.opt("passport"), "details", List.of(Rec.of("golfer_name", r.str("golfer_name"), "golfer_image", "", "price", r.str("count_price"))),
+                "order_details", r.recs("order_details"))));
         route("GET", F + "slipsInfo", r -> {
             Rec s = slip(r.num("slips_id"), r);
             List<Rec> shops = new ArrayList<>();

@@ -145,7 +145,9 @@ final class TeamEvents {
             db.remove("photos", p -> ids.contains(p.i("id")));
             return null;
         });
-        route("GET", F + "listMatchPhotoAppFront", r -> db.where("photos", "album_id", r.num("album_id")).stream()
+        // album 0 is the match's "all photos"
+        route("GET", F + "listMatchPhotoAppFront", r -> db.filter("photos", p -> r.num("album_id") == 0
+                        ? p.i("event_match_id") == r.num("event_match_id") : p.i("album_id") == r.num("album_id")).stream()
                 .map(p -> p.pick("photo_path", "id", "album_id")).collect(Collectors.toList()));
         route("POST", F + "signEventMatchAppFont", r -> {
             Rec e = db.need("team_events", r.num("event_id"));

@@ -15,7 +15,7 @@ import com.brivavex.golf.utils.UserDataManager;
 
 import org.junit.Test;
 
-/** Job 41: 张伟's consumption slips: one confirmed on its detail screen, the invoice of a paid one looked at. */
+/** Job 41: 张伟's consumption slips: a new one confirmed on its detail screen, the invoice of a paid one looked at. */
 public class ConsumptionTest extends AppTestBase {
 
     /** The slip of the list that shows this amount. */
@@ -25,10 +25,15 @@ public class ConsumptionTest extends AppTestBase {
 
     @Test
     public void confirmASlipAndLookAtAnInvoice() {
-        MineSupport.freshServer();
         MainActivity main = MineSupport.loginAs(MineSupport.ZHANG_WEI);
+        // the club's till issues him a slip of an amount of its own
+        String price = (1000 + System.nanoTime() % 9000) + ".00";
+        int id = Support.call(UserDataManager.getInstance().getToken(), "POST", "api/v1/admin/consumptionSlip", "phone", MineSupport.ZHANG_WEI,
+                "client_id", 1, "count_price", price, "golfer_name", "张伟", "order_details",
+                "[{\"goods_name\":\"午餐\",\"goods_num\":1,\"goods_price\":\"" + price + "\",\"business_point\":\"餐厅\"}]")
+                .getAsJsonObject("data").get("id").getAsInt();
         ConsumptionActivity list = MineSupport.open(main, R.id.ll_qingdan, ConsumptionActivity.class);
-        View pending = slip(list, "¥128.00");
+        View pending = slip(list, "¥" + price);
         assertEquals(list.getString(R.string.information_pending_confirmation), ((TextView) pending.findViewById(R.id.status)).getText().toString());
         assertEquals(list.getString(R.string.paid_already), ((TextView) slip(list, "¥60.00").findViewById(R.id.status)).getText().toString());
 
@@ -38,11 +43,11 @@ public class ConsumptionTest extends AppTestBase {
         assertEquals(View.VISIBLE, slip.findViewById(R.id.confirm_tv).getVisibility());
         click(slip, R.id.confirm_tv);
         waitUntil("the slip closed", slip::isFinishing);
-        assertEquals(1, Support.call(UserDataManager.getInstance().getToken(), "GET", "api/v1/front/slipsInfo", "slips_id", 1)
+        assertEquals(1, Support.call(UserDataManager.getInstance().getToken(), "GET", "api/v1/front/slipsInfo", "slips_id", id)
                 .getAsJsonObject("data").getAsJsonObject("order_info").get("status").getAsInt());
 
         list = MineSupport.open(main, R.id.ll_qingdan, ConsumptionActivity.class);
-        assertEquals(list.getString(R.string.confirmed), ((TextView) slip(list, "¥128.00").findViewById(R.id.status)).getText().toString());
+        assertEquals(list.getString(R.string.confirmed), ((TextView) slip(list, "¥" + price).findViewById(R.id.status)).getText().toString());
         slip(list, "¥60.00").findViewById(R.id.id_view_more).performClick();
         ConsumptionDelActivity paid = next(ConsumptionDelActivity.class);
         waitUntil("the invoice", () -> paid.findViewById(R.id.invoice_ll).getVisibility() == View.VISIBLE);

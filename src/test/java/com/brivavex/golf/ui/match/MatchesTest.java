@@ -103,30 +103,32 @@ public class MatchesTest extends AppTestBase {
 
     @Test
     public void theBoardOfAMatchUnderWay() {
-        // 张伟, signed up for the month's match, has played the first hole at 阳光湖 in four
-        MineSupport.freshServer();
-        String zhang = Support.login(MineSupport.ZHANG_WEI);
-        int group = Support.call(zhang, "POST", "api/v1/front/createVirtual", "client_id", 1,
-                "guest_info", "[{\"user_id\":1,\"name\":\"张伟\",\"is_appointment\":1}]").getAsJsonObject("data").get("group_id").getAsInt();
-        int person = Support.call(zhang, "GET", "api/v1/front/getGolferPerson", "group_id", group)
+        // the club enters a member and a guest into the month's match; the member has played the first hole at 阳光湖 in four
+        String phone = newPhone(), name = "选手" + phone.substring(7), guest = "嘉宾" + phone.substring(7);
+        String player = Support.login(phone);
+        int uid = Support.call(player, "GET", "api/v1/front/user/me").getAsJsonObject("data").get("id").getAsInt();
+        Support.call(player, "POST", "api/v1/admin/matchMember", "match_id", 2, "user_id", uid, "member_name", name);
+        Support.call(player, "POST", "api/v1/admin/matchMember", "match_id", 2, "member_name", guest);
+        int group = Support.call(player, "POST", "api/v1/front/createVirtual", "client_id", 1,
+                "guest_info", "[{\"user_id\":" + uid + ",\"name\":\"" + name + "\",\"is_appointment\":1}]").getAsJsonObject("data").get("group_id").getAsInt();
+        int person = Support.call(player, "GET", "api/v1/front/getGolferPerson", "group_id", group)
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("person_id").getAsInt();
-        int hole = Support.call(zhang, "GET", "api/v1/front/getFirstHole", "group_id", group).getAsJsonObject("data").get("first_hole").getAsInt();
-        Support.call(zhang, "POST", "api/v1/front/addFigureInfo", "group_id", group, "person_id", person, "fairway_id", hole, "reality", 4);
+        int hole = Support.call(player, "GET", "api/v1/front/getFirstHole", "group_id", group).getAsJsonObject("data").get("first_hole").getAsInt();
+        Support.call(player, "POST", "api/v1/front/addFigureInfo", "group_id", group, "person_id", person, "fairway_id", hole, "reality", 4);
 
         BallgameActivitiesAndEventsActivity club = club(loginAsNewUser());
         View monthly = match(club, "阳光湖月例赛");
         assertEquals(club.getString(R.string.match_have_in_hand), ((TextView) monthly.findViewById(R.id.status_zh)).getText().toString());
         monthly.performClick();
         BallGameMatchStartDetailsActivity live = next(BallGameMatchStartDetailsActivity.class);
-        View groups = rowOf(list(live, MatchGroupingTableFragment.class), "第1组");
-        assertTrue(texts(groups).containsAll(java.util.List.of("张伟", "李娜")));
+        rowOf(list(live, MatchGroupingTableFragment.class), name);
 
         RecyclerView board = list(live, MatchLiveMatchesFragment.class);
-        rowOf(board, "李娜").performClick();
+        rowOf(board, guest).performClick();
         assertTrue(ShadowToast.showedToast(live.getString(R.string.currently_no_results)));
-        View zhangRow = rowOf(board, "张伟");
-        assertEquals("1", ((TextView) zhangRow.findViewById(R.id.wancheng)).getText().toString());
-        zhangRow.performClick();
+        View row = rowOf(board, name);
+        assertEquals("1", ((TextView) row.findViewById(R.id.wancheng)).getText().toString());
+        row.performClick();
         BallGameMatchScoreActivity card = next(BallGameMatchScoreActivity.class);
         waitUntil("the card", () -> ((RecyclerView) card.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
         assertTrue(texts(card.getWindow().getDecorView()).contains("阳光湖月例赛"));

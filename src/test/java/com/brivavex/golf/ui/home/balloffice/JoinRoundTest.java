@@ -14,13 +14,14 @@ import com.brivavex.golf.bean.VirtualGameListBean;
 import com.brivavex.golf.ui.home.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Job 8: joining another player's round by scanning its code, and landing on its card at tee-off. */
+/** Job 8: joining another player's round or lobby by its QR code or an invitation code, and landing on its card at tee-off. */
 public class JoinRoundTest extends RoundTestBase {
 
     @Test
@@ -66,6 +67,23 @@ public class JoinRoundTest extends RoundTestBase {
         NewInningScoringActivity card = RoundSteps.opened(NewInningScoringActivity.class);
         waitUntil("the round's card", () -> text(card).contains(me));
         assertTrue(join.isFinishing());
+    }
+
+    @Test
+    public void anInvitationCodeJoinsALobbyThatTheRoundTileThenOpens() {
+        MainActivity main = loginAsNewUser();
+        RoundSteps.grant();
+        String host = RoundSteps.newUser();
+        String key = as(host, () -> api().createVirtualGame(body(Map.of("client_id", 1))).blockingFirst().getData().getKey());
+        RoundSteps.scan(main, as(host, () -> api().getQrCode(body(Map.of("type", 201, "info", Map.of("key", key)))).blockingFirst().getData().getUrl()));
+        waitUntil("the invitation", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.join_tip)));
+        RoundSteps.button(ShadowDialog.getLatestDialog(), main.getString(R.string.join_tip)).performClick();
+        waitUntil("joined", () -> main.getString(R.string.scan_code_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        click(main, R.id.home_ballgame);
+        JoinBallGameActivity join = next(JoinBallGameActivity.class);
+        RoundSteps.poll("the lobby, joined", () -> join.findViewById(R.id.joined_participated).getVisibility() == View.VISIBLE);
+        assertEquals(key, join.getIntent().getStringExtra("virtual_key"));
     }
 
     @Test

@@ -18,7 +18,8 @@ import java.util.function.Consumer;
 
 /**
  * The round tests: a phone tall enough for a card's lists to show all their rows, and each test's
- * screens closed after it, so that their timed reloads don't run on into the next test.
+ * screens closed after it, so that their timed reloads don't run on into the next test, and the
+ * scanner's text (RoundSteps.scan) forgotten.
  */
 @Config(qualifiers = "h1600dp")
 public abstract class RoundTestBase extends AppTestBase {
@@ -26,6 +27,7 @@ public abstract class RoundTestBase extends AppTestBase {
     @After
     @SuppressWarnings("unchecked")
     public void closeScreens() throws Exception {
+        System.clearProperty("golf.scan.text");
         Field f = AppManager.class.getDeclaredField("activities");
         f.setAccessible(true);
         Instrumentation life = InstrumentationRegistry.getInstrumentation();

@@ -11,12 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.MainActivity;
+import com.brivavex.golf.ui.home.pkrule.PKRuleActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: scoring a started round hole by hole on its card, and the card's totals. */
+/** Job 9: scoring a started round hole by hole on its cards, and the cards' totals (job 10: as a picture). */
 public class ScoreRoundTest extends RoundTestBase {
 
     /** A started round of the user and a guest (set up further as told), entered from the home screen's round tile. */
@@ -32,7 +33,7 @@ public class ScoreRoundTest extends RoundTestBase {
     }
 
     /** The hole's scoring popup, opened from the first player's cell of that hole's column. */
-    private static RecyclerView holePopup(NewInningScoringActivity card, int hole) {
+    private static RecyclerView holePopup(android.app.Activity card, int hole) {
         RecyclerView holes = card.findViewById(R.id.rv_digital_scoring_center);
         holes.getChildAt(hole).findViewById(R.id.tv_value_one).performClick();
         View pop = RoundSteps.popup();
@@ -40,7 +41,7 @@ public class ScoreRoundTest extends RoundTestBase {
         return (RecyclerView) RoundSteps.popup().findViewById(R.id.rv_score);
     }
 
-    private static String shown(NewInningScoringActivity card, int id) {
+    private static String shown(android.app.Activity card, int id) {
         return ((TextView) RoundSteps.find(card.getWindow().getDecorView(), id)).getText().toString();
     }
 
@@ -94,6 +95,23 @@ public class ScoreRoundTest extends RoundTestBase {
         RoundSteps.button(ShadowDialog.getLatestDialog(), card.getString(R.string.confirm_end_label)).performClick();
         waitUntil("the round over", card::isFinishing);
         assertEquals(card.getString(R.string.had_over_ballgame), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCardBesideTheMapScoresAndShowsAsAPicture() {
+        NewInningScoringActivity card = card(group -> { });
+        click(card, R.id.iv_set); // no PK rule yet: the menu's PK entry sets one up, or skips to the card beside the map
+        RoundSteps.row(RoundSteps.popup(), card.getString(R.string.pk_rules_label_str)).performClick();
+        click(next(PKRuleActivity.class), R.id.skip);
+        RangingScoringActivity ranging = next(RangingScoringActivity.class);
+        waitUntil("its card", () -> text(ranging).contains("李雷") && text(ranging).contains("A9"));
+        RecyclerView players = holePopup(ranging, 0);
+        players.getChildAt(1).findViewById(R.id.tv_add).performClick();
+        RoundSteps.popup().findViewById(R.id.tv_commit).performClick();
+        waitUntil("the totals", () -> shown(ranging, R.id.tv_value_two_tot).equals("73"));
+        RoundSteps.tap(ranging.getWindow().getDecorView(), R.id.tvPortraitScreen);
+        LookScoringPortraitActivity look = next(LookScoringPortraitActivity.class);
+        assertTrue(new java.io.File(look.getIntent().getStringExtra("bp")).length() > 0);
     }
 
     /** The PK card of a started round with a stroke play rule, won by the user on A1. */

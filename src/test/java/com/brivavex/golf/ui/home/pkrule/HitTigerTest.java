@@ -3,7 +3,6 @@ package com.brivavex.golf.ui.home.pkrule;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,15 +33,14 @@ public class HitTigerTest extends PkRuleTestBase {
 
         int set = currentSet();
         assertEquals(4, saved(set).getAward());
-        Intent i = extras(new Intent()).putExtra("id", set).putExtra("pkid", 5);
         String[] shown = {tiger.getString(R.string.fixed_tiger_label), "P2",
                 tiger.getString(R.string.birdie_plus_2_eagle_plus_4_double_eagle_plus_8_label)};
-        UpdateHitTigerActivity update = launch(UpdateHitTigerActivity.class, new Intent(i));
+        UpdateHitTigerActivity update = edit(UpdateHitTigerActivity.class);
         shows(update, shown);
         pick(update, R.id.rl_rule, R.string.match_play_label_str);
         save(update, R.id.sava);
         waitUntil("the edit screen to close", update::isFinishing);
         assertEquals(1, saved(set).getOther().getScore_type());
-        shows(launch(HistoryHitTigerActivity.class, new Intent(i)), "P2", tiger.getString(R.string.match_play_label_str));
+        shows(history(HistoryHitTigerActivity.class), "P2", tiger.getString(R.string.match_play_label_str));
     }
 }

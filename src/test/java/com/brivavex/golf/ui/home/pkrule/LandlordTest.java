@@ -2,7 +2,6 @@ package com.brivavex.golf.ui.home.pkrule;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 
 import com.brivavex.golf.R;
 
@@ -36,14 +35,13 @@ public class LandlordTest extends PkRuleTestBase {
 
         int set = currentSet();
         assertEquals(Arrays.asList(1, 3), saved(set).getOther().getScore_type_filed());
-        Intent i = extras(new Intent()).putExtra("id", set).putExtra("pkid", 4);
         String[] shown = {fight.getString(R.string.four_player_landlord_label), "P2", fight.getString(R.string.points_1_2_3_label)};
-        UpdateFightAgainstLandlordsActivity update = launch(UpdateFightAgainstLandlordsActivity.class, new Intent(i));
+        UpdateFightAgainstLandlordsActivity update = edit(UpdateFightAgainstLandlordsActivity.class);
         shows(update, shown);
         pick(update, R.id.rl_scoring, R.string.product_of_strokes_label);
         save(update, R.id.sava);
         waitUntil("the edit screen to close", update::isFinishing);
         assertEquals(3, saved(set).getOther().getScore_type());
-        shows(launch(HistoryFightAgainstLandlordsActivity.class, new Intent(i)), "P2", fight.getString(R.string.product_of_strokes_label));
+        shows(history(HistoryFightAgainstLandlordsActivity.class), "P2", fight.getString(R.string.product_of_strokes_label));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.brivavex.golf.R;
@@ -48,6 +47,6 @@ public class LetRodTest extends PkRuleTestBase {
         assertEquals("1", saved.getOther().getThree());
         assertEquals(Arrays.asList(players.get(0).getPerson_id() + "", players.get(1).getPerson_id() + ""),
                 saved.getOther().getLet_rod_person());
-        shows(launch(UpdateMatchPlayActivity.class, extras(new Intent()).putExtra("id", set).putExtra("pkid", 8)), "P1/P2");
+        shows(edit(UpdateMatchPlayActivity.class), "P1/P2");
     }
 }

@@ -2,7 +2,6 @@ package com.brivavex.golf.ui.home.pkrule;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.brivavex.golf.R;
@@ -28,8 +27,7 @@ public class MatchPlayTest extends PkRuleTestBase {
         waitUntil("the screen to close", play::isFinishing);
 
         int set = currentSet();
-        Intent i = extras(new Intent()).putExtra("id", set).putExtra("pkid", 2);
-        UpdateMatchPlayActivity edit = launch(UpdateMatchPlayActivity.class, new Intent(i));
+        UpdateMatchPlayActivity edit = edit(UpdateMatchPlayActivity.class);
         shows(edit, "P1/P2/P3/P4", edit.getString(R.string.mutual_handicap_3_1_label),
                 edit.getString(R.string.birdie_plus_2_eagle_plus_5_double_eagle_plus_10_label),
                 edit.getString(R.string.down_hole_add_1_points_label),
@@ -41,7 +39,7 @@ public class MatchPlayTest extends PkRuleTestBase {
         assertEquals(1, saved.getAdit());
         assertEquals(3, saved.getOther().getYield_score());
 
-        shows(launch(HistoryMatchPlayActivity.class, new Intent(i)), edit.getString(R.string.par_hole_pass_label),
+        shows(history(HistoryMatchPlayActivity.class), edit.getString(R.string.par_hole_pass_label),
                 edit.getString(R.string.mutual_handicap_3_1_label));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.brivavex.golf.R;
@@ -55,8 +54,7 @@ public class Pk8421Test extends PkRuleTestBase {
         assertEquals(0, saved.getPerson().get(3).getStatus());
         assertEquals(Collections.singletonList(2), saved.getOther().getScore_type_filed());
         assertEquals(1, saved.getOther().getMine().stream().filter(m -> "4".equals(m.getValue()) && m.isMultiple()).count());
-        Intent i = extras(new Intent()).putExtra("id", set).putExtra("pk_id", 6);
-        UpdatePK8421ActivityV1 update = launch(UpdatePK8421ActivityV1.class, new Intent(i));
+        UpdatePK8421ActivityV1 update = edit(UpdatePK8421ActivityV1.class);
         shows(update, pk.getString(R.string.three_player_mutual_label), "P3");
         click(update, R.id.buckle_one_plus_four_8421);
         save(update, R.id.save);
@@ -64,6 +62,6 @@ public class Pk8421Test extends PkRuleTestBase {
         saved = saved(set);
         assertEquals(Collections.singletonList(3), saved.getOther().getScore_type_filed());
         assertEquals(1, saved.getOther().getMine().stream().filter(m -> "4".equals(m.getValue())).count());
-        shows(launch(History8421ActivityV1.class, new Intent(i)), pk.getString(R.string.three_player_mutual_label), "P3");
+        shows(history(History8421ActivityV1.class), pk.getString(R.string.three_player_mutual_label), "P3");
     }
 }

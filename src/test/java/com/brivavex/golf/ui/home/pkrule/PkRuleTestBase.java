@@ -3,22 +3,28 @@ package com.brivavex.golf.ui.home.pkrule;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
 import com.brivavex.golf.bean.CreateVirtualBean;
 import com.brivavex.golf.bean.DetailPkRuleRussBean;
 import com.brivavex.golf.bean.LocationBallOfficeBean;
+import com.brivavex.golf.net.APIService;
 import com.brivavex.golf.net.RetrofitClient;
+import com.brivavex.golf.ui.home.MainActivity;
+import com.brivavex.golf.ui.home.balloffice.HistoryBallOfficeActivity;
+import com.brivavex.golf.ui.home.balloffice.NewInningScoringActivity;
+import com.brivavex.golf.ui.home.balloffice.NewIntegralCardActivity;
+import com.brivavex.golf.ui.home.balloffice.PkScoringActivity;
+import com.brivavex.golf.ui.home.balloffice.RoundTestBase;
+import com.brivavex.golf.ui.home.balloffice.RulesManagerActivity;
 import com.brivavex.golf.utils.UI;
 
 import org.json.JSONArray;
@@ -27,55 +33,112 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.Serializable;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** A logged-in user's round with players, and the PK rule screens opened as its scoring screens open them. */
-public abstract class PkRuleTestBase extends AppTestBase {
+/**
+ * A logged-in user's started round with players, whose scoring screen (opened from the home
+ * screen's round tile) leads to the PK rule screens: its menu to the rule list, its rule manager to
+ * a rule's edit screen, and the round's card in the history of rounds to a rule's history screen.
+ */
+public abstract class PkRuleTestBase extends RoundTestBase {
     protected int group;
-    protected int app;
     protected List<LocationBallOfficeBean.DataDTO.UserInfoDTO> players;
+    private MainActivity main;
+    private NewInningScoringActivity scoring;
 
-    /** Logs in, creates a round of players P1..Pn through the app's API and opens PKRuleActivity. */
+    private static APIService api() {
+        return RetrofitClient.getInstance().getApi();
+    }
+
+    private static RequestBody body(JSONObject o) {
+        return RequestBody.create(MediaType.parse("application/json"), o.toString());
+    }
+
+    /** Logs in as P1, starts a round of P1..Pn at club 1 now and opens its rule list from the scoring screen. */
     protected PKRuleActivity openRules(int n) throws Exception {
-        loginAsNewUser();
+        main = loginAsNewUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        int me = api().getUserInfoMe().blockingFirst().getData().getId();
         JSONArray guests = new JSONArray();
         for (int i = 1; i <= n; i++) {
-            guests.put(new JSONObject().put("user_id", 0).put("name", "P" + i).put("tel", "").put("sex", 1).put("is_appointment", 0));
+            guests.put(new JSONObject().put("user_id", i == 1 ? me : 0).put("name", "P" + i).put("tel", "").put("is_appointment", i == 1 ? 1 : 0));
         }
-        String body = new JSONObject().put("client_id", 1).put("guest_info", guests).toString();
-        CreateVirtualBean round = RetrofitClient.getInstance().getApi()
-                .createVirtual(RequestBody.create(MediaType.parse("application/json"), body)).blockingFirst().getData();
+        String[] now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()).split(" ");
+        CreateVirtualBean round = api().createVirtual(body(new JSONObject().put("client_id", 1).put("guest_info", guests)
+                .put("year", now[0]).put("time", now[1]))).blockingFirst().getData();
+        api().setVirtualStart(body(new JSONObject().put("appointment_id", round.getAppointment_id()))).blockingFirst();
         group = round.getGroup_id();
-        app = round.getAppointment_id();
-        players = RetrofitClient.getInstance().getApi().getGolferPerson(group).blockingFirst().getData();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the screens that the start and login opened
-        }
-        PKRuleActivity rules = launch(PKRuleActivity.class, extras(new Intent()));
+        players = api().getGolferPerson(group).blockingFirst().getData();
+        click(main, R.id.home_ballgame);
+        scoring = next(NewInningScoringActivity.class);
+        shows(scoring, "P" + n);
+        PKRuleActivity rules = fromMenu(PKRuleActivity.class);
         waitUntil("the rule list", () -> texts(rules.getWindow().getDecorView()).size() > 3);
         return rules;
     }
 
-    /** The extras the scoring screens hand to the rule screens. */
-    protected Intent extras(Intent i) {
-        return i.putExtra("clientId", 1).putExtra("group_num", group).putExtra("app_id", app)
-                .putExtra("userinfo", (Serializable) players).putExtra("orderRef", "").putExtra("play_time", "08:00")
-                .putExtra("name", "").putExtra("is_virtual", 1);
+    /** The screen that the scoring screen's menu entry for PK rules opens. */
+    private <A extends Activity> A fromMenu(Class<A> cls) {
+        click(scoring, R.id.iv_set);
+        clickText(popup(), scoring.getString(R.string.pk_rules_label_str));
+        return next(cls);
+    }
+
+    /** The edit screen of the round's rule set, opened from the scoring screen's rule manager once the screen has the rule. */
+    protected <A extends Activity> A edit(Class<A> cls) {
+        poll("the PK entry", () -> scoring.findViewById(R.id.pk_scoring).getVisibility() == View.VISIBLE);
+        RulesManagerActivity manager = fromMenu(RulesManagerActivity.class);
+        ViewGroup list = manager.findViewById(R.id.rules_manager_rv);
+        waitUntil("the rule", () -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        return next(cls);
+    }
+
+    /** The round ended, then its rule set's history screen, opened from its card in the history of rounds. */
+    protected <A extends Activity> A history(Class<A> cls) throws Exception {
+        api().scoreEnd(body(new JSONObject().put("group_id", group))).blockingFirst();
+        click(main, R.id.ll_personal_history_ballgame);
+        Activity rounds = next(HistoryBallOfficeActivity.class);
+        tap(rounds, R.id.rl_data);
+        NewIntegralCardActivity card = next(NewIntegralCardActivity.class);
+        poll("the PK entry", () -> card.findViewById(R.id.pk_scoring).getVisibility() == View.VISIBLE);
+        click(card, R.id.pk_scoring);
+        tap(next(PkScoringActivity.class), R.id.pk_rule_ck);
+        return next(cls);
+    }
+
+    /** Waits for a view with that id under the screen (list rows included) and taps it. */
+    private static void tap(Activity a, int id) {
+        waitUntil("a shown " + a.getResources().getResourceEntryName(id), () -> a.getWindow().getDecorView().findViewById(id) != null);
+        a.getWindow().getDecorView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for cond while the main looper's clock runs on, so that the screens' timed reloads come round. */
+    private static void poll(String what, BooleanSupplier cond) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return cond.getAsBoolean();
+        });
     }
 
     /** The rule set that the round plays now, as the app asks the stand-in for it. */
     protected int currentSet() {
-        return RetrofitClient.getInstance().getApi().changePkRule(group).blockingFirst().getData().getPk_set_id();
+        return api().changePkRule(group).blockingFirst().getData().getPk_set_id();
     }
 
     /** The rule set as the app reads it back. */
     protected DetailPkRuleRussBean saved(int set) {
-        return RetrofitClient.getInstance().getApi().detailPkRule(set).blockingFirst().getData();
+        return api().detailPkRule(set).blockingFirst().getData();
     }
 
     /** Taps a rule of the list by its name, scrolled into view as a user would. */
@@ -91,8 +154,7 @@ public abstract class PkRuleTestBase extends AppTestBase {
     /** Opens the drop-down of a setting row and picks an option of it. */
     protected static void pick(Activity a, int row, int option) {
         click(a, row);
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        clickText(pop.getContentView(), a.getString(option));
+        clickText(popup(), a.getString(option));
     }
 
     /** Taps save once the last tap is far enough back for the screen to take it. */
@@ -103,6 +165,14 @@ public abstract class PkRuleTestBase extends AppTestBase {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The popup window shown last, laid out at a phone's size so that its lists have rows. */
+    private static View popup() {
+        View v = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+        return v;
     }
 
     /** The latest dialog's views. */

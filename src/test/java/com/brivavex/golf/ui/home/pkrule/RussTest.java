@@ -2,7 +2,6 @@ package com.brivavex.golf.ui.home.pkrule;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 
 import com.brivavex.golf.R;
 import com.brivavex.golf.bean.DetailPkRuleRussBean;
@@ -31,14 +30,13 @@ public class RussTest extends PkRuleTestBase {
         DetailPkRuleRussBean saved = saved(set);
         assertEquals(2, saved.getOther().getPortfolio_classify());
         assertEquals(4, saved.getOther().getScore_type());
-        Intent i = extras(new Intent()).putExtra("id", set).putExtra("pkid", 7);
         String[] shown = {russ.getString(R.string.dynamic_las_label), russ.getString(R.string.product_of_strokes_label)};
-        UpdateRussActivity update = launch(UpdateRussActivity.class, new Intent(i));
+        UpdateRussActivity update = edit(UpdateRussActivity.class);
         shows(update, shown);
         pick(update, R.id.rl_scoring, R.string.sum_of_strokes_label);
         save(update, R.id.sava);
         waitUntil("the edit screen to close", update::isFinishing);
         assertEquals(3, saved(set).getOther().getScore_type());
-        shows(launch(HistoryRussActivity.class, new Intent(i)), russ.getString(R.string.dynamic_las_label), russ.getString(R.string.sum_of_strokes_label));
+        shows(history(HistoryRussActivity.class), russ.getString(R.string.dynamic_las_label), russ.getString(R.string.sum_of_strokes_label));
     }
 }

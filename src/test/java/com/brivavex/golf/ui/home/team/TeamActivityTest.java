@@ -3,8 +3,10 @@ package com.brivavex.golf.ui.home.team;
 import static com.brivavex.golf.ui.home.team.TeamSupport.later;
 import static com.brivavex.golf.ui.home.team.TeamSupport.withText;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
-import com.brivavex.golf.ui.home.MainActivity;
 import com.brivavex.golf.ui.home.team.dialog.TeamActivityApplyDialogFragment;
 import com.brivavex.golf.ui.home.team.teamActivity.TeamEventsActivity;
 import com.brivavex.golf.ui.home.team.teamActivity.history.TeamHistoryActivityActivity;
@@ -28,15 +29,12 @@ public class TeamActivityTest extends AppTestBase {
 
     @Test
     public void memberRegistersForActivityAndCancels() {
-        MainActivity main = loginAsNewUser();
-        TeamSupport.joinSeedTeam();
-        TeamSupport.teamRow(TeamSupport.teamsTab(main), "阳光湖球队").performClick();
-        TeamEventsActivity events = next(TeamEventsActivity.class);
+        TeamEventsActivity events = TeamSupport.seedTeam();
         click(events, R.id.ll_team_activity);
         TeamActivityActivity activities = next(TeamActivityActivity.class);
         RecyclerView list = activities.findViewById(R.id.recyclerView);
         TextView part = TeamSupport.row(list, "阳光湖高尔夫俱乐部").findViewById(R.id.tv_part);
-        assertEquals(main.getString(R.string.registration_participation), part.getText().toString());
+        assertEquals(events.getString(R.string.registration_participation), part.getText().toString());
         part.performClick();
         View form = TeamSupport.fragment(activities, TeamActivityApplyDialogFragment.class).getView();
         ((EditText) form.findViewById(R.id.et_name)).setText("李雷");
@@ -45,8 +43,8 @@ public class TeamActivityTest extends AppTestBase {
         assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_phone)).setText("13912345678");
         form.findViewById(R.id.tv_apply).performClick();
-        try { waitUntil("the registration", () -> "报名成功".equals(ShadowToast.getTextOfLatestToast())); } catch (AssertionError e) { throw new AssertionError("DEBUG " + ShadowToast.getTextOfLatestToast() + " " + ShadowToast.shownToastCount()); }
-        waitUntil("the joined state", () -> later(() -> main.getString(R.string.participated)
+        waitUntil("the registration", () -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the joined state", () -> later(() -> events.getString(R.string.participated)
                 .equals(((TextView) TeamSupport.row(list, "阳光湖高尔夫俱乐部").findViewById(R.id.tv_part)).getText().toString())));
 
         TeamSupport.row(list, "阳光湖高尔夫俱乐部").performClick();
@@ -62,6 +60,8 @@ public class TeamActivityTest extends AppTestBase {
         TeamHistoryActivityActivity history = next(TeamHistoryActivityActivity.class);
         TeamSupport.row(history.findViewById(R.id.recyclerView), "松谷东场").performClick();
         TeamHistoryActivityDetailsActivity past = next(TeamHistoryActivityDetailsActivity.class);
-        waitUntil("the past activity", () -> later(() -> texts(past.getWindow().getDecorView()).contains("松谷东场")));
+        WebView page = past.findViewById(R.id.web_view);
+        waitUntil("the past activity", () -> later(() -> shadowOf(page).getLastLoadedData() != null
+                && shadowOf(page).getLastLoadedData().data.contains("松谷东场")));
     }
 }

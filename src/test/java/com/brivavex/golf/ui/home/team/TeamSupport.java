@@ -20,7 +20,9 @@ import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.MainActivity;
 import com.brivavex.golf.ui.home.QiuDuiFragment;
+import com.brivavex.golf.ui.home.team.teamActivity.TeamEventsActivity;
 import com.brivavex.golf.utils.UserDataManager;
+import com.blankj.utilcode.util.ClickUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -137,6 +139,21 @@ final class TeamSupport {
                 api(captain, "POST", "examine", "team_id", 1, "record_id", app.get("id").getAsInt(), "status", 1);
             }
         }
+    }
+
+    /** The seeded team 阳光湖球队's screen, opened from the teams tab by a new user who has just joined it. */
+    static TeamEventsActivity seedTeam() {
+        MainActivity main = AppTestBase.loginAsNewUser();
+        joinSeedTeam();
+        teamRow(teamsTab(main), "阳光湖球队").performClick();
+        return AppTestBase.next(TeamEventsActivity.class);
+    }
+
+    /** Taps a view guarded by ClickUtils' shared one-tap-a-second gate, which another test may have left shut. */
+    static void tap(View v) {
+        ReflectionHelpers.setStaticField(ClickUtils.OnDebouncingClickListener.class, "mEnabled", true);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The shown fragment of this class in the activity (dialogs included). */

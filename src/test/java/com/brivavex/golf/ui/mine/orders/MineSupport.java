@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.blankj.utilcode.util.ClickUtils;
 import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.MainActivity;
@@ -19,8 +20,8 @@ import com.brivavex.golf.ui.login.LoginActivity;
 import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.net.URI;
 import java.time.Duration;
 import java.time.LocalDate;
 
@@ -51,13 +52,6 @@ public final class MineSupport {
         return AppTestBase.next(MainActivity.class);
     }
 
-    /** Starts the stand-in afresh from its seed, undoing what earlier tests changed of the seed users' data. */
-    public static void freshServer() {
-        int port = URI.create(ApiServer.start()).getPort();
-        ApiServer.stop();
-        ApiServer.start(port);
-    }
-
     /** The row of a list that shows text, scrolled to as a finger would. */
     public static View rowOf(RecyclerView rv, String text) {
         View[] row = new View[1];
@@ -83,9 +77,14 @@ public final class MineSupport {
         i.callActivityOnDestroy(screen);
     }
 
-    /** Taps a view guarded against double taps, once the app's one second guard is over. */
+    /**
+     * Taps a view guarded against double taps, once the app's one second guard is over. The guard
+     * (utilcode's ClickUtils) is one static flag that a post re-opens; a test that ends within the
+     * second drops that post with its looper, so it is re-opened here as the post would have.
+     */
     public static void tap(Activity screen, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ReflectionHelpers.setStaticField(ClickUtils.OnDebouncingClickListener.class, "mEnabled", true);
         AppTestBase.click(screen, id);
     }
 
@@ -97,11 +96,11 @@ public final class MineSupport {
     }
 
     /**
-     * Books tomorrow's first tee time at 阳光湖 for `places` players as the user with this token:
+     * Books the first tee time a week ahead at 阳光湖 (a day the booking tests leave alone) for `places` players as the user with this token:
      * the booker, the guests (phone, name) and places "to be confirmed"; returns its group_id.
      */
     public static int book(String token, int places, String... guests) {
-        String day = LocalDate.now().plusDays(1).toString();
+        String day = LocalDate.now().plusDays(7).toString();
         int slot = Support.call(token, "GET", "api/v1/front/queryList", "id", 1, "appointment_time", day, "people_num", 4)
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
         StringBuilder info = new StringBuilder("[{\"name\":\"订场人\",\"sex\":1,\"is_appointment\":1}");

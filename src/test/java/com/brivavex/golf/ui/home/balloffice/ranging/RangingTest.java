@@ -54,6 +54,7 @@ public class RangingTest extends AppTestBase {
     @Test
     public void theRangefinderMeasuresFromTheLocationAndKeepsEachHolesShots() {
         System.setProperty("golf.location.city", "苏州市");
+        Rig.allowLocation();
         MainActivity main = loginAsNewUser();
         // the home screen names the city where the device is
         waitUntil("the city", () -> texts(main.findViewById(R.id.home_city)).contains("苏州市"));

@@ -115,10 +115,15 @@ final class Rig {
         for (String k : new String[]{"golf.location.lng", "golf.location.lat", "golf.location.city", "golf.scan.text"}) System.clearProperty(k);
     }
 
-    /** The round's scoring screen, opened from the home screen's round tile. */
-    static NewInningScoringActivity scoring(MainActivity main) {
+    /** The user lets the app use the device's location. */
+    static void allowLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** The round's scoring screen, opened from the home screen's round tile. */
+    static NewInningScoringActivity scoring(MainActivity main) {
+        allowLocation();
         AppTestBase.click(main, R.id.home_ballgame);
         NewInningScoringActivity s = AppTestBase.next(NewInningScoringActivity.class);
         idle(1500);
