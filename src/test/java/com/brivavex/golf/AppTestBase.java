@@ -45,12 +45,14 @@ public abstract class AppTestBase {
         ApiServer.start();
     }
 
-    /** The app's singletons outlive Robolectric's application; each test starts from none. */
+    /** The app's singletons outlive Robolectric's application; each test starts from none, as a new process would. */
     @Before
     public void forgetSingletons() throws Exception {
         clearStatic(com.brivavex.golf.utils.UserDataManager.class, "instence");
         clearStatic(com.brivavex.golf.utils.AppManager.class, "instance");
         clearStatic(com.brivavex.golf.huanxinchat.DemoHelper.class, "instance");
+        // a debounced click shuts a static gate that a posted task opens again; a test's end drops that task
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class, "mEnabled", true);
     }
 
     private static void clearStatic(Class<?> cls, String name) throws Exception {

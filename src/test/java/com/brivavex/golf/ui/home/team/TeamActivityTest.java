@@ -16,7 +16,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.team.dialog.TeamActivityApplyDialogFragment;
+import com.brivavex.golf.ui.home.team.teamActivity.TeamAlbumDetailsActivity;
 import com.brivavex.golf.ui.home.team.teamActivity.TeamEventsActivity;
+import com.brivavex.golf.ui.home.team.teamActivity.history.fragmens.TeamHistoryActivityAlbumFragment;
 import com.brivavex.golf.ui.home.team.teamActivity.history.TeamHistoryActivityActivity;
 import com.brivavex.golf.ui.home.team.teamActivity.history.TeamHistoryActivityDetailsActivity;
 
@@ -24,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: a member registers for a team activity, sees it among the registrations, cancels it; past activities. */
+/** Job 31: a member registers for a team activity, sees it among the registrations, cancels it; past activities and their pictures. */
 public class TeamActivityTest extends AppTestBase {
 
     @Test
@@ -61,7 +63,17 @@ public class TeamActivityTest extends AppTestBase {
         TeamSupport.row(history.findViewById(R.id.recyclerView), "松谷东场").performClick();
         TeamHistoryActivityDetailsActivity past = next(TeamHistoryActivityDetailsActivity.class);
         WebView page = past.findViewById(R.id.web_view);
-        waitUntil("the past activity", () -> later(() -> shadowOf(page).getLastLoadedData() != null
-                && shadowOf(page).getLastLoadedData().data.contains("松谷东场")));
+        waitUntil("the past activity", () -> later(() -> shadowOf(page).getLastLoadData() != null
+                && shadowOf(page).getLastLoadData().data.contains("松谷东场")));
+
+        // job 33's photo viewer, from the past activity's pictures (one put there beside the app)
+        TeamSupport.api(TeamSupport.token(), "POST", "styleUpload", "event_id", 2, "image", "https://bucket.oss.example/past.png");
+        ((ViewPager) past.findViewById(R.id.view_pager)).setCurrentItem(4);
+        RecyclerView album = TeamSupport.fragment(past, TeamHistoryActivityAlbumFragment.class).getView().findViewById(R.id.recyclerView);
+        waitUntil("the picture", () -> later(() -> album.getChildCount() > 0));
+        album.getChildAt(0).findViewById(R.id.iv).performClick();
+        TeamAlbumDetailsActivity photo = next(TeamAlbumDetailsActivity.class);
+        int n = TeamSupport.api(TeamSupport.token(), "GET", "activityStyle", "event_id", 2).getAsJsonObject("data").getAsJsonArray("image").size();
+        assertEquals("1/" + n, ((TextView) photo.findViewById(R.id.tv_title)).getText().toString());
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.blankj.utilcode.util.ClickUtils;
 import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.MainActivity;
@@ -20,7 +19,6 @@ import com.brivavex.golf.ui.login.LoginActivity;
 import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -77,14 +75,9 @@ public final class MineSupport {
         i.callActivityOnDestroy(screen);
     }
 
-    /**
-     * Taps a view guarded against double taps, once the app's one second guard is over. The guard
-     * (utilcode's ClickUtils) is one static flag that a post re-opens; a test that ends within the
-     * second drops that post with its looper, so it is re-opened here as the post would have.
-     */
+    /** Taps a view guarded against double taps, once the app's one second guard is over. */
     public static void tap(Activity screen, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ReflectionHelpers.setStaticField(ClickUtils.OnDebouncingClickListener.class, "mEnabled", true);
         AppTestBase.click(screen, id);
     }
 
