@@ -2,8 +2,8 @@
 # Build step run by Maven at generate-sources (pom.xml, exec-maven-plugin):
 #  1. unpacks each AAR named in BUILDDIR/aars.txt (maven-dependency-plugin): classes.jar (and libs/*.jar) into
 #     the compile output (test AARs into the test output), res/ and the manifest beside it;
-#  2. runs Debian's aapt on src/main/res and the AARs' res: R.java for the app's two packages and
-#     the libraries' packages, and the resource apk that Robolectric reads;
+#  2. runs Debian's aapt on src/main/res and the AARs' res: R.java for the app's two packages, the
+#     TitleBar stand-in's and the libraries' packages, and the resource apk that Robolectric reads;
 #  3. writes com/android/tools/test_config.properties for Robolectric;
 #  4. links the sources named in the list files into one source root.
 # Usage: prepare.sh BUILDDIR LIST[,LIST...]
@@ -38,7 +38,7 @@ cp -r "$B/aar-classes/." "$B/classes/"
 
 # 2. resources
 res_args=(-S "$top/src/main/res")
-pkgs=com.brivavex.golf
+pkgs=com.brivavex.golf:com.hjq.bar
 for aar in $aars; do
   d="$B/aar/$(basename "$aar" .aar)"
   case "$d" in */monitor-*) continue;; esac

@@ -13,7 +13,8 @@ import android.widget.TextView;
 
 /**
  * A bar with a left (back), a centred title and a right view. Taps on them reach the
- * {@link OnTitleBarListener}. The title may be given in a layout as android:title.
+ * {@link OnTitleBarListener}. A layout may give the title as android:title and the right
+ * view's word as app:rightTitle (declare-styleable TitleBar, read through com.hjq.bar.R).
  */
 public class TitleBar extends FrameLayout implements View.OnClickListener {
 
@@ -41,12 +42,10 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         titleView.setSingleLine(true);
         rightView = newText(Gravity.END | Gravity.CENTER_VERTICAL, pad);
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
-            CharSequence title = a.getText(0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+            titleView.setText(a.getText(R.styleable.TitleBar_android_title));
+            rightView.setText(a.getText(R.styleable.TitleBar_rightTitle));
             a.recycle();
-            if (title != null) {
-                titleView.setText(title);
-            }
         }
         if (getMinimumHeight() == 0) {
             setMinimumHeight(dp(48));

@@ -53,6 +53,8 @@ public abstract class AppTestBase {
         clearStatic(com.brivavex.golf.huanxinchat.DemoHelper.class, "instance");
         // a debounced click shuts a static gate that a posted task opens again; a test's end drops that task
         org.robolectric.util.ReflectionHelpers.setStaticField(com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class, "mEnabled", true);
+        // an error RxJava can't deliver is printed, not handed to the crash reporter, which ends the whole run
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
     }
 
     private static void clearStatic(Class<?> cls, String name) throws Exception {

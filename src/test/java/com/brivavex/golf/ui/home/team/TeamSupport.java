@@ -149,7 +149,7 @@ final class TeamSupport {
         return AppTestBase.next(TeamEventsActivity.class);
     }
 
-    /** Taps a view guarded by ClickUtils' shared one-tap-a-second gate, which another test may have left shut. */
+    /** Taps a view guarded by ClickUtils' shared gate, which stays shut for a second after any guarded tap. */
     static void tap(View v) {
         ReflectionHelpers.setStaticField(ClickUtils.OnDebouncingClickListener.class, "mEnabled", true);
         v.performClick();
