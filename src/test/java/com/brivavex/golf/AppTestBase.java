@@ -51,6 +51,7 @@ public abstract class AppTestBase {
         clearStatic(com.brivavex.golf.utils.UserDataManager.class, "instence");
         clearStatic(com.brivavex.golf.utils.AppManager.class, "instance");
         clearStatic(com.brivavex.golf.huanxinchat.DemoHelper.class, "instance");
+        com.brivavex.golf.utils.UI.clear();
         // a debounced click shuts a static gate that a posted task opens again; a test's end drops that task
         org.robolectric.util.ReflectionHelpers.setStaticField(com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class, "mEnabled", true);
         // an error RxJava can't deliver is printed, not handed to the crash reporter, which ends the whole run

@@ -88,6 +88,8 @@ public final class BookingSteps {
     /** Home tab, golf booking, the first course: its tee time screen with the slots loaded. */
     public static OnlineBookingActivity openFirstCourse(MainActivity main) {
         UI.clear();
+        // the home tile drops a second tap within a second
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         click(main, R.id.home_booking);
         BallgameActivity courses = next(BallgameActivity.class);
         RecyclerView list = courses.findViewById(R.id.recyclerView);
