@@ -10,6 +10,7 @@ import com.brivavex.golf.net.RetrofitClient;
 import com.brivavex.golf.utils.UserDataManager;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 
 import java.lang.annotation.Annotation;
@@ -61,10 +62,16 @@ public class ApiSweepTest extends AppTestBase {
                 .blockingFirst().getData().getAccess_token();
     }
 
-    @Test
-    public void everyCallAnswersInItsDeclaredShape() throws Exception {
+    /** The sweep closes accounts and dissolves teams: the tests that follow get the seeded server back. */
+    @After
+    public void freshServer() {
         ApiServer.stop();
         ApiServer.start(URI.create(System.getProperty("golf.api.url")).getPort());
+    }
+
+    @Test
+    public void everyCallAnswersInItsDeclaredShape() throws Exception {
+        freshServer();
         APIService api = RetrofitClient.getInstance().getApi();
         UserDataManager user = UserDataManager.getInstance();
         String second = login(api, "13900000000");

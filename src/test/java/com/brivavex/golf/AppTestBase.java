@@ -52,8 +52,9 @@ public abstract class AppTestBase {
         clearStatic(com.brivavex.golf.utils.AppManager.class, "instance");
         clearStatic(com.brivavex.golf.huanxinchat.DemoHelper.class, "instance");
         com.brivavex.golf.utils.UI.clear();
-        // a debounced click shuts a static gate that a posted task opens again; a test's end drops that task
+        // a debounced click shuts a static gate (utilcode's, ButterKnife's) that a posted task opens again; a test's end drops that task
         org.robolectric.util.ReflectionHelpers.setStaticField(com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class, "mEnabled", true);
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         // an error RxJava can't deliver is printed, not handed to the crash reporter, which ends the whole run
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
     }

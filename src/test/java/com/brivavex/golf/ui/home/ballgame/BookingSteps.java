@@ -88,10 +88,12 @@ public final class BookingSteps {
     /** Home tab, golf booking, the first course: its tee time screen with the slots loaded. */
     public static OnlineBookingActivity openFirstCourse(MainActivity main) {
         UI.clear();
-        // the home tile drops a second tap within a second
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         click(main, R.id.home_booking);
-        BallgameActivity courses = next(BallgameActivity.class);
+        return openFirstCourse(next(BallgameActivity.class));
+    }
+
+    /** The first course of the course list: its tee time screen with the slots loaded. */
+    public static OnlineBookingActivity openFirstCourse(BallgameActivity courses) {
         RecyclerView list = courses.findViewById(R.id.recyclerView);
         row(list, 0).findViewById(R.id.home_booking).performClick();
         OnlineBookingActivity online = next(OnlineBookingActivity.class);

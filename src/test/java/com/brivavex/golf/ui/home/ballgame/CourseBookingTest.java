@@ -74,8 +74,9 @@ public class CourseBookingTest extends AppTestBase {
     @Test
     public void headCountGroupingAndOneBookingADay() throws Exception {
         grantLocation();
-        MainActivity main = loginAsNewUser();
-        OnlineBookingActivity online = openFirstCourse(main);
+        click(loginAsNewUser(), R.id.home_booking);
+        BallgameActivity courses = next(BallgameActivity.class);
+        OnlineBookingActivity online = openFirstCourse(courses);
         // a head count comes first
         bookSlotWithoutConfirm(online);
         assertEquals(online.getString(R.string.select_number_of_people_message), ShadowToast.getTextOfLatestToast());
@@ -100,7 +101,7 @@ public class CourseBookingTest extends AppTestBase {
         next(OrderDetailsActivity.class);
 
         // the same golfer books that course once a day
-        OnlineBookingActivity again = openFirstCourse(main);
+        OnlineBookingActivity again = openFirstCourse(courses);
         pickPeople(again, 1);
         clickInDialog(online.getString(R.string.agree_message));
         waitUntil("the tee times", () -> slots(again).getData().get(0).getId() != first.getId());
