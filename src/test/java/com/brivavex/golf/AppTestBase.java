@@ -52,11 +52,20 @@ public abstract class AppTestBase {
         clearStatic(com.brivavex.golf.utils.AppManager.class, "instance");
         clearStatic(com.brivavex.golf.huanxinchat.DemoHelper.class, "instance");
         com.brivavex.golf.utils.UI.clear();
-        // a debounced click shuts a static gate (utilcode's, ButterKnife's) that a posted task opens again; a test's end drops that task
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class, "mEnabled", true);
-        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        humanPace();
         // an error RxJava can't deliver is printed, not handed to the crash reporter, which ends the whole run
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(Throwable::printStackTrace);
+    }
+
+    /**
+     * A test's taps are separate taps, which a user makes a second or more apart: the app's gates
+     * against double taps (on the wall clock, or shut until a posted task runs) are opened again.
+     */
+    public static void humanPace() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.brivavex.golf.utils.UI.class, "lastClickTime", 0L);
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(com.brivavex.golf.utils.AntiShakeUtils.class, "lastClicks")).clear();
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class, "mEnabled", true);
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static void clearStatic(Class<?> cls, String name) throws Exception {
@@ -67,6 +76,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until cond holds; background work (timers, HTTP) goes on meanwhile. */
     public static void waitUntil(String what, BooleanSupplier cond) {
+        humanPace();
         long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -105,6 +115,7 @@ public abstract class AppTestBase {
     public static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull("no view " + a.getResources().getResourceEntryName(id), v);
+        humanPace();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
