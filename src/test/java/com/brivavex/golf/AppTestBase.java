@@ -16,6 +16,7 @@ import com.brivavex.golf.ui.home.MainActivity;
 import com.brivavex.golf.ui.login.LoginActivity;
 import com.brivavex.golf.ui.login.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -51,6 +52,8 @@ public abstract class AppTestBase {
         clearStatic(com.brivavex.golf.utils.UserDataManager.class, "instence");
         clearStatic(com.brivavex.golf.utils.AppManager.class, "instance");
         clearStatic(com.brivavex.golf.huanxinchat.DemoHelper.class, "instance");
+        // the screens of earlier tests stay subscribed to the default bus
+        clearStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
         com.brivavex.golf.utils.UI.clear();
         humanPace();
         // an error RxJava can't deliver is printed, not handed to the crash reporter, which ends the whole run
@@ -66,6 +69,25 @@ public abstract class AppTestBase {
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(com.brivavex.golf.utils.AntiShakeUtils.class, "lastClicks")).clear();
         org.robolectric.util.ReflectionHelpers.setStaticField(com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class, "mEnabled", true);
         org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Each test's screens close after it, so that their requests, timers and bus events don't run on into the next test. */
+    @After
+    @SuppressWarnings("unchecked")
+    public void closeScreens() throws Exception {
+        Field f = com.brivavex.golf.utils.AppManager.class.getDeclaredField("activities");
+        f.setAccessible(true);
+        android.app.Instrumentation life = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        for (Activity a : new ArrayList<>((List<Activity>) f.get(com.brivavex.golf.utils.AppManager.getInstance()))) {
+            for (java.util.function.Consumer<Activity> step : List.<java.util.function.Consumer<Activity>>of(life::callActivityOnPause,
+                    life::callActivityOnStop, life::callActivityOnDestroy)) {
+                try {
+                    step.accept(a);
+                } catch (RuntimeException e) {
+                    // already past that state
+                }
+            }
+        }
     }
 
     private static void clearStatic(Class<?> cls, String name) throws Exception {
@@ -153,7 +175,7 @@ public abstract class AppTestBase {
     public static SplashActivity startToConsent() {
         SplashActivity splash = launch(SplashActivity.class, new Intent());
         waitUntil("the privacy dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing());
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
         return splash;
     }
 
