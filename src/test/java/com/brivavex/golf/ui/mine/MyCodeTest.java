@@ -33,17 +33,29 @@ public class MyCodeTest extends AppTestBase {
         click(main, R.id.ll_qrcode);
         MyCodeActivity code = next(MyCodeActivity.class);
         ImageView qr = code.findViewById(R.id.iv_qrcode);
-        waitUntil("the QR code", () -> qr.getDrawable() instanceof BitmapDrawable);
+        String[] url = new String[1];
+        // the image holds a placeholder until the code is drawn
+        waitUntil("the QR code", () -> (url[0] = decode(qr)) != null);
         assertEquals(UserDataManager.getInstance().getName(), ((TextView) code.findViewById(R.id.name)).getText().toString());
+        JsonObject scanned = Support.call(UserDataManager.getInstance().getToken(), "GET", "api/v1/front/parsingCode",
+                "code_key", Uri.parse(url[0]).getQueryParameter("code_key")).getAsJsonObject("data");
+        assertEquals(101, scanned.get("type").getAsInt());
+        assertEquals(UserDataManager.getInstance().getUserId(), scanned.getAsJsonObject("info").get("id").getAsInt());
+    }
 
+    /** The text of the QR code that the view shows, or null while it shows none. */
+    private static String decode(ImageView qr) {
+        if (!(qr.getDrawable() instanceof BitmapDrawable)) {
+            return null;
+        }
         Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        String url = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
-        JsonObject scanned = Support.call(UserDataManager.getInstance().getToken(), "GET", "api/v1/front/parsingCode",
-                "code_key", Uri.parse(url).getQueryParameter("code_key")).getAsJsonObject("data");
-        assertEquals(101, scanned.get("type").getAsInt());
-        assertEquals(UserDataManager.getInstance().getUserId(), scanned.getAsJsonObject("info").get("id").getAsInt());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (com.google.zxing.ReaderException e) {
+            return null;
+        }
     }
 }

@@ -135,7 +135,7 @@ public class CourseBookingTest extends AppTestBase {
         UI.clear();
         click(main, R.id.home_activities_and_events);
         BallgameActivity withEvents = next(BallgameActivity.class);
-        row(withEvents.findViewById(R.id.recyclerView), 0).findViewById(R.id.home_booking).performClick();
+        com.brivavex.golf.ui.mine.orders.MineSupport.rowOf(withEvents.findViewById(R.id.recyclerView), "阳光湖高尔夫俱乐部").findViewById(R.id.home_booking).performClick();
         BallgameActivitiesAndEventsActivity events = next(BallgameActivitiesAndEventsActivity.class);
         // the course's title, and its activities under their tab
         waitUntil("the course's activities", () -> texts(events.getWindow().getDecorView()).contains("春季会员日"));
