@@ -121,9 +121,6 @@ public class CourseBookingTest extends AppTestBase {
         BallgameSearchActivity search = next(BallgameSearchActivity.class);
         click(search, R.id.id_ballgame_search_tv);
         assertEquals(search.getString(R.string.enter_course_name_message), ShadowToast.getTextOfLatestToast());
-        type(search, R.id.id_ballgame_search_et, "没有这个球场");
-        click(search, R.id.id_ballgame_search_tv);
-        waitUntil("not found", () -> search.getString(R.string.course_not_found_message).equals(ShadowToast.getTextOfLatestToast()));
         type(search, R.id.id_ballgame_search_et, "松谷");
         click(search, R.id.id_ballgame_search_tv);
         RecyclerView found = search.findViewById(R.id.rv_ball_search);
@@ -131,6 +128,9 @@ public class CourseBookingTest extends AppTestBase {
         row(found, 0).performClick();
         OnlineBookingActivity online = next(OnlineBookingActivity.class);
         assertEquals("松谷高尔夫球会", ((TextView) online.findViewById(R.id.name)).getText().toString());
+        type(search, R.id.id_ballgame_search_et, "没有这个球场");
+        click(search, R.id.id_ballgame_search_tv);
+        waitUntil("not found", () -> search.getString(R.string.course_not_found_message).equals(ShadowToast.getTextOfLatestToast()));
 
         UI.clear();
         click(main, R.id.home_activities_and_events);
