@@ -171,6 +171,17 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The popup window shown last, laid out at a phone's size so its lists have rows. */
+    public static View popup() {
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup", pop);
+        View v = pop.getContentView();
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+        return v;
+    }
+
     /** Splash and its 2 s wait, up to the consent dialog (ShadowDialog.getLatestDialog()). */
     public static SplashActivity startToConsent() {
         SplashActivity splash = launch(SplashActivity.class, new Intent());

@@ -212,17 +212,6 @@ final class RoundSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The popup window shown last, laid out at a phone's size so its lists have rows. */
-    static View popup() {
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no popup", pop);
-        View v = pop.getContentView();
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-        return v;
-    }
-
     static String text(Activity a) {
         return String.join(" ", AppTestBase.texts(a.getWindow().getDecorView()));
     }

@@ -36,9 +36,9 @@ public class ScoreRoundTest extends RoundTestBase {
     private static RecyclerView holePopup(android.app.Activity card, int hole) {
         RecyclerView holes = card.findViewById(R.id.rv_digital_scoring_center);
         holes.getChildAt(hole).findViewById(R.id.tv_value_one).performClick();
-        View pop = RoundSteps.popup();
+        View pop = popup();
         pop.findViewById(R.id.conventional_score).performClick();
-        return (RecyclerView) RoundSteps.popup().findViewById(R.id.rv_score);
+        return (RecyclerView) popup().findViewById(R.id.rv_score);
     }
 
     private static String shown(android.app.Activity card, int id) {
@@ -52,7 +52,7 @@ public class ScoreRoundTest extends RoundTestBase {
         players.getChildAt(0).findViewById(R.id.tv_add).performClick();
         players.getChildAt(1).findViewById(R.id.tv_sub).performClick();
         assertEquals("+1", ((TextView) players.getChildAt(0).findViewById(R.id.tv_value)).getText().toString());
-        RoundSteps.popup().findViewById(R.id.tv_commit).performClick();
+        popup().findViewById(R.id.tv_commit).performClick();
         waitUntil("the totals", () -> shown(card, R.id.tv_value_one_tot).equals("73"));
         assertEquals("71", shown(card, R.id.tv_value_two_tot));
         assertEquals("+1", shown(card, R.id.tv_pk_score_one_tot));
@@ -73,7 +73,7 @@ public class ScoreRoundTest extends RoundTestBase {
     public void aGuestIsTakenOffTheRoundFromItsMenu() {
         NewInningScoringActivity card = card(group -> { });
         click(card, R.id.iv_set);
-        RoundSteps.row(RoundSteps.popup(), card.getString(R.string.edit_ball_player)).performClick();
+        RoundSteps.row(popup(), card.getString(R.string.edit_ball_player)).performClick();
         TurnoverActivity edit = next(TurnoverActivity.class);
         waitUntil("the players", () -> RoundSteps.row(edit.getWindow().getDecorView(), "李雷") != null);
         RoundSteps.row(edit.getWindow().getDecorView(), "李雷").findViewById(R.id.iv_delete).performClick();
@@ -89,7 +89,7 @@ public class ScoreRoundTest extends RoundTestBase {
     public void scoringTheLastHoleLeftOffersToEndTheRound() {
         NewInningScoringActivity card = card(group -> RoundSteps.scoreAll(group, 0, 101));
         holePopup(card, 0);
-        RoundSteps.popup().findViewById(R.id.tv_commit).performClick(); // both at par
+        popup().findViewById(R.id.tv_commit).performClick(); // both at par
         waitUntil("the offer to end", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(card.getString(R.string.completed_all_holes_question_label)));
         RoundSteps.button(ShadowDialog.getLatestDialog(), card.getString(R.string.confirm_end_label)).performClick();
@@ -101,13 +101,13 @@ public class ScoreRoundTest extends RoundTestBase {
     public void theCardBesideTheMapScoresAndShowsAsAPicture() {
         NewInningScoringActivity card = card(group -> { });
         click(card, R.id.iv_set); // no PK rule yet: the menu's PK entry sets one up, or skips to the card beside the map
-        RoundSteps.row(RoundSteps.popup(), card.getString(R.string.pk_rules_label_str)).performClick();
+        RoundSteps.row(popup(), card.getString(R.string.pk_rules_label_str)).performClick();
         click(next(PKRuleActivity.class), R.id.skip);
         RangingScoringActivity ranging = next(RangingScoringActivity.class);
         waitUntil("its card", () -> text(ranging).contains("李雷") && text(ranging).contains("A9"));
         RecyclerView players = holePopup(ranging, 0);
         players.getChildAt(1).findViewById(R.id.tv_add).performClick();
-        RoundSteps.popup().findViewById(R.id.tv_commit).performClick();
+        popup().findViewById(R.id.tv_commit).performClick();
         waitUntil("the totals", () -> shown(ranging, R.id.tv_value_two_tot).equals("73"));
         RoundSteps.tap(ranging.getWindow().getDecorView(), R.id.tvPortraitScreen);
         LookScoringPortraitActivity look = next(LookScoringPortraitActivity.class);

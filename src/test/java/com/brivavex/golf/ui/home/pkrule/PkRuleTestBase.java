@@ -167,14 +167,6 @@ public abstract class PkRuleTestBase extends RoundTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The popup window shown last, laid out at a phone's size so that its lists have rows. */
-    private static View popup() {
-        View v = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-        return v;
-    }
-
     /** The latest dialog's views. */
     protected static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -72,14 +72,14 @@ public class RangingTest extends AppTestBase {
 
         // a penalty stroke, then the putt that ends the hole: its score is the two, play goes on at A2
         click(lane, R.id.iv_penalty_rod_scoring);
-        Rig.popup().findViewById(R.id.tv_commit).performClick();
+        popup().findViewById(R.id.tv_commit).performClick();
         waitUntil("the penalty row", () -> texts(lane.findViewById(R.id.rv_score)).contains("罚杆"));
         click(lane, R.id.iv_primary_scoring);
-        Rig.popup().findViewById(R.id.tv_commit).performClick();
+        popup().findViewById(R.id.tv_commit).performClick();
         waitUntil("the next hole", () -> texts(hole).contains("A2"));
         assertEquals(2, Rig.api().getScoreCard(round[0], 1, 0).blockingFirst().getData().getFairway_data().get(0).getPerson().get(0).getReality());
         click(lane, R.id.iv_penalty_rod_scoring);
-        Rig.popup().findViewById(R.id.tv_commit).performClick();
+        popup().findViewById(R.id.tv_commit).performClick();
         int me = UserDataManager.getInstance().getUserId();
         waitUntil("a shot on A2", () -> Rig.api().getTestDistanceInfo(holes.get(1).getFairways_id(), me, 1, round[0])
                 .blockingFirst().getData().getPersonData().size() == 1);

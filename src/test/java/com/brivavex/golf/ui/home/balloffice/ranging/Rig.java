@@ -133,7 +133,7 @@ final class Rig {
     /** An entry of the scoring screen's menu (the gear at the top). */
     static void menu(NewInningScoringActivity s, int label) {
         AppTestBase.click(s, R.id.iv_set);
-        tapText(popup(), s.getString(label));
+        tapText(AppTestBase.popup(), s.getString(label));
     }
 
     static RulesManagerActivity rulesManager(MainActivity main) {
@@ -176,17 +176,6 @@ final class Rig {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The popup window shown last, laid out at a phone's size so its lists have rows. */
-    static View popup() {
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no popup", pop);
-        View v = pop.getContentView();
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-        return v;
     }
 
     /** The app's question dialog (MyDialog) shown last, once it is up. */
