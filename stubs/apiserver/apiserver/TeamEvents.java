@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the app's backend routes for team activities and events (api/v1/front/...):
+ * registrations and sign-ups, groups, rankings and scores, pictures and match albums. Part of
+ * ApiServer, registered through Teams.
+ */
 package apiserver;
 
 import java.util.ArrayList;
@@ -32,8 +37,9 @@ final class TeamEvents {
         });
         route("GET", F + "viewTeamEventAppFront", r -> {
             Rec e = event(db.need("team_events", r.num("event_id")), r.uid());
-            e.put("hotel_json", ApiServer.GSON.toJson(e.get("hotel_json")));
-            e.put("banquet_json", ApiServer.GSON.toJson(e.get("banquet_json")));
+            // the sign-up offers each time as a choice: the app splits them on ";"
+            e.put("hotel_json", e.list("hotel_json").stream().map(x -> x.s("time")).collect(Collectors.joining(";")));
+            e.put("banquet_json", e.list("banquet_json").stream().map(x -> x.s("time")).collect(Collectors.joining(";")));
             return e;
         });
         // registrations to an activity
@@ -42,7 +48,9 @@ final class TeamEvents {
             Rec reg = r.has("event_person_id") ? db.need("event_regs", r.num("event_person_id"))
                     : db.filter("event_regs", x -> x.i("event_id") == e.i("id") && x.i("user_id") == r.uid() && x.i("is_cancel") == 0)
                     .stream().findFirst().orElseGet(() -> db.add("event_regs", Rec.of("event_id", e.i("id"), "team_id", e.i("team_id"), "user_id", r.uid())));
-            reg.with("name", r.str("name"), "phone", r.str("phone"), "wechat_num", r.opt("wechat_num"), "traffic_mode", r.num("traffic_mode", 0),
+            // an edit leaves the phone out when it is unchanged
+            reg.with("name", r.str("name"), "phone", r.has("event_person_id") ? r.opt("phone", reg.s("phone")) : r.str("phone"),
+                    "wechat_num", r.opt("wechat_num"), "traffic_mode", r.num("traffic_mode", 0),
                     "trip", r.opt("trip"), "journey", r.opt("journey"), "stay", r.num("stay", 0), "is_attend_dinner", r.num("is_attend_dinner", 0),
                     "is_carry", r.num("is_carry", 1), "guest_data", r.recs("guest_data"), "is_cancel", 0, "updated_at", Req.now(),
                     "image", r.user.s("avatar_url"), "role_name", "");
@@ -54,7 +62,8 @@ final class TeamEvents {
             reg.put("is_cancel", 1);
             return null;
         });
-        route("GET", F + "activityMembers", r -> regs(r.num("event_id")));
+        route("GET", F + "activityMembers", r -> regs(r.num("event_id")).stream()
+                .filter(x -> !r.has("event_person_id") || x.i("id") == r.num("event_person_id")).collect(Collectors.toList()));
         route("GET", F + "appRegistrationStatus", r -> regs(r.num("event_id")));
         route("GET", F + "configurationList", r -> db.where("event_configs", "event_id", r.num("event_id")).stream()
                 .map(TeamEvents::config).collect(Collectors.toList()));
@@ -71,11 +80,11 @@ final class TeamEvents {
             return Rec.of("event_config", config(c), "person_data", groups);
         });
         route("GET", F + "eventRanking", r -> {
+            // the event's registrants, by their strokes at the configuration's club (those yet to play last)
             Rec c = db.need("event_configs", r.num("config_id"));
-            return db.filter("rounds", x -> x.i("event_config_id") == c.i("id")).stream().flatMap(x -> Rounds.persons(x).stream()
-                    .map(p -> Rec.of("name", p.s("name"), "avatar_url", p.s("avatar_url"), "mainPole",
-                            Rounds.holes(x).stream().mapToInt(h -> Rounds.strokes(x, p, h)).sum())))
-                    .sorted((a, b) -> a.i("mainPole") - b.i("mainPole")).collect(Collectors.toList());
+            List<Rec> regs = regs(c.i("event_id")).stream().filter(x -> x.i("is_cancel") == 0).collect(Collectors.toList());
+            return Matches.scoreRows(regs, c.i("client_id")).stream().map(s -> Rec.of("name", s.s("name"), "avatar_url",
+                    db.need("event_regs", s.i("id")).s("image"), "mainPole", s.i("zonggan"))).collect(Collectors.toList());
         });
         // an activity's pictures
         route("GET", F + "activityStyle", r -> {

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the app's backend routes for teams (api/v1/front/...): creating, finding, joining and
+ * leaving a team, its members and roles; and for the OSS bucket that utils/AliYunUtils uploads to.
+ * Part of ApiServer, which registers them.
+ */
 package apiserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -236,9 +241,9 @@ final class Teams {
         Rec role = m == null ? null : db.get("team_roles", m.i("role_id"));
         Rec u = db.get("users", uid);
         return t.pick("establish_time", "created_at", "updated_at", "team_name", "team_introduce", "team_slogan", "team_place",
-                        "team_image", "id", "user_id", "no", "is_seek")
+                        "team_image", "id", "user_id", "team_scale", "is_seek")
                 .with("team_id", t.i("id"), "name", Account.name(u), "power", role == null ? "" : role.s("power"),
-                        "phone", u == null ? 0L : Long.parseLong("0" + u.s("phone")), "team_scale", members(t).size(),
+                        "phone", u == null ? 0L : Long.parseLong("0" + u.s("phone")), "no", members(t).size(),
                         "role_id", m == null ? 0 : m.i("role_id"), "is_founder", t.i("user_id") == uid ? 1 : 0, "is_join", m != null);
     }
 

@@ -71,11 +71,20 @@ public class CreateSearchApplyTest extends AppTestBase {
         assertEquals(name, team.get("team_name").getAsString());
         assertEquals("https://bucket.oss.example/" + logo, team.get("team_image").getAsString());
         assertEquals("上海市上海市", team.get("team_place").getAsString());
-        TeamSupport.teamRow(teams, name);
+        assertTrue(texts(TeamSupport.teamRow(teams, name)).contains("1" + create.getString(R.string.people)));
 
         search(teams, name).performClick();
         LookDetailsTeamActivity look = next(LookDetailsTeamActivity.class);
-        assertTrue(texts(look.getWindow().getDecorView()).containsAll(List.of(name, "一杆进洞", "上海市上海市")));
+        assertTrue(texts(look.getWindow().getDecorView()).containsAll(List.of(name, "一杆进洞", "上海市上海市",
+                "200" + look.getString(R.string.less_than_people))));
+
+        // the edit form opens with the size chosen at creation, and saves as it is
+        TeamSupport.teamRow(teams, name).findViewById(R.id.iv_edit).performClick();
+        CreateTeamActivity edit = next(CreateTeamActivity.class);
+        waitUntil("the team's size", () -> edit.getString(R.string.under_200_people).equals(
+                ((EditText) edit.findViewById(R.id.et_size)).getText().toString()));
+        click(edit, R.id.tv_create);
+        waitUntil("the team saved", edit::isFinishing);
     }
 
     @Test

@@ -16,8 +16,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.team.dialog.TeamActivityApplyDialogFragment;
+import com.brivavex.golf.ui.home.team.dialog.TeamActivityApplyEditDialogFragment;
+import com.brivavex.golf.ui.home.team.teamActivity.TeamActivityRankingFragment;
 import com.brivavex.golf.ui.home.team.teamActivity.TeamAlbumDetailsActivity;
 import com.brivavex.golf.ui.home.team.teamActivity.TeamEventsActivity;
+import com.brivavex.golf.ui.home.team.teamActivity.TeamRankingListActivity;
 import com.brivavex.golf.ui.home.team.teamActivity.history.fragmens.TeamHistoryActivityAlbumFragment;
 import com.brivavex.golf.ui.home.team.teamActivity.history.TeamHistoryActivityActivity;
 import com.brivavex.golf.ui.home.team.teamActivity.history.TeamHistoryActivityDetailsActivity;
@@ -26,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: a member registers for a team activity, sees it among the registrations, cancels it; past activities and their pictures. */
+/** Job 31: a member registers for a team activity, sees it among the registrations, edits it, sees the ranking, cancels it; past activities and their pictures. */
 public class TeamActivityTest extends AppTestBase {
 
     @Test
@@ -54,6 +57,21 @@ public class TeamActivityTest extends AppTestBase {
         ((ViewPager) details.findViewById(R.id.view_pager)).setCurrentItem(1);
         waitUntil("the registrations", () -> later(() -> texts(details.findViewById(R.id.view_pager)).contains("李雷")));
         waitUntil("the cancel button", () -> later(() -> details.findViewById(R.id.ll_edit_application).isShown()));
+
+        // the registration edited with its phone unchanged; the activity's ranking lists it
+        click(details, R.id.tv_edit_application);
+        TeamActivityApplyEditDialogFragment edit = TeamSupport.fragment(details, TeamActivityApplyEditDialogFragment.class);
+        EditText phone = edit.getView().findViewById(R.id.et_phone);
+        waitUntil("the registration loaded", () -> later(() -> "13912345678".equals(phone.getText().toString())));
+        ((EditText) edit.getView().findViewById(R.id.et_name)).setText("韩梅梅");
+        edit.getView().findViewById(R.id.tv_apply).performClick();
+        waitUntil("the edit saved", () -> later(() -> !edit.isAdded()));
+        ((ViewPager) details.findViewById(R.id.view_pager)).setCurrentItem(3);
+        TeamSupport.row(TeamSupport.fragment(details, TeamActivityRankingFragment.class).getView().findViewById(R.id.recyclerView),
+                "阳光湖高尔夫俱乐部").performClick();
+        TeamRankingListActivity ranking = next(TeamRankingListActivity.class);
+        waitUntil("the ranking", () -> later(() -> texts(ranking.findViewById(R.id.recyclerView)).contains("韩梅梅")));
+        ((ViewPager) details.findViewById(R.id.view_pager)).setCurrentItem(1);
         click(details, R.id.tv_cancel);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.confirm)).performClick();
         waitUntil("the registration cancelled", () -> later(() -> details.findViewById(R.id.tv_application).isShown()));

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 32 and 33: a member signs up for a team event; an ended event's grouping (with a sign-up made beside the app); its match albums and photos. */
 public class TeamEventTest extends AppTestBase {
@@ -50,6 +51,11 @@ public class TeamEventTest extends AppTestBase {
         waitUntil("the sign-up entry", () -> later(() -> event.findViewById(R.id.tv_match_register_now).isShown()));
         tap(event.findViewById(R.id.tv_match_register_now));
         TeamEventSignUpActivity signUp = next(TeamEventSignUpActivity.class);
+        // the event's hotel nights and banquet are offered one choice each
+        tap(signUp.findViewById(R.id.tv_check_in));
+        tap(signUp.findViewById(R.id.tv_participate_in));
+        waitUntil("the choices", () -> later(() -> texts(signUp.findViewById(R.id.check_in_time_rv)).equals(List.of("2099-08-31", "2099-09-01"))
+                && texts(signUp.findViewById(R.id.banquet_time_rv)).equals(List.of("2099-09-01 19:00"))));
         tap(signUp.findViewById(R.id.tv_confirm_registration));
         assertEquals(signUp.getString(R.string.enter_name_message), ShadowToast.getTextOfLatestToast());
         String name = "报名" + System.nanoTime() % 1000000;
