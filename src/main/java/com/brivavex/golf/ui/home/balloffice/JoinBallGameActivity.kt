@@ -321,6 +321,7 @@ class JoinBallGameActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewE
                 .putExtra("golf_car_num", data.golfCarNum)
                 .putExtra("tool_num", data.toolNum)
                 .putExtra("hole_num",data.holeNum)
+                .putExtra("isNewCreate", 1).putExtra("virtual_set_out", data.virtual_set_out)
                 .putExtra("is_virtual", data.is_virtual)
 
             )

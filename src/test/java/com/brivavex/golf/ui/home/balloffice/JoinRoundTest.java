@@ -50,6 +50,7 @@ public class JoinRoundTest extends RoundTestBase {
         RoundSteps.grant();
         String me = RoundSteps.myName();
         String host = RoundSteps.newUser();
+        String hostName = as(host, RoundSteps::myName);
         String key = as(host, () -> api().createVirtualGame(body(Map.of("client_id", 1))).blockingFirst().getData().getKey());
         RoundSteps.scan(main, as(host, () -> api().qrcodeUrl(Map.of("virtual_key", key)).blockingFirst().getData().getUrl()));
         JoinBallGameActivity join = next(JoinBallGameActivity.class);
@@ -65,7 +66,8 @@ public class JoinRoundTest extends RoundTestBase {
             return api().createVirtual(body(RoundSteps.now(Map.of("client_id", 1, "guest_info", players)))).blockingFirst();
         });
         NewInningScoringActivity card = RoundSteps.opened(NewInningScoringActivity.class);
-        waitUntil("the round's card", () -> text(card).contains(me));
+        waitUntil("the round's card", () -> text(card).contains(me) && text(card).contains(hostName));
+        assertTrue(api().virtualList().blockingFirst().getData().isEmpty());
         assertTrue(join.isFinishing());
     }
 
