@@ -21,6 +21,7 @@ import com.brivavex.golf.bean.QrcodeBean;
 import com.brivavex.golf.bean.QueryFriendBean;
 import com.brivavex.golf.bean.SelfUserInfoBean;
 import com.brivavex.golf.contract.MineContract;
+import com.brivavex.golf.huanxinchat.common.utils.PreferenceManager;
 import com.brivavex.golf.huanxinchat.section.conversation.ConversationListFragment;
 import com.brivavex.golf.presenter.MinePresenter;
 import com.brivavex.golf.ui.home.chat.AddFriendSearchActivity;
@@ -118,6 +119,10 @@ public class QiuYouFragment extends BaseMvpFragment<MinePresenter> implements Mi
     @Override
     public void onfriendshipListSuccess(boolean isRefresh, FriendlistBean bean) {
         adapter.setNewData(bean == null ? null : bean.getData());
+        // The chat screens show each friend's nickname for their chat id.
+        for (FriendlistBean.DataBean friend : adapter.getData()) {
+            PreferenceManager.getInstance().setUserInfo(friend.getIm_username(), friend.getFriend_id(), friend.getUsername(), friend.getAvatar_url());
+        }
         // Fewer rows than asked for means the whole list is shown.
         boolean more = bean != null && bean.getData() != null && bean.getData().size() >= page * PAGE_SIZE;
         refreshLayout.setEnableLoadMore(more);

@@ -2,18 +2,22 @@ package com.brivavex.golf.huanxinchat.common.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import com.brivavex.golf.base.BaseApplication;
+import com.brivavex.golf.huanxinchat.cache.UserCacheInfo;
+import com.google.gson.JsonObject;
 
 /**
- * The chat module's stored settings: the current user's nickname and avatar and the auto-login
- * flag.
+ * The chat module's stored settings: the current user's nickname and avatar, the auto-login
+ * flag, and the friends' nicknames and avatars by chat id (UserCacheInfo).
  */
 public class PreferenceManager {
     private static final String PREFERENCE_NAME = "chat_saveInfo";
     private static final String KEY_CURRENT_USER_NICK = "SHARED_KEY_CURRENTUSER_NICK";
     private static final String KEY_CURRENT_USER_AVATAR = "SHARED_KEY_CURRENTUSER_AVATAR";
     private static final String KEY_AUTO_LOGIN = "SHARED_KEY_AUTO_LOGIN";
+    private static final String KEY_USER_INFO = "SHARED_KEY_USER_INFO_";
 
     private static PreferenceManager instance;
     private final SharedPreferences preferences;
@@ -51,5 +55,23 @@ public class PreferenceManager {
 
     public boolean getAutoLogin() {
         return preferences.getBoolean(KEY_AUTO_LOGIN, false);
+    }
+
+    public void setUserInfo(String chatId, int id, String nickName, String avatarUrl) {
+        JsonObject info = new JsonObject();
+        info.addProperty("userId", chatId);
+        info.addProperty("id", id);
+        info.addProperty("nickName", nickName);
+        info.addProperty("avatarUrl", avatarUrl);
+        preferences.edit().putString(KEY_USER_INFO + chatId, info.toString()).apply();
+    }
+
+    /**
+     * The nickname kept for a chat id, or the chat id itself when none is kept.
+     */
+    public String getUserNick(String chatId) {
+        String json = preferences.getString(KEY_USER_INFO + chatId, null);
+        UserCacheInfo info = json == null ? null : UserCacheInfo.parse(json);
+        return info == null || TextUtils.isEmpty(info.getNickName()) ? chatId : info.getNickName();
     }
 }

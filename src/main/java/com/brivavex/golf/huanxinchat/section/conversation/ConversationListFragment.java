@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivavex.golf.R;
 import com.brivavex.golf.base.BaseFragment;
+import com.brivavex.golf.huanxinchat.common.utils.PreferenceManager;
 import com.brivavex.golf.huanxinchat.section.chat.activity.ChatActivity;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
@@ -96,7 +97,7 @@ public class ConversationListFragment extends BaseFragment {
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             EMConversation conversation = conversations.get(position);
             EMMessage last = conversation.getLastMessage();
-            holder.name.setText(conversation.conversationId());
+            holder.name.setText(PreferenceManager.getInstance().getUserNick(conversation.conversationId()));
             holder.message.setText(ChatActivity.getMessageDigest(holder.itemView.getContext(), last));
             holder.time.setText(DateFormat.format("MM-dd HH:mm", last.getMsgTime()));
             int unread = conversation.getUnreadMsgCount();

@@ -27,6 +27,7 @@ import com.brivavex.golf.bean.QrcodeBean
 import com.brivavex.golf.bean.TeamAlbumBean
 import com.brivavex.golf.bean.VirtualGameListBean
 import com.brivavex.golf.contract.NewEstablishOfficeContract
+import com.brivavex.golf.huanxinchat.common.utils.PreferenceManager
 import com.brivavex.golf.huanxinchat.section.chat.activity.ChatActivity
 import com.brivavex.golf.presenter.NewEstablishOfficePImp
 import com.brivavex.golf.utils.EventBusUtils
@@ -215,6 +216,7 @@ class ShareFileSelectFriendsActivity : BaseMvp2Activity(),
 
     override fun onQueryFriendsSuccess(bean: FriendlistBean?) {
         mAdapter.setNewData(bean?.data)
+        bean?.data?.forEach { PreferenceManager.getInstance().setUserInfo(it.im_username, it.friend_id, it.username, it.avatar_url) }
         findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ public class MessagesTest extends ChatTestBase {
     public void messageSentIsTheMessageReadInTheConversation() throws Exception {
         String phoneB = newPhone();
         loginWithFriend(phoneB);
-        String imA = UserDataManager.getInstance().getChatId();
+        String nameA = "golfer" + UserDataManager.getInstance().getUserPhone().substring(7);
 
         // the friend list as the next start shows it
         MainActivity a = loginAs(UserDataManager.getInstance().getUserPhone());
@@ -43,14 +44,17 @@ public class MessagesTest extends ChatTestBase {
 
         MainActivity b = loginAs(phoneB);
         click(b, R.id.tab_friends);
+        RecyclerView friendsB = friendsTab(b).findViewById(R.id.recyclerView);
+        waitUntil("A in the friend list", () -> texts(friendsB).contains(nameA));
         click(b, R.id.tv_tab_messages);
         RecyclerView conversations = b.findViewById(R.id.chat_conversation_list);
         waitUntil("A's conversation", () -> texts(conversations).contains("tee off at nine?"));
-        assertTrue(texts(conversations).contains(imA));
+        assertTrue(texts(conversations).contains(nameA));
         assertTrue("one unread", texts(conversations).contains("1"));
         conversations.getChildAt(0).performClick();
         ChatActivity read = next(ChatActivity.class);
-        assertEquals(Arrays.asList(imA, "tee off at nine?"), texts(read.findViewById(R.id.chat_message_list)));
+        assertEquals(nameA, ((TextView) read.findViewById(R.id.chat_title)).getText().toString());
+        assertEquals(Arrays.asList(nameA, "tee off at nine?"), texts(read.findViewById(R.id.chat_message_list)));
     }
 
     static View friendsTab(MainActivity main) {

@@ -59,7 +59,7 @@ public class ShareTest extends ChatTestBase {
         friends.getChildAt(0).performClick();
         ChatActivity chat = next(ChatActivity.class);
         String imB = b.get("im_username").getAsString();
-        assertEquals(imB, ((TextView) chat.findViewById(R.id.chat_title)).getText().toString());
+        assertEquals("golfer" + phoneB.substring(7), ((TextView) chat.findViewById(R.id.chat_title)).getText().toString());
         assertTrue(texts(chat.findViewById(R.id.chat_message_list)).contains(chat.getString(R.string.chat_digest_image)));
         EMMessage sent = EMClient.getInstance().chatManager().getConversation(imB, null, false).getLastMessage();
         assertEquals(EMMessage.Type.IMAGE, sent.getType());

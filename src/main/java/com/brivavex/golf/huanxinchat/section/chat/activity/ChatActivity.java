@@ -90,7 +90,7 @@ public class ChatActivity extends BaseMvpActivity {
         conversationId = getIntent().getStringExtra(EXTRA_CONVERSATION_ID);
         conversation = EMClient.getInstance().chatManager()
                 .getConversation(conversationId, EMConversation.EMConversationType.Chat, true);
-        ((TextView) findViewById(R.id.chat_title)).setText(conversationId);
+        ((TextView) findViewById(R.id.chat_title)).setText(PreferenceManager.getInstance().getUserNick(conversationId));
         findViewById(R.id.chat_back).setOnClickListener(v -> finish());
 
         messageList = findViewById(R.id.chat_message_list);
@@ -174,7 +174,7 @@ public class ChatActivity extends BaseMvpActivity {
             boolean sent = message.direct() == EMMessage.Direct.SEND;
             holder.root.setGravity(sent ? Gravity.END : Gravity.START);
             String myNick = PreferenceManager.getInstance().getCurrentUserNick();
-            holder.name.setText(sent ? (TextUtils.isEmpty(myNick) ? getString(R.string.chat_me) : myNick) : message.getFrom());
+            holder.name.setText(sent ? (TextUtils.isEmpty(myNick) ? getString(R.string.chat_me) : myNick) : PreferenceManager.getInstance().getUserNick(message.getFrom()));
             holder.text.setText(getMessageDigest(ChatActivity.this, message));
             // Sent messages in green, received ones in white.
             holder.text.setBackgroundColor(sent ? 0xFF95EC69 : 0xFFFFFFFF);
