@@ -28,6 +28,7 @@ import com.brivavex.golf.ui.home.chat.AddFriendSearchActivity;
 import com.brivavex.golf.ui.home.chat.FriendApplicationActivity;
 import com.brivavex.golf.ui.home.chat.SearchFriendActivity;
 import com.brivavex.golf.ui.home.chat.UserDetailsActivity;
+import com.brivavex.golf.utils.EventMessage;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -50,6 +51,11 @@ public class QiuYouFragment extends BaseMvpFragment<MinePresenter> implements Mi
      */
     private int page = 1;
     private boolean conversationsAdded;
+
+    @Override
+    protected boolean isRegisteredEventBus() {
+        return true;
+    }
 
     @Override
     protected int getLayoutId() {
@@ -100,6 +106,14 @@ public class QiuYouFragment extends BaseMvpFragment<MinePresenter> implements Mi
     private void loadFriends() {
         if (mPresenter != null) {
             mPresenter.getfriendshipList(page == 1, page * PAGE_SIZE, "", refreshLayout);
+        }
+    }
+
+    @Override
+    protected void receiveEvent(EventMessage event) {
+        // Code 1015 "refresh" (a friend removed in UserDetailsActivity) reloads the list.
+        if (event.getCode() == 1015 && "refresh".equals(event.getData())) {
+            loadFriends();
         }
     }
 

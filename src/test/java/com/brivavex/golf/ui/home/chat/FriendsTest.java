@@ -104,9 +104,13 @@ public class FriendsTest extends ChatTestBase {
         String phoneB = newPhone();
         JsonObject b = loginWithFriend(phoneB);
         String imB = b.get("im_username").getAsString();
+        // the friend list as the next start shows it
+        MainActivity a = loginAs(UserDataManager.getInstance().getUserPhone());
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("hi", imB));
-        click(main, R.id.tab_friends);
-        click(main, R.id.tv_search_friend);
+        click(a, R.id.tab_friends);
+        RecyclerView friends = MessagesTest.friendsTab(a).findViewById(R.id.recyclerView);
+        waitUntil("B in the friend list", () -> texts(friends).contains("golfer" + phoneB.substring(7)));
+        click(a, R.id.tv_search_friend);
         SearchFriendActivity search = next(SearchFriendActivity.class);
         RecyclerView list = search.findViewById(R.id.recyclerView);
         search(search, "nobody");
@@ -119,6 +123,7 @@ public class FriendsTest extends ChatTestBase {
         click(details, R.id.delete_tv);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.delete));
         waitUntil("the profile to close", details::isFinishing);
+        waitUntil("B gone from the friend list", () -> !texts(friends).contains("golfer" + phoneB.substring(7)));
         assertNull(EMClient.getInstance().chatManager().getConversation(imB, null, false));
         assertEquals(0, (int) RetrofitClient.getInstance().getApi()
                 .isUserFriendship(UserDataManager.getInstance().getUserId(), b.get("id").getAsInt()).blockingFirst().getData());
