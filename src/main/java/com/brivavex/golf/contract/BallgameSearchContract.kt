@@ -9,7 +9,7 @@ import com.brivavex.golf.bean.SelfUserInfoBean
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * Ties the park search screen's model, view and presenter together. Each Model call returns a Observable
+ * Ties the park search screen's model, view and presenter together. Each Model call returns an Observable
  * that wraps the response bean.
  */
 interface BallgameSearchContract {

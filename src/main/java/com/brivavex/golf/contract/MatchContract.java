@@ -90,7 +90,7 @@ public interface MatchContract {
 
         Observable<BaseObjectBean<String>> delSignGolfMatchFont(int asInt);
         /**
-         * Takes an RequestBody argument, though Presenter.delSignEventAppFont receives a plain int.
+         * Takes a RequestBody argument, though Presenter.delSignEventAppFont receives a plain int.
          */
         Observable<BaseObjectBean<Object>> delSignEventAppFont(RequestBody code);
     }

@@ -93,7 +93,7 @@ public interface MineContract {
         Observable<BaseObjectBean<Object>> getSavePlayingPersonnel(String phoneList);
         Observable<BaseObjectBean<ParsingBean>> getParsingCode(String code);
         /**
-         * getQrCode and getRrCode both return a QrcodeBean, one built from an RequestBody argument and the
+         * getQrCode and getRrCode both return a QrcodeBean, one built from a RequestBody argument and the
          * other from a Map.
          */
         Observable<BaseObjectBean<QrcodeBean>> getQrCode(RequestBody code);
@@ -139,7 +139,7 @@ public interface MineContract {
         void getQueryFriends(int page, int size);
 
         /**
-         * Takes the typed bean; the model's updateUserInfo takes an RequestBody argument.
+         * Takes the typed bean; the model's updateUserInfo takes a RequestBody argument.
          */
         void updateUserInfo(UpdateUserBean userBean);
 

@@ -283,7 +283,7 @@ public interface NewEstablishOfficeContract {
     public interface NewEstablishOfficeM extends BaseModel {
 
         /**
-         * Every model call returns a Observable around a BaseObjectBean or BaseArrayBean. Where the type
+         * Every model call returns an Observable around a BaseObjectBean or BaseArrayBean. Where the type
          * is BaseObjectBean<Object>, callers get no typed payload.
          */
         Observable<BaseArrayBean<ChooseParkListBean>> getParkList(String photo);

@@ -7,7 +7,6 @@ import butterknife.BindView;
 
 import com.hjq.bar.TitleBar;
 import com.hjq.bar.OnTitleBarListener;
-import com.hjq.bar.OnTitleBarListener;
 import com.brivavex.golf.R;
 import com.brivavex.golf.base.BaseMvpActivity;
 import com.brivavex.golf.bean.AccessPackageBean;

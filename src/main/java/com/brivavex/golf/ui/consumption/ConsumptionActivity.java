@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.golfera.golf.R;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
-import com.hjq.bar.OnTitleBarListener;
 import com.brivavex.golf.base.BaseMvpActivity;
 import com.brivavex.golf.bean.DiscountBean;
 import com.brivavex.golf.bean.SilpListBean;

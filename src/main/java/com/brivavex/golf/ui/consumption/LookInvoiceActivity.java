@@ -24,7 +24,6 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.hjq.bar.TitleBar;
 import com.hjq.bar.OnTitleBarListener;
-import com.hjq.bar.OnTitleBarListener;
 import com.hjq.permissions.XXPermissions;
 import com.brivavex.golf.R;
 import com.brivavex.golf.base.BaseMvpActivity;

@@ -3,7 +3,6 @@ package com.brivavex.golf.ui.consumption;
 import androidx.annotation.NonNull;
 
 import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 

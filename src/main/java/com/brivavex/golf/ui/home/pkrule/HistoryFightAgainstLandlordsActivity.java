@@ -338,103 +338,103 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
                 String reString = response.body().string();
                 // the views and their lists belong to the main thread
                 runOnUiThread(() -> {
-                try {
-                    JSONObject json = new JSONObject(reString);
-                    int errno = json.getInt("errno");
-                    // A non-zero errno returns before the event is posted, so the labels are never
-                    // filled from this response.
-                    if(errno != 0){
-                        return;
-                    }
-                    JSONObject data = json.getJSONObject("data");
-                    basic_unit = data.getInt("basic_unit");
-                    JSONArray person = data.getJSONArray("person");
-                    // The participant list is rebuilt only when the server sends players. An empty
-                    // array keeps the list built from the intent in initView.
-                    if(person.length() > 0){
-                        selectSubmitUserNumberName.clear();
-                    }
-                    for (int j = 0; j < person.length(); j++) {
-                        JSONObject info = person.getJSONObject(j);
-                        for (int i = 0; i < selectUserNumberName.size(); i++) {
-                            // Copies each player's server status onto the matching intent entry.
-                            // Players the server does not mention keep isSelect 0.
-                            if (info.getInt("person_id") == selectUserNumberName.get(i).getId()) {
-                                selectUserNumberName.get(i).setIsSelect(info.getInt("status"));
+                    try {
+                        JSONObject json = new JSONObject(reString);
+                        int errno = json.getInt("errno");
+                        // A non-zero errno returns before the event is posted, so the labels are never
+                        // filled from this response.
+                        if(errno != 0){
+                            return;
+                        }
+                        JSONObject data = json.getJSONObject("data");
+                        basic_unit = data.getInt("basic_unit");
+                        JSONArray person = data.getJSONArray("person");
+                        // The participant list is rebuilt only when the server sends players. An empty
+                        // array keeps the list built from the intent in initView.
+                        if(person.length() > 0){
+                            selectSubmitUserNumberName.clear();
+                        }
+                        for (int j = 0; j < person.length(); j++) {
+                            JSONObject info = person.getJSONObject(j);
+                            for (int i = 0; i < selectUserNumberName.size(); i++) {
+                                // Copies each player's server status onto the matching intent entry.
+                                // Players the server does not mention keep isSelect 0.
+                                if (info.getInt("person_id") == selectUserNumberName.get(i).getId()) {
+                                    selectUserNumberName.get(i).setIsSelect(info.getInt("status"));
+                                }
+                            }
+                            // Only players with status 1 count as participants. The size of this
+                            // rebuilt list decides the four-player handling below and in receiveEvent.
+                            if(info.getInt("status") == 1){
+                                MatchPlayBean number = new MatchPlayBean();
+                                number.setHeadportrait(info.getString("img"));
+                                number.setName(info.getString("name"));
+                                number.setId(info.getInt("person_id"));
+                                number.setIsSelect(info.getInt("status"));
+                                selectSubmitUserNumberName.add(number);
                             }
                         }
-                        // Only players with status 1 count as participants. The size of this
-                        // rebuilt list decides the four-player handling below and in receiveEvent.
-                        if(info.getInt("status") == 1){
-                            MatchPlayBean number = new MatchPlayBean();
-                            number.setHeadportrait(info.getString("img"));
-                            number.setName(info.getString("name"));
-                            number.setId(info.getInt("person_id"));
-                            number.setIsSelect(info.getInt("status"));
-                            selectSubmitUserNumberName.add(number);
-                        }
-                    }
 
-                    JSONArray order = data.getJSONArray("order");
-                    for (int j = 0; j < order.length(); j++) {
-                        JSONObject info = order.getJSONObject(j);
-                        for (int i = 0; i < invalidLoleList.size(); i++) {
-                            // A fairway with order status 0 is marked as an invalid hole (isSelect
-                            // 1). Marks only reach fairways already in invalidLoleList, and
-                            // onFairwaySuccess resets every mark to 0, so the fairway list must
-                            // have loaded before this response.
-                            if (info.getInt("fairway_id") == invalidLoleList.get(i).getFairway_id()) {
-                                if (info.getInt("status") == 0) {
-                                    invalidLoleList.get(i).setIsSelect(1);
+                        JSONArray order = data.getJSONArray("order");
+                        for (int j = 0; j < order.length(); j++) {
+                            JSONObject info = order.getJSONObject(j);
+                            for (int i = 0; i < invalidLoleList.size(); i++) {
+                                // A fairway with order status 0 is marked as an invalid hole (isSelect
+                                // 1). Marks only reach fairways already in invalidLoleList, and
+                                // onFairwaySuccess resets every mark to 0, so the fairway list must
+                                // have loaded before this response.
+                                if (info.getInt("fairway_id") == invalidLoleList.get(i).getFairway_id()) {
+                                    if (info.getInt("status") == 0) {
+                                        invalidLoleList.get(i).setIsSelect(1);
+                                    }
                                 }
                             }
                         }
-                    }
-                    //拿到已经选择的无效洞
-                    selectinvalidholeList.clear();
-                    // Copies are stored, so later toggles in the hole dialog do not change this
-                    // list until submit rebuilds it.
-                    for (int i = 0; i < invalidLoleList.size(); i++) {
-                        if(invalidLoleList.get(i).getIsSelect() == 1){
-                            FairwayBean invalidhole = new FairwayBean();
-                            invalidhole.setFairway_name(invalidLoleList.get(i).getFairway_name());
-                            invalidhole.setFairway_id(invalidLoleList.get(i).getFairway_id());
-                            invalidhole.setIsSelect(invalidLoleList.get(i).getIsSelect());
-                            selectinvalidholeList.add(invalidhole);
+                        //拿到已经选择的无效洞
+                        selectinvalidholeList.clear();
+                        // Copies are stored, so later toggles in the hole dialog do not change this
+                        // list until submit rebuilds it.
+                        for (int i = 0; i < invalidLoleList.size(); i++) {
+                            if(invalidLoleList.get(i).getIsSelect() == 1){
+                                FairwayBean invalidhole = new FairwayBean();
+                                invalidhole.setFairway_name(invalidLoleList.get(i).getFairway_name());
+                                invalidhole.setFairway_id(invalidLoleList.get(i).getFairway_id());
+                                invalidhole.setIsSelect(invalidLoleList.get(i).getIsSelect());
+                                selectinvalidholeList.add(invalidhole);
+                            }
                         }
-                    }
 
-                    JSONObject other = data.getJSONObject("other");
-                    award = data.getString("award");
-                    type = other.getInt("type");
-                    score_type = other.getInt("score_type");
-                    score_type_filedList.clear();
-                    JSONArray score_type_filed = other.getJSONArray("score_type_filed");
-                    // Entries that do not parse as integers are skipped. For example ["1","x","3"]
-                    // yields [1, 3].
-                    for (int i = 0; i < score_type_filed.length(); i++) {
-                        try {
-                            int value = Integer.parseInt(score_type_filed.get(i).toString());
-                            score_type_filedList.add(value);
-                        } catch (Exception e) {
-                            e.printStackTrace();
+                        JSONObject other = data.getJSONObject("other");
+                        award = data.getString("award");
+                        type = other.getInt("type");
+                        score_type = other.getInt("score_type");
+                        score_type_filedList.clear();
+                        JSONArray score_type_filed = other.getJSONArray("score_type_filed");
+                        // Entries that do not parse as integers are skipped. For example ["1","x","3"]
+                        // yields [1, 3].
+                        for (int i = 0; i < score_type_filed.length(); i++) {
+                            try {
+                                int value = Integer.parseInt(score_type_filed.get(i).toString());
+                                score_type_filedList.add(value);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
+                        adit = data.getString("adit");
+                        put_adit = data.getString("put_adit");
+                        surplus_adit = other.getString("surplus_adit");
+                        package_hole = other.getString("package_hole");
+                        // The thug id is read only for exactly four participants. Otherwise fightId
+                        // keeps its previous value, which starts as null.
+                        if(selectSubmitUserNumberName.size() == 4){
+                            fightId = other.getString("fight");
+                        }
+                        // Posted only after every field above has parsed. A JSONException anywhere
+                        // earlier skips it.
+                        EventBusUtils.post(new EventMessage<>(1011, "refresh"));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
-                    adit = data.getString("adit");
-                    put_adit = data.getString("put_adit");
-                    surplus_adit = other.getString("surplus_adit");
-                    package_hole = other.getString("package_hole");
-                    // The thug id is read only for exactly four participants. Otherwise fightId
-                    // keeps its previous value, which starts as null.
-                    if(selectSubmitUserNumberName.size() == 4){
-                        fightId = other.getString("fight");
-                    }
-                    // Posted only after every field above has parsed. A JSONException anywhere
-                    // earlier skips it.
-                    EventBusUtils.post(new EventMessage<>(1011, "refresh"));
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
                 });
             }
         });

@@ -193,127 +193,127 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
                 String res = response.body().string();
                 // the views and their lists belong to the main thread
                 runOnUiThread(() -> {
-                JSONObject jsonObject = null;
-                try {
-                    jsonObject = new JSONObject(res);
-                    if (jsonObject.getInt("errno") == 0) {
-                        JSONObject data = jsonObject.getJSONObject("data");
-                        basic_unit = data.getInt("basic_unit");
-                        JSONArray person = data.getJSONArray("person");
-                        // The reset runs only when "person" is non-empty. Then every isSelect
-                        // drops to 0 and the displayed list is rebuilt from status 1 entries only.
-                        // With an empty array, selectSubmitUserNumberName keeps the full signed-up
-                        // list that initView put in it.
-                        if (person.length() > 0) {
-                            selectSubmitUserNumberName.clear();
-                            for (int i = 0; i < selectUserNumberName.size(); i++) {
-                                selectUserNumberName.get(i).setIsSelect(0);
-                            }
-                            for (int i = 0; i < user_number_participate.size(); i++) {
-                                user_number_participate.get(i).setIsSelect(0);
-                            }
-                        }
-                        for (int i = 0; i < person.length(); i++) {
-                            JSONObject persons = person.getJSONObject(i);
-                            //API返回的参赛人和签到的人进行匹配
-                            for (int j = 0; j < selectUserNumberName.size(); j++) {
-                                // Matches by person_id. The API status is written into both local
-                                // lists, so each keeps its own isSelect for the same person. A
-                                // person_id that matches no one is still added below when its
-                                // status is 1, built from the API's own name and img.
-                                if (persons.getInt("person_id") == selectUserNumberName.get(j).getId()) {
-                                    selectUserNumberName.get(j).setIsSelect(persons.getInt("status"));
+                    JSONObject jsonObject = null;
+                    try {
+                        jsonObject = new JSONObject(res);
+                        if (jsonObject.getInt("errno") == 0) {
+                            JSONObject data = jsonObject.getJSONObject("data");
+                            basic_unit = data.getInt("basic_unit");
+                            JSONArray person = data.getJSONArray("person");
+                            // The reset runs only when "person" is non-empty. Then every isSelect
+                            // drops to 0 and the displayed list is rebuilt from status 1 entries only.
+                            // With an empty array, selectSubmitUserNumberName keeps the full signed-up
+                            // list that initView put in it.
+                            if (person.length() > 0) {
+                                selectSubmitUserNumberName.clear();
+                                for (int i = 0; i < selectUserNumberName.size(); i++) {
+                                    selectUserNumberName.get(i).setIsSelect(0);
+                                }
+                                for (int i = 0; i < user_number_participate.size(); i++) {
+                                    user_number_participate.get(i).setIsSelect(0);
                                 }
                             }
-                            for (int j = 0; j < user_number_participate.size(); j++) {
-                                if (persons.getInt("person_id") == user_number_participate.get(j).getId()) {
-                                    user_number_participate.get(j).setIsSelect(persons.getInt("status"));
+                            for (int i = 0; i < person.length(); i++) {
+                                JSONObject persons = person.getJSONObject(i);
+                                //API返回的参赛人和签到的人进行匹配
+                                for (int j = 0; j < selectUserNumberName.size(); j++) {
+                                    // Matches by person_id. The API status is written into both local
+                                    // lists, so each keeps its own isSelect for the same person. A
+                                    // person_id that matches no one is still added below when its
+                                    // status is 1, built from the API's own name and img.
+                                    if (persons.getInt("person_id") == selectUserNumberName.get(j).getId()) {
+                                        selectUserNumberName.get(j).setIsSelect(persons.getInt("status"));
+                                    }
+                                }
+                                for (int j = 0; j < user_number_participate.size(); j++) {
+                                    if (persons.getInt("person_id") == user_number_participate.get(j).getId()) {
+                                        user_number_participate.get(j).setIsSelect(persons.getInt("status"));
+                                    }
+                                }
+                                if (persons.getInt("status") == 1) {
+                                    MatchPlayBean matchPlayBean = new MatchPlayBean();
+                                    matchPlayBean.setHeadportrait(persons.getString("img"));
+                                    matchPlayBean.setName(persons.getString("name"));
+                                    matchPlayBean.setId(persons.getInt("person_id"));
+                                    matchPlayBean.setIsSelect(persons.getInt("status"));
+                                    selectSubmitUserNumberName.add(matchPlayBean);
                                 }
                             }
-                            if (persons.getInt("status") == 1) {
-                                MatchPlayBean matchPlayBean = new MatchPlayBean();
-                                matchPlayBean.setHeadportrait(persons.getString("img"));
-                                matchPlayBean.setName(persons.getString("name"));
-                                matchPlayBean.setId(persons.getInt("person_id"));
-                                matchPlayBean.setIsSelect(persons.getInt("status"));
-                                selectSubmitUserNumberName.add(matchPlayBean);
-                            }
-                        }
 
-                        JSONArray order = data.getJSONArray("order");
-                        for (int i = 0; i < order.length(); i++) {
-                            JSONObject orderJj = order.getJSONObject(i);
-                            //API返回的洞信息和数据库暂存的洞信息进行匹配
-                            for (int j = 0; j < invalidLoleList.size(); j++) {
-                                // Only holes already in invalidLoleList can be marked, so
-                                // onFairwaySuccess must have filled that list first. A status of 0
-                                // sets isSelect to 1, which marks the hole as invalid. Any other
-                                // status leaves the flag as it was.
-                                if (orderJj.getInt("fairway_id") == invalidLoleList.get(j).getFairway_id()) {
-                                    if (orderJj.getInt("status") == 0) {
-                                        invalidLoleList.get(j).setIsSelect(1);
+                            JSONArray order = data.getJSONArray("order");
+                            for (int i = 0; i < order.length(); i++) {
+                                JSONObject orderJj = order.getJSONObject(i);
+                                //API返回的洞信息和数据库暂存的洞信息进行匹配
+                                for (int j = 0; j < invalidLoleList.size(); j++) {
+                                    // Only holes already in invalidLoleList can be marked, so
+                                    // onFairwaySuccess must have filled that list first. A status of 0
+                                    // sets isSelect to 1, which marks the hole as invalid. Any other
+                                    // status leaves the flag as it was.
+                                    if (orderJj.getInt("fairway_id") == invalidLoleList.get(j).getFairway_id()) {
+                                        if (orderJj.getInt("status") == 0) {
+                                            invalidLoleList.get(j).setIsSelect(1);
+                                        }
                                     }
                                 }
                             }
-                        }
-                        // The summary list holds copies of the marked holes, not the same objects,
-                        // so later changes to invalidLoleList do not reach it.
-                        selectinvalidholeList.clear();
-                        for (int i = 0; i < invalidLoleList.size(); i++) {
-                            if (invalidLoleList.get(i).getIsSelect() == 1) {
-                                FairwayBean fairwayBean = new FairwayBean();
-                                fairwayBean.setFairway_name(invalidLoleList.get(i).getFairway_name());
-                                fairwayBean.setFairway_id(invalidLoleList.get(i).getFairway_id());
-                                fairwayBean.setIsSelect(invalidLoleList.get(i).getIsSelect());
-                                selectinvalidholeList.add(fairwayBean);
+                            // The summary list holds copies of the marked holes, not the same objects,
+                            // so later changes to invalidLoleList do not reach it.
+                            selectinvalidholeList.clear();
+                            for (int i = 0; i < invalidLoleList.size(); i++) {
+                                if (invalidLoleList.get(i).getIsSelect() == 1) {
+                                    FairwayBean fairwayBean = new FairwayBean();
+                                    fairwayBean.setFairway_name(invalidLoleList.get(i).getFairway_name());
+                                    fairwayBean.setFairway_id(invalidLoleList.get(i).getFairway_id());
+                                    fairwayBean.setIsSelect(invalidLoleList.get(i).getIsSelect());
+                                    selectinvalidholeList.add(fairwayBean);
+                                }
                             }
-                        }
-                        JSONObject other = data.getJSONObject("other");
-                        award = data.getString("award");
-                        adit = data.getString("adit");
-                        // put_adit is read only when adit is not "1". receiveEvent reads it under
-                        // the same condition, so the two checks must stay in step.
-                        if (!adit.equals("1")) {
-                            put_adit = data.getString("put_adit");
-                        }
-                        is_let_rod = other.getInt("is_let_rod");
-                        // The handicap fields are read only when is_let_rod is not 2. Otherwise
-                        // they keep their previous values. The names cross over here. Person ids
-                        // from "let_rod_person" go into the let_hole field, and fairway ids from
-                        // "let_hole" go into let_rod. Inside this block the local JSONArray
-                        // let_hole hides the field.
-                        if (is_let_rod != 2) {
-                            three = other.getString("three");
-                            four = other.getString("four");
-                            five = other.getString("five");
-                            let_hole.clear();
-                            JSONArray jsonArray = other.getJSONArray("let_rod_person");
-                            for (int i = 0; i < jsonArray.length(); i++) {
-                                LetHoleBean letRodPersonBean = new LetHoleBean();
-                                // Integer.valueOf on toString() accepts both numeric and string
-                                // elements. A non-numeric element throws NumberFormatException,
-                                // which the JSONException catch does not handle.
-                                letRodPersonBean.setId(Integer.valueOf(jsonArray.get(i).toString()));
-                                let_hole.add(letRodPersonBean);
+                            JSONObject other = data.getJSONObject("other");
+                            award = data.getString("award");
+                            adit = data.getString("adit");
+                            // put_adit is read only when adit is not "1". receiveEvent reads it under
+                            // the same condition, so the two checks must stay in step.
+                            if (!adit.equals("1")) {
+                                put_adit = data.getString("put_adit");
+                            }
+                            is_let_rod = other.getInt("is_let_rod");
+                            // The handicap fields are read only when is_let_rod is not 2. Otherwise
+                            // they keep their previous values. The names cross over here. Person ids
+                            // from "let_rod_person" go into the let_hole field, and fairway ids from
+                            // "let_hole" go into let_rod. Inside this block the local JSONArray
+                            // let_hole hides the field.
+                            if (is_let_rod != 2) {
+                                three = other.getString("three");
+                                four = other.getString("four");
+                                five = other.getString("five");
+                                let_hole.clear();
+                                JSONArray jsonArray = other.getJSONArray("let_rod_person");
+                                for (int i = 0; i < jsonArray.length(); i++) {
+                                    LetHoleBean letRodPersonBean = new LetHoleBean();
+                                    // Integer.valueOf on toString() accepts both numeric and string
+                                    // elements. A non-numeric element throws NumberFormatException,
+                                    // which the JSONException catch does not handle.
+                                    letRodPersonBean.setId(Integer.valueOf(jsonArray.get(i).toString()));
+                                    let_hole.add(letRodPersonBean);
 
+                                }
+                                let_rod.clear();
+                                JSONArray let_hole = other.getJSONArray("let_hole");
+                                for (int i = 0; i < let_hole.length(); i++) {
+                                    LetRodPersonBean letRodPersonBea = new LetRodPersonBean();
+                                    letRodPersonBea.setFairway_id(Integer.valueOf(let_hole.get(i).toString()));
+                                    let_rod.add(letRodPersonBea);
+                                }
                             }
-                            let_rod.clear();
-                            JSONArray let_hole = other.getJSONArray("let_hole");
-                            for (int i = 0; i < let_hole.length(); i++) {
-                                LetRodPersonBean letRodPersonBea = new LetRodPersonBean();
-                                letRodPersonBea.setFairway_id(Integer.valueOf(let_hole.get(i).toString()));
-                                let_rod.add(letRodPersonBea);
-                            }
+                            score_type = other.getString("score_type");
+                            class_person = other.getInt("class_person");
+                            // Posted last, so receiveEvent sees award, adit, score_type and the lists
+                            // fully set. Those string fields are assigned only here.
+                            EventBusUtils.post(new EventMessage<>(1011, "refresh"));
                         }
-                        score_type = other.getString("score_type");
-                        class_person = other.getInt("class_person");
-                        // Posted last, so receiveEvent sees award, adit, score_type and the lists
-                        // fully set. Those string fields are assigned only here.
-                        EventBusUtils.post(new EventMessage<>(1011, "refresh"));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
                 });
             }
         });

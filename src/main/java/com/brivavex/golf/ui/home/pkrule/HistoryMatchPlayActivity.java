@@ -186,125 +186,125 @@ public class HistoryMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> i
                 String string = response.body().string();
                 // the views and their lists belong to the main thread
                 runOnUiThread(() -> {
-                try {
-                    JSONObject jsonObject = new JSONObject(string);
-                    int errno = jsonObject.getInt("errno");
-                    if (errno == 0) {
-                        JSONObject data = jsonObject.getJSONObject("data");
-                        basic_unit = data.getInt("basic_unit");
-                        JSONArray person = data.getJSONArray("person");
-                        // An empty "person" array keeps the list built in initView. A non-empty
-                        // one replaces it with only the people whose status is 1.
-                        if (person.length() > 0) {
-                            // Cleared in place because matchPlayAdapter holds this same list
-                            // object; assigning a new list would leave the grid showing the old
-                            // one.
-                            selectSubmitUserNumberName.clear();
-                        }
-                        for (int i = 0; i < person.length(); i++) {
-                            JSONObject jsonObject1 = person.getJSONObject(i);
-                            for (int j = 0; j < selectUserNumberName.size(); j++) {
-                                if (jsonObject1.getInt("person_id") == selectUserNumberName.get(j).getId()) {
-                                    // Before the rebuild below, these are the same MatchPlayBean
-                                    // objects that selectSubmitUserNumberName holds (initView adds
-                                    // each bean to both lists), so this also changes their status
-                                    // there.
-                                    selectUserNumberName.get(j).setIsSelect(jsonObject1.getInt("status"));
+                    try {
+                        JSONObject jsonObject = new JSONObject(string);
+                        int errno = jsonObject.getInt("errno");
+                        if (errno == 0) {
+                            JSONObject data = jsonObject.getJSONObject("data");
+                            basic_unit = data.getInt("basic_unit");
+                            JSONArray person = data.getJSONArray("person");
+                            // An empty "person" array keeps the list built in initView. A non-empty
+                            // one replaces it with only the people whose status is 1.
+                            if (person.length() > 0) {
+                                // Cleared in place because matchPlayAdapter holds this same list
+                                // object; assigning a new list would leave the grid showing the old
+                                // one.
+                                selectSubmitUserNumberName.clear();
+                            }
+                            for (int i = 0; i < person.length(); i++) {
+                                JSONObject jsonObject1 = person.getJSONObject(i);
+                                for (int j = 0; j < selectUserNumberName.size(); j++) {
+                                    if (jsonObject1.getInt("person_id") == selectUserNumberName.get(j).getId()) {
+                                        // Before the rebuild below, these are the same MatchPlayBean
+                                        // objects that selectSubmitUserNumberName holds (initView adds
+                                        // each bean to both lists), so this also changes their status
+                                        // there.
+                                        selectUserNumberName.get(j).setIsSelect(jsonObject1.getInt("status"));
+                                    }
+                                }
+                                if (jsonObject1.getInt("status") == 1) {
+                                    MatchPlayBean matchPlayBean = new MatchPlayBean();
+                                    matchPlayBean.setHeadportrait(jsonObject1.getString("img"));
+                                    matchPlayBean.setName(jsonObject1.getString("name"));
+                                    matchPlayBean.setId(jsonObject1.getInt("person_id"));//人id
+                                    matchPlayBean.setIsSelect(jsonObject1.getInt("status"));//是否参加
+                                    selectSubmitUserNumberName.add(matchPlayBean);
                                 }
                             }
-                            if (jsonObject1.getInt("status") == 1) {
-                                MatchPlayBean matchPlayBean = new MatchPlayBean();
-                                matchPlayBean.setHeadportrait(jsonObject1.getString("img"));
-                                matchPlayBean.setName(jsonObject1.getString("name"));
-                                matchPlayBean.setId(jsonObject1.getInt("person_id"));//人id
-                                matchPlayBean.setIsSelect(jsonObject1.getInt("status"));//是否参加
-                                selectSubmitUserNumberName.add(matchPlayBean);
-                            }
-                        }
-                        JSONArray fairway_ids = data.getJSONArray("order");
-                        for (int i = 0; i < fairway_ids.length(); i++) {
-                            JSONObject jsonObject1 = fairway_ids.getJSONObject(i);
-                            for (int i1 = 0; i1 < invalidLoleList.size(); i1++) {
-                                if (jsonObject1.getInt("fairway_id") == invalidLoleList.get(i1).getFairway_id()) {
-                                    // Only holes already in invalidLoleList can be marked. A
-                                    // fairway_id the list does not hold is ignored.
-                                    if (jsonObject1.getInt("status") == 0) { //状态为0的洞标记为无效洞
-                                        invalidLoleList.get(i1).setIsSelect(1);
+                            JSONArray fairway_ids = data.getJSONArray("order");
+                            for (int i = 0; i < fairway_ids.length(); i++) {
+                                JSONObject jsonObject1 = fairway_ids.getJSONObject(i);
+                                for (int i1 = 0; i1 < invalidLoleList.size(); i1++) {
+                                    if (jsonObject1.getInt("fairway_id") == invalidLoleList.get(i1).getFairway_id()) {
+                                        // Only holes already in invalidLoleList can be marked. A
+                                        // fairway_id the list does not hold is ignored.
+                                        if (jsonObject1.getInt("status") == 0) { //状态为0的洞标记为无效洞
+                                            invalidLoleList.get(i1).setIsSelect(1);
+                                        }
                                     }
                                 }
                             }
-                        }
-                        // Rebuilt with copies rather than the shared beans, so later toggles in
-                        // invalidLoleList do not reach this list until it is rebuilt.
-                        selectinvalidholeList.clear();
-                        for (int i = 0; i < invalidLoleList.size(); i++) {
-                            if (invalidLoleList.get(i).getIsSelect() == 1) {
-                                FairwayBean fairwayBean = new FairwayBean();
-                                fairwayBean.setFairway_name(invalidLoleList.get(i).getFairway_name());
-                                fairwayBean.setFairway_id(invalidLoleList.get(i).getFairway_id());
-                                fairwayBean.setIsSelect(invalidLoleList.get(i).getIsSelect());
-                                selectinvalidholeList.add(fairwayBean);
+                            // Rebuilt with copies rather than the shared beans, so later toggles in
+                            // invalidLoleList do not reach this list until it is rebuilt.
+                            selectinvalidholeList.clear();
+                            for (int i = 0; i < invalidLoleList.size(); i++) {
+                                if (invalidLoleList.get(i).getIsSelect() == 1) {
+                                    FairwayBean fairwayBean = new FairwayBean();
+                                    fairwayBean.setFairway_name(invalidLoleList.get(i).getFairway_name());
+                                    fairwayBean.setFairway_id(invalidLoleList.get(i).getFairway_id());
+                                    fairwayBean.setIsSelect(invalidLoleList.get(i).getIsSelect());
+                                    selectinvalidholeList.add(fairwayBean);
 
-                            }
-                        }
-
-                        JSONObject other = data.getJSONObject("other");
-                        award = data.getString("award");
-                        adit = data.getString("adit");
-                        put_adit = data.getString("put_adit");
-                        if (pkid == 8) { //如果是洞内一杆额外的让杆要求
-                            is_let_rod = other.getInt("is_let_rod");
-
-                            // 让杆状态 2没有让杆
-                            if (is_let_rod != 2) {
-                                three = other.getString("three");
-                                four = other.getString("four");
-                                five = other.getString("five");
-                                let_hole.clear();
-                                // The JSON "let_rod_person" (person ids) fills the field let_hole,
-                                // and the JSON "let_hole" (fairway ids) fills the field let_rod.
-                                // The names cross over, but onViewClicked and onActivityResult use
-                                // the same pairing.
-                                JSONArray let_rod_person = other.getJSONArray("let_rod_person");
-
-                                for (int i = 0; i < let_rod_person.length(); i++) {
-                                    LetHoleBean letHoleBean = new LetHoleBean();
-                                    // Accepts a number or a numeric string. A non-numeric value
-                                    // throws NumberFormatException, which the JSONException catch
-                                    // below does not handle.
-                                    letHoleBean.setId(Integer.valueOf(let_rod_person.get(i).toString()));
-                                    let_hole.add(letHoleBean);
-                                }
-                                /*洞数选择*/
-                                let_rod.clear();
-                                // This local shadows the field let_hole for the rest of the block;
-                                // the field was already filled above.
-                                JSONArray let_hole = other.getJSONArray("let_hole");
-                                for (int i = 0; i < let_hole.length(); i++) {
-                                    LetRodPersonBean letRodPersonBean = new LetRodPersonBean();
-                                    letRodPersonBean.setFairway_id(Integer.valueOf(let_hole.get(i).toString()));
-                                    HistoryMatchPlayActivity.this.let_rod.add(letRodPersonBean);
                                 }
                             }
-                        } else {
-                            //让杆让球
-                            yield_score = other.getString("yield_score");
-                            // "6" is the custom value. score is read only then and otherwise stays
-                            // null; receiveEvent passes it to the custom label for any value other
-                            // than "1" to "5".
-                            if (yield_score.equals("6")) { //表示设置的自定义的分
-                                score = other.getString("score");
+
+                            JSONObject other = data.getJSONObject("other");
+                            award = data.getString("award");
+                            adit = data.getString("adit");
+                            put_adit = data.getString("put_adit");
+                            if (pkid == 8) { //如果是洞内一杆额外的让杆要求
+                                is_let_rod = other.getInt("is_let_rod");
+
+                                // 让杆状态 2没有让杆
+                                if (is_let_rod != 2) {
+                                    three = other.getString("three");
+                                    four = other.getString("four");
+                                    five = other.getString("five");
+                                    let_hole.clear();
+                                    // The JSON "let_rod_person" (person ids) fills the field let_hole,
+                                    // and the JSON "let_hole" (fairway ids) fills the field let_rod.
+                                    // The names cross over, but onViewClicked and onActivityResult use
+                                    // the same pairing.
+                                    JSONArray let_rod_person = other.getJSONArray("let_rod_person");
+
+                                    for (int i = 0; i < let_rod_person.length(); i++) {
+                                        LetHoleBean letHoleBean = new LetHoleBean();
+                                        // Accepts a number or a numeric string. A non-numeric value
+                                        // throws NumberFormatException, which the JSONException catch
+                                        // below does not handle.
+                                        letHoleBean.setId(Integer.valueOf(let_rod_person.get(i).toString()));
+                                        let_hole.add(letHoleBean);
+                                    }
+                                    /*洞数选择*/
+                                    let_rod.clear();
+                                    // This local shadows the field let_hole for the rest of the block;
+                                    // the field was already filled above.
+                                    JSONArray let_hole = other.getJSONArray("let_hole");
+                                    for (int i = 0; i < let_hole.length(); i++) {
+                                        LetRodPersonBean letRodPersonBean = new LetRodPersonBean();
+                                        letRodPersonBean.setFairway_id(Integer.valueOf(let_hole.get(i).toString()));
+                                        HistoryMatchPlayActivity.this.let_rod.add(letRodPersonBean);
+                                    }
+                                }
+                            } else {
+                                //让杆让球
+                                yield_score = other.getString("yield_score");
+                                // "6" is the custom value. score is read only then and otherwise stays
+                                // null; receiveEvent passes it to the custom label for any value other
+                                // than "1" to "5".
+                                if (yield_score.equals("6")) { //表示设置的自定义的分
+                                    score = other.getString("score");
+                                }
                             }
+                            // Posted only after every field above is set, because receiveEvent reads
+                            // award, adit, put_adit and yield_score without null checks.
+                            EventBusUtils.post(new EventMessage<>(1011, "refresh"));
                         }
-                        // Posted only after every field above is set, because receiveEvent reads
-                        // award, adit, put_adit and yield_score without null checks.
-                        EventBusUtils.post(new EventMessage<>(1011, "refresh"));
+                    } catch (JSONException e) {
+                        // On a parse error no 1011 is posted, so the screen keeps the texts set in
+                        // initView.
+                        e.printStackTrace();
                     }
-                } catch (JSONException e) {
-                    // On a parse error no 1011 is posted, so the screen keeps the texts set in
-                    // initView.
-                    e.printStackTrace();
-                }
                 });
             }
         });

@@ -895,97 +895,97 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
                 String body = response.body().string();
                 // the views and their lists belong to the main thread
                 runOnUiThread(() -> {
-                try {
-                    JSONObject json = new JSONObject(body);
-                    int errno = json.getInt("errno");
-                    new Gson().toJson(json);
-                    if (errno == 0) {
-                        JSONObject data = json.getJSONObject("data");
-                        // The stake unit later shown in the stepper by resetSetting. It stays 1 if
-                        // no response applies.
-                        basic_unit = data.getInt("basic_unit");
-                        JSONArray person = data.getJSONArray("person");
-                        // Each saved person status is copied onto the roster entry with the same
-                        // person_id. Entries not in the response keep their status.
-                        for (int i = 0; i < person.length(); i++) {
-                            JSONObject personpBean = person.getJSONObject(i);
-                            for (int j = 0; j < selectUserNumberName.size(); j++) {
-                                if (personpBean.getInt("person_id") == selectUserNumberName.get(j).getId()) {
-                                    selectUserNumberName.get(j).setIsSelect(personpBean.getInt("status"));
-                                }
-                            }
-                        }
-
-
-                        JSONArray order = data.getJSONArray("order");
-                        // Only fairways with status 0 are marked invalid (isSelect 1). The rest
-                        // keep the 0 set in onFairwaySuccess.
-                        for (int i = 0; i < order.length(); i++) {
-                            JSONObject result = order.getJSONObject(i);
-                            for (int j = 0; j < invalidLoleList.size(); j++) {
-                                if (result.getInt("fairway_id") == invalidLoleList.get(j).getFairway_id()) {
-                                    if (result.getInt("status") == 0) {
-                                        invalidLoleList.get(j).setIsSelect(1);
+                    try {
+                        JSONObject json = new JSONObject(body);
+                        int errno = json.getInt("errno");
+                        new Gson().toJson(json);
+                        if (errno == 0) {
+                            JSONObject data = json.getJSONObject("data");
+                            // The stake unit later shown in the stepper by resetSetting. It stays 1 if
+                            // no response applies.
+                            basic_unit = data.getInt("basic_unit");
+                            JSONArray person = data.getJSONArray("person");
+                            // Each saved person status is copied onto the roster entry with the same
+                            // person_id. Entries not in the response keep their status.
+                            for (int i = 0; i < person.length(); i++) {
+                                JSONObject personpBean = person.getJSONObject(i);
+                                for (int j = 0; j < selectUserNumberName.size(); j++) {
+                                    if (personpBean.getInt("person_id") == selectUserNumberName.get(j).getId()) {
+                                        selectUserNumberName.get(j).setIsSelect(personpBean.getInt("status"));
                                     }
                                 }
                             }
-                        }
 
-                        // The selected holes are rebuilt as copies for the label text.
-                        // invalidLoleList stays the source for save.
-                        selectinvalidholeList.clear();
-                        for (int i = 0; i < invalidLoleList.size(); i++) {
-                            if (invalidLoleList.get(i).getIsSelect() == 1) {
-                                FairwayBean fairwayBean = new FairwayBean();
-                                fairwayBean.setFairway_name(invalidLoleList.get(i).getFairway_name());
-                                fairwayBean.setFairway_id(invalidLoleList.get(i).getFairway_id());
-                                fairwayBean.setIsSelect(invalidLoleList.get(i).getIsSelect());
-                                selectinvalidholeList.add(fairwayBean);
-                            }
-                        }
-                        JSONObject other = data.getJSONObject("other");
-                        // award, adit and put_adit come from data; the remaining fields come from
-                        // "other". A missing key throws JSONException, which is caught below, and
-                        // the whole apply is skipped, including resetSetting.
-                        award = data.getString("award");
-                        type = other.getInt("type");
-                        score_type = other.getInt("score_type");
-                        score_type_filedList.clear();
-                        JSONArray score_type_field = other.getJSONArray("score_type_filed");
-                        // Each entry is parsed from its text. Entries that are not integers are
-                        // skipped.
-                        for (int i = 0; i < score_type_field.length(); i++) {
-                            try {
-                                score_type_filedList.add(Integer.parseInt(score_type_field.get(i).toString()));
-                            } catch (Exception e) {
-                                try {
-                                    e.printStackTrace();
-                                } catch (Exception ex) {
-                                    ex.printStackTrace();
+
+                            JSONArray order = data.getJSONArray("order");
+                            // Only fairways with status 0 are marked invalid (isSelect 1). The rest
+                            // keep the 0 set in onFairwaySuccess.
+                            for (int i = 0; i < order.length(); i++) {
+                                JSONObject result = order.getJSONObject(i);
+                                for (int j = 0; j < invalidLoleList.size(); j++) {
+                                    if (result.getInt("fairway_id") == invalidLoleList.get(j).getFairway_id()) {
+                                        if (result.getInt("status") == 0) {
+                                            invalidLoleList.get(j).setIsSelect(1);
+                                        }
+                                    }
                                 }
                             }
 
-                        }
-                        adit = data.getString("adit");
-                        put_adit = data.getString("put_adit");
-                        surplus_adit = other.getString("surplus_adit");
-                        package_hole = other.getString("package_hole");
-                        // optInt gives 0 when "fight" is absent, so no player is marked unless one
-                        // has id 0.
-                        fightId = other.optInt("fight");
-                        // Runs after every field is assigned, so resetSetting sees a complete
-                        // rule.
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                resetSetting();
+                            // The selected holes are rebuilt as copies for the label text.
+                            // invalidLoleList stays the source for save.
+                            selectinvalidholeList.clear();
+                            for (int i = 0; i < invalidLoleList.size(); i++) {
+                                if (invalidLoleList.get(i).getIsSelect() == 1) {
+                                    FairwayBean fairwayBean = new FairwayBean();
+                                    fairwayBean.setFairway_name(invalidLoleList.get(i).getFairway_name());
+                                    fairwayBean.setFairway_id(invalidLoleList.get(i).getFairway_id());
+                                    fairwayBean.setIsSelect(invalidLoleList.get(i).getIsSelect());
+                                    selectinvalidholeList.add(fairwayBean);
+                                }
                             }
-                        });
+                            JSONObject other = data.getJSONObject("other");
+                            // award, adit and put_adit come from data; the remaining fields come from
+                            // "other". A missing key throws JSONException, which is caught below, and
+                            // the whole apply is skipped, including resetSetting.
+                            award = data.getString("award");
+                            type = other.getInt("type");
+                            score_type = other.getInt("score_type");
+                            score_type_filedList.clear();
+                            JSONArray score_type_field = other.getJSONArray("score_type_filed");
+                            // Each entry is parsed from its text. Entries that are not integers are
+                            // skipped.
+                            for (int i = 0; i < score_type_field.length(); i++) {
+                                try {
+                                    score_type_filedList.add(Integer.parseInt(score_type_field.get(i).toString()));
+                                } catch (Exception e) {
+                                    try {
+                                        e.printStackTrace();
+                                    } catch (Exception ex) {
+                                        ex.printStackTrace();
+                                    }
+                                }
+
+                            }
+                            adit = data.getString("adit");
+                            put_adit = data.getString("put_adit");
+                            surplus_adit = other.getString("surplus_adit");
+                            package_hole = other.getString("package_hole");
+                            // optInt gives 0 when "fight" is absent, so no player is marked unless one
+                            // has id 0.
+                            fightId = other.optInt("fight");
+                            // Runs after every field is assigned, so resetSetting sees a complete
+                            // rule.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    resetSetting();
+                                }
+                            });
+                        }
+                    } catch (JSONException e) {
+                        e.getMessage();
+                        e.printStackTrace();
                     }
-                } catch (JSONException e) {
-                    e.getMessage();
-                    e.printStackTrace();
-                }
                 });
             }
         });

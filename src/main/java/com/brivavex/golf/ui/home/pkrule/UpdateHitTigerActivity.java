@@ -861,134 +861,134 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
                 String results = response.body().string();
                 // the views and their lists belong to the main thread
                 runOnUiThread(() -> {
-                try {
-                    JSONObject jsonObject = new JSONObject(results);
-                    int errno = jsonObject.getInt("errno");
-                    Gson gson = new Gson();
-                    gson.toJson(jsonObject);
-                    if (errno == 0) {
-                        posList.clear();
-                        JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                        basic_unit = jsonObject1.getInt("basic_unit");
-                        JSONArray personArray = jsonObject1.getJSONArray("person");
-                        // Selection flags are cleared only when the response lists people. An
-                        // empty person array keeps the selections made in initView.
-                        if (personArray.length() > 0) {
-                            selectSubmitUserNumberName.clear();
-                            for (int i = 0; i < selectUserNumberName.size(); i++) {
-                                selectUserNumberName.get(i).setIsSelect(0);
-                            }
-                            for (int i = 0; i < userNumberParticipate.size(); i++) {
-                                userNumberParticipate.get(i).setIsSelect(0);
-                            }
-                        }
-                        for (int i = 0; i < personArray.length(); i++) {
-                            JSONObject jObject = personArray.getJSONObject(i);
-                            // Matching is by person_id. A person in the response who is missing
-                            // from the intent's userinfo changes neither list.
-                            for (int j = 0; j < selectUserNumberName.size(); j++) {
-                                if (jObject.getInt("person_id") == selectUserNumberName.get(j).getId()) {
-                                    selectUserNumberName.get(j).setIsSelect(jObject.getInt("status"));
+                    try {
+                        JSONObject jsonObject = new JSONObject(results);
+                        int errno = jsonObject.getInt("errno");
+                        Gson gson = new Gson();
+                        gson.toJson(jsonObject);
+                        if (errno == 0) {
+                            posList.clear();
+                            JSONObject jsonObject1 = jsonObject.getJSONObject("data");
+                            basic_unit = jsonObject1.getInt("basic_unit");
+                            JSONArray personArray = jsonObject1.getJSONArray("person");
+                            // Selection flags are cleared only when the response lists people. An
+                            // empty person array keeps the selections made in initView.
+                            if (personArray.length() > 0) {
+                                selectSubmitUserNumberName.clear();
+                                for (int i = 0; i < selectUserNumberName.size(); i++) {
+                                    selectUserNumberName.get(i).setIsSelect(0);
+                                }
+                                for (int i = 0; i < userNumberParticipate.size(); i++) {
+                                    userNumberParticipate.get(i).setIsSelect(0);
                                 }
                             }
-                            for (int j = 0; j < userNumberParticipate.size(); j++) {
-                                if (jObject.getInt("person_id") == userNumberParticipate.get(j).getId()) {
-                                    userNumberParticipate.get(j).setIsSelect(jObject.getInt("status"));
+                            for (int i = 0; i < personArray.length(); i++) {
+                                JSONObject jObject = personArray.getJSONObject(i);
+                                // Matching is by person_id. A person in the response who is missing
+                                // from the intent's userinfo changes neither list.
+                                for (int j = 0; j < selectUserNumberName.size(); j++) {
+                                    if (jObject.getInt("person_id") == selectUserNumberName.get(j).getId()) {
+                                        selectUserNumberName.get(j).setIsSelect(jObject.getInt("status"));
+                                    }
+                                }
+                                for (int j = 0; j < userNumberParticipate.size(); j++) {
+                                    if (jObject.getInt("person_id") == userNumberParticipate.get(j).getId()) {
+                                        userNumberParticipate.get(j).setIsSelect(jObject.getInt("status"));
+                                    }
+                                }
+                                //取不参与人员
+                                if (jObject.getInt("status") != 1) {
+                                    posList.add(String.valueOf(jObject.getInt("person_id")));
+                                }
+                                // 参与玩家
+                                if (jObject.getInt("status") == 1) {
+                                    MatchPlayBean matchPlayBean = new MatchPlayBean();
+                                    matchPlayBean.setHeadportrait(jObject.getString("img") + "");
+                                    matchPlayBean.setName(jObject.getString("name") + "");
+                                    matchPlayBean.setId(jObject.getInt("person_id"));
+                                    matchPlayBean.setIsSelect(jObject.getInt("status"));
+                                    selectSubmitUserNumberName.add(matchPlayBean);
                                 }
                             }
-                            //取不参与人员
-                            if (jObject.getInt("status") != 1) {
-                                posList.add(String.valueOf(jObject.getInt("person_id")));
-                            }
-                            // 参与玩家
-                            if (jObject.getInt("status") == 1) {
-                                MatchPlayBean matchPlayBean = new MatchPlayBean();
-                                matchPlayBean.setHeadportrait(jObject.getString("img") + "");
-                                matchPlayBean.setName(jObject.getString("name") + "");
-                                matchPlayBean.setId(jObject.getInt("person_id"));
-                                matchPlayBean.setIsSelect(jObject.getInt("status"));
-                                selectSubmitUserNumberName.add(matchPlayBean);
-                            }
-                        }
 
-                        // In order, status 0 marks an invalid hole. Only fairways already loaded
-                        // into invalidLoleList can be marked, and an entry with an unknown
-                        // fairway_id is ignored.
-                        JSONArray setArray = jsonObject1.getJSONArray("order");//无效洞设置
-                        for (int i = 0; i < setArray.length(); i++) {
-                            JSONObject jObject = setArray.getJSONObject(i);
-                            for (int j = 0; j < invalidLoleList.size(); j++) {
-                                if (jObject.getInt("fairway_id") == invalidLoleList.get(j).getFairway_id()) {
-                                    if (jObject.getInt("status") == 0) {
-                                        invalidLoleList.get(j).setIsSelect(1);
+                            // In order, status 0 marks an invalid hole. Only fairways already loaded
+                            // into invalidLoleList can be marked, and an entry with an unknown
+                            // fairway_id is ignored.
+                            JSONArray setArray = jsonObject1.getJSONArray("order");//无效洞设置
+                            for (int i = 0; i < setArray.length(); i++) {
+                                JSONObject jObject = setArray.getJSONObject(i);
+                                for (int j = 0; j < invalidLoleList.size(); j++) {
+                                    if (jObject.getInt("fairway_id") == invalidLoleList.get(j).getFairway_id()) {
+                                        if (jObject.getInt("status") == 0) {
+                                            invalidLoleList.get(j).setIsSelect(1);
+                                        }
                                     }
                                 }
                             }
-                        }
-                        // selectinvalidholeList receives copies, so toggles in the hole dialog do
-                        // not reach it until it is rebuilt.
-                        selectinvalidholeList.clear();
-                        for (int s = 0; s < invalidLoleList.size(); s++) {
-                            if (invalidLoleList.get(s).getIsSelect() == 1) {
-                                FairwayBean fairwayBean = new FairwayBean();
-                                fairwayBean.setFairway_name(invalidLoleList.get(s).getFairway_name());
-                                fairwayBean.setFairway_id(invalidLoleList.get(s).getFairway_id());
-                                fairwayBean.setIsSelect(invalidLoleList.get(s).getIsSelect());
-                                selectinvalidholeList.add(fairwayBean);
+                            // selectinvalidholeList receives copies, so toggles in the hole dialog do
+                            // not reach it until it is rebuilt.
+                            selectinvalidholeList.clear();
+                            for (int s = 0; s < invalidLoleList.size(); s++) {
+                                if (invalidLoleList.get(s).getIsSelect() == 1) {
+                                    FairwayBean fairwayBean = new FairwayBean();
+                                    fairwayBean.setFairway_name(invalidLoleList.get(s).getFairway_name());
+                                    fairwayBean.setFairway_id(invalidLoleList.get(s).getFairway_id());
+                                    fairwayBean.setIsSelect(invalidLoleList.get(s).getIsSelect());
+                                    selectinvalidholeList.add(fairwayBean);
+                                }
                             }
-                        }
-                        JSONObject earray = jsonObject1.getJSONObject("other");//让洞规则和比洞赛/比杆赛
-                        award = jsonObject1.getString("award");
-                        adit = jsonObject1.getString("adit");
-                        // put_adit is read only when adit is not "1". resetSetting reads it under
-                        // the same condition, so it may stay unset otherwise.
-                        if (!adit.equals("1")) {
-                            put_adit = jsonObject1.getString("put_adit");
-                        }
-
-                        // 让洞
-                        is_let_rod = earray.getInt("is_let_rod");
-                        // three, four and five are read with optString, which gives an empty
-                        // string when a key is absent, not an exception.
-                        if (is_let_rod != 2) {
-                            three = earray.optString("three");
-                            four = earray.optString("four");
-                            five = earray.optString("five");
+                            JSONObject earray = jsonObject1.getJSONObject("other");//让洞规则和比洞赛/比杆赛
+                            award = jsonObject1.getString("award");
+                            adit = jsonObject1.getString("adit");
+                            // put_adit is read only when adit is not "1". resetSetting reads it under
+                            // the same condition, so it may stay unset otherwise.
+                            if (!adit.equals("1")) {
+                                put_adit = jsonObject1.getString("put_adit");
+                            }
 
                             // 让洞
-                            let_hole.clear();
-                            JSONArray arrayList = earray.getJSONArray("let_rod_person");
-                            for (int i = 0; i < arrayList.length(); i++) {
-                                LetHoleBean bean = new LetHoleBean();
-                                bean.setId(Integer.valueOf(arrayList.get(i).toString()));
-                                let_hole.add(bean);
+                            is_let_rod = earray.getInt("is_let_rod");
+                            // three, four and five are read with optString, which gives an empty
+                            // string when a key is absent, not an exception.
+                            if (is_let_rod != 2) {
+                                three = earray.optString("three");
+                                four = earray.optString("four");
+                                five = earray.optString("five");
+
+                                // 让洞
+                                let_hole.clear();
+                                JSONArray arrayList = earray.getJSONArray("let_rod_person");
+                                for (int i = 0; i < arrayList.length(); i++) {
+                                    LetHoleBean bean = new LetHoleBean();
+                                    bean.setId(Integer.valueOf(arrayList.get(i).toString()));
+                                    let_hole.add(bean);
+                                }
+
+                                // 让杆
+                                let_rod.clear();
+                                JSONArray letrod = earray.getJSONArray("let_hole");
+                                for (int i = 0; i < letrod.length(); i++) {
+                                    LetRodPersonBean bean = new LetRodPersonBean();
+                                    bean.setFairway_id(Integer.valueOf(letrod.get(i).toString()));
+                                    let_rod.add(bean);
+                                }
                             }
 
-                            // 让杆
-                            let_rod.clear();
-                            JSONArray letrod = earray.getJSONArray("let_hole");
-                            for (int i = 0; i < letrod.length(); i++) {
-                                LetRodPersonBean bean = new LetRodPersonBean();
-                                bean.setFairway_id(Integer.valueOf(letrod.get(i).toString()));
-                                let_rod.add(bean);
-                            }
+                            // 规则
+                            score_type = earray.getString("score_type");
+                            class_person = earray.getInt("class_person");
+
+                            // This is posted only after every field above is assigned, so resetSetting
+                            // always sees the whole loaded rule and never a partly parsed one.
+                            runOnUiThread(() -> {
+                                // 二级列表参与人数单项赋值
+                                resetSetting();
+                            });
                         }
-
-                        // 规则
-                        score_type = earray.getString("score_type");
-                        class_person = earray.getInt("class_person");
-
-                        // This is posted only after every field above is assigned, so resetSetting
-                        // always sees the whole loaded rule and never a partly parsed one.
-                        runOnUiThread(() -> {
-                            // 二级列表参与人数单项赋值
-                            resetSetting();
-                        });
+                    } catch (JSONException e) {
+                        e.getMessage();
+                        e.printStackTrace();
                     }
-                } catch (JSONException e) {
-                    e.getMessage();
-                    e.printStackTrace();
-                }
                 });
             }
         };

@@ -1119,135 +1119,135 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
                 String str2 = response.body().string();
                 // the views and their lists belong to the main thread
                 runOnUiThread(() -> {
-                String str = new Gson().toJson(str2) + "///";
-                try {
-                    JSONObject jsonObject1 = new JSONObject(str2);
-                    // Only errno 0 applies the data. Any other value leaves the screen as it was,
-                    // with loading hidden. A JSONException is only printed.
-                    int errno = jsonObject1.getInt("errno");
-                    //请求成功
-                    if (errno == 0) {
-                        JSONObject jsonObject = jsonObject1.getJSONObject("data");
-                        basic_unit = jsonObject.getInt("basic_unit");
-                        JSONArray person = jsonObject.getJSONArray("person");
-                        // Both lists are cleared and then filled with the same bean objects, so a
-                        // player's isSelect is shared between them. Toggling a player in the
-                        // selection dialog changes selectUserNumberName, and the grid and the save
-                        // step see that change at once. Dragging or shuffling reorders only
-                        // selectSubmitUserNumberName, so that list alone carries the play order
-                        // sent on save.
-                        selectSubmitUserNumberName.clear();
-                        selectUserNumberName.clear();
-                        for (int i = 0; i < person.length(); i++) {
-                            JSONObject personJSONObject = person.getJSONObject(i);
-                            MatchPlayBean bean = new MatchPlayBean();
-                            bean.setHeadportrait(personJSONObject.getString("avatar_url"));
-                            // Numbers start at 1 in the order the server lists the players. For
-                            // example, the third person in the array gets number 3.
-                            bean.setNumber(i + 1);
-                            bean.setName(personJSONObject.getString("name"));
-                            bean.setIsSelect(personJSONObject.getInt("status"));
-                            bean.setId(personJSONObject.getInt("person_id"));
-                            selectUserNumberName.add(bean);
-                            selectSubmitUserNumberName.add(bean);
-                        }
-                        matchPlayAdapter.notifyDataSetChanged();
+                    String str = new Gson().toJson(str2) + "///";
+                    try {
+                        JSONObject jsonObject1 = new JSONObject(str2);
+                        // Only errno 0 applies the data. Any other value leaves the screen as it was,
+                        // with loading hidden. A JSONException is only printed.
+                        int errno = jsonObject1.getInt("errno");
+                        //请求成功
+                        if (errno == 0) {
+                            JSONObject jsonObject = jsonObject1.getJSONObject("data");
+                            basic_unit = jsonObject.getInt("basic_unit");
+                            JSONArray person = jsonObject.getJSONArray("person");
+                            // Both lists are cleared and then filled with the same bean objects, so a
+                            // player's isSelect is shared between them. Toggling a player in the
+                            // selection dialog changes selectUserNumberName, and the grid and the save
+                            // step see that change at once. Dragging or shuffling reorders only
+                            // selectSubmitUserNumberName, so that list alone carries the play order
+                            // sent on save.
+                            selectSubmitUserNumberName.clear();
+                            selectUserNumberName.clear();
+                            for (int i = 0; i < person.length(); i++) {
+                                JSONObject personJSONObject = person.getJSONObject(i);
+                                MatchPlayBean bean = new MatchPlayBean();
+                                bean.setHeadportrait(personJSONObject.getString("avatar_url"));
+                                // Numbers start at 1 in the order the server lists the players. For
+                                // example, the third person in the array gets number 3.
+                                bean.setNumber(i + 1);
+                                bean.setName(personJSONObject.getString("name"));
+                                bean.setIsSelect(personJSONObject.getInt("status"));
+                                bean.setId(personJSONObject.getInt("person_id"));
+                                selectUserNumberName.add(bean);
+                                selectSubmitUserNumberName.add(bean);
+                            }
+                            matchPlayAdapter.notifyDataSetChanged();
 
-                        for (int i = 0; i < person.length(); i++) {
-                            JSONObject personJSONObject = person.getJSONObject(i);
-                            for (int j = 0; j < selectUserNumberName.size(); j++) {
-                                if (personJSONObject.getInt("person_id") == selectUserNumberName.get(j).getId()) {
-                                    selectUserNumberName.get(j).setIsSelect(personJSONObject.getInt("status"));
+                            for (int i = 0; i < person.length(); i++) {
+                                JSONObject personJSONObject = person.getJSONObject(i);
+                                for (int j = 0; j < selectUserNumberName.size(); j++) {
+                                    if (personJSONObject.getInt("person_id") == selectUserNumberName.get(j).getId()) {
+                                        selectUserNumberName.get(j).setIsSelect(personJSONObject.getInt("status"));
+                                    }
+                                }
+                                // Any status other than 1 counts as not playing. Those person ids go
+                                // into posList, and save forces their status to 0 before sending.
+                                if (personJSONObject.getInt("status") != 1) {
+                                    posList.add(String.valueOf(personJSONObject.getInt("person_id")));
                                 }
                             }
-                            // Any status other than 1 counts as not playing. Those person ids go
-                            // into posList, and save forces their status to 0 before sending.
-                            if (personJSONObject.getInt("status") != 1) {
-                                posList.add(String.valueOf(personJSONObject.getInt("person_id")));
-                            }
-                        }
-                        //1=开，0=关
-                        JSONArray order = jsonObject.getJSONArray("order");
-                        for (int i = 0; i < order.length(); i++) {
-                            JSONObject orderJSONObject = order.getJSONObject(i);
-                            // Only fairways already in invalidLoleList can be marked here. An
-                            // order entry with status 0 marks that fairway invalid (isSelect 1).
-                            // Unknown fairway ids are ignored.
-                            for (int j = 0; j < invalidLoleList.size(); j++) {
-                                if (orderJSONObject.getInt("fairway_id") == invalidLoleList.get(j).getFairway_id()) {
-                                    if (orderJSONObject.getInt("status") == 0) {
-                                        invalidLoleList.get(j).setIsSelect(1);
+                            //1=开，0=关
+                            JSONArray order = jsonObject.getJSONArray("order");
+                            for (int i = 0; i < order.length(); i++) {
+                                JSONObject orderJSONObject = order.getJSONObject(i);
+                                // Only fairways already in invalidLoleList can be marked here. An
+                                // order entry with status 0 marks that fairway invalid (isSelect 1).
+                                // Unknown fairway ids are ignored.
+                                for (int j = 0; j < invalidLoleList.size(); j++) {
+                                    if (orderJSONObject.getInt("fairway_id") == invalidLoleList.get(j).getFairway_id()) {
+                                        if (orderJSONObject.getInt("status") == 0) {
+                                            invalidLoleList.get(j).setIsSelect(1);
+                                        }
                                     }
                                 }
                             }
-                        }
-                        // The list holds copies of the marked fairways and is used only to build
-                        // the label. Toggles in showHoleDialog act on invalidLoleList and rebuild
-                        // this list each time.
-                        selectinvalidholeList.clear();
-                        for (int i = 0; i < invalidLoleList.size(); i++) {
-                            if (invalidLoleList.get(i).getIsSelect() == 1) {
-                                FairwayBean bean = new FairwayBean();
-                                bean.setFairway_name(invalidLoleList.get(i).getFairway_name());
-                                bean.setFairway_id(invalidLoleList.get(i).getFairway_id());
-                                bean.setIsSelect(invalidLoleList.get(i).getIsSelect());
-                                selectinvalidholeList.add(bean);
+                            // The list holds copies of the marked fairways and is used only to build
+                            // the label. Toggles in showHoleDialog act on invalidLoleList and rebuild
+                            // this list each time.
+                            selectinvalidholeList.clear();
+                            for (int i = 0; i < invalidLoleList.size(); i++) {
+                                if (invalidLoleList.get(i).getIsSelect() == 1) {
+                                    FairwayBean bean = new FairwayBean();
+                                    bean.setFairway_name(invalidLoleList.get(i).getFairway_name());
+                                    bean.setFairway_id(invalidLoleList.get(i).getFairway_id());
+                                    bean.setIsSelect(invalidLoleList.get(i).getIsSelect());
+                                    selectinvalidholeList.add(bean);
+                                }
                             }
-                        }
-                        JSONObject other = jsonObject.getJSONObject("other");
-                        // award, adit and put_adit are read as strings because resetSetting and
-                        // save compare them as strings.
-                        award = jsonObject.getString("award");
-                        adit = jsonObject.getString("adit");
-                        put_adit = jsonObject.getString("put_adit");
+                            JSONObject other = jsonObject.getJSONObject("other");
+                            // award, adit and put_adit are read as strings because resetSetting and
+                            // save compare them as strings.
+                            award = jsonObject.getString("award");
+                            adit = jsonObject.getString("adit");
+                            put_adit = jsonObject.getString("put_adit");
 
-                        // The detail's let_rod_person array fills let_hole (players), and its
-                        // let_hole array fills let_rod (fairways). This mirrors what save sends.
-                        // optString yields an empty string when three, four or five is missing.
-                        // All of these are read only when is_let_rod is not 2; with 2 the fields
-                        // keep their current values.
-                        if (pkid == 8) {
-                            is_let_rod = other.getInt("is_let_rod");
-                            String str3 = is_let_rod + "///";
-                            if (is_let_rod != 2) {
-                                three = other.optString("three");
-                                four = other.optString("four");
-                                five = other.optString("five");
-                                let_hole.clear();
-                                JSONArray let_hole_person = other.getJSONArray("let_rod_person");
-                                for (int j = 0; j < let_hole_person.length(); j++) {
-                                    LetHoleBean bean = new LetHoleBean();
-                                    bean.setId(Integer.valueOf(let_hole_person.get(j).toString()));
-                                    let_hole.add(bean);
+                            // The detail's let_rod_person array fills let_hole (players), and its
+                            // let_hole array fills let_rod (fairways). This mirrors what save sends.
+                            // optString yields an empty string when three, four or five is missing.
+                            // All of these are read only when is_let_rod is not 2; with 2 the fields
+                            // keep their current values.
+                            if (pkid == 8) {
+                                is_let_rod = other.getInt("is_let_rod");
+                                String str3 = is_let_rod + "///";
+                                if (is_let_rod != 2) {
+                                    three = other.optString("three");
+                                    four = other.optString("four");
+                                    five = other.optString("five");
+                                    let_hole.clear();
+                                    JSONArray let_hole_person = other.getJSONArray("let_rod_person");
+                                    for (int j = 0; j < let_hole_person.length(); j++) {
+                                        LetHoleBean bean = new LetHoleBean();
+                                        bean.setId(Integer.valueOf(let_hole_person.get(j).toString()));
+                                        let_hole.add(bean);
+                                    }
+                                    let_rod.clear();
+                                    JSONArray let_rod_person = other.getJSONArray("let_hole");
+                                    for (int j = 0; j < let_rod_person.length(); j++) {
+                                        LetRodPersonBean bean = new LetRodPersonBean();
+                                        bean.setFairway_id(Integer.valueOf(let_rod_person.get(j).toString()));
+                                        let_rod.add(bean);
+                                    }
                                 }
-                                let_rod.clear();
-                                JSONArray let_rod_person = other.getJSONArray("let_hole");
-                                for (int j = 0; j < let_rod_person.length(); j++) {
-                                    LetRodPersonBean bean = new LetRodPersonBean();
-                                    bean.setFairway_id(Integer.valueOf(let_rod_person.get(j).toString()));
-                                    let_rod.add(bean);
+                            } else {
+                                // "6" means a manual score, and only then is score read.
+                                yield_score = other.getString("yield_score");
+                                if (yield_score.equals("6")) {
+                                    score = other.getString("score");
                                 }
                             }
-                        } else {
-                            // "6" means a manual score, and only then is score read.
-                            yield_score = other.getString("yield_score");
-                            if (yield_score.equals("6")) {
-                                score = other.getString("score");
-                            }
+                            // View updates must run on the UI thread.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    resetSetting();
+                                }
+                            });
                         }
-                        // View updates must run on the UI thread.
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                resetSetting();
-                            }
-                        });
+                    } catch (
+                            JSONException e1) {
+                        String str1 = e1.getMessage() + "///";
+                        e1.printStackTrace();
                     }
-                } catch (
-                        JSONException e1) {
-                    String str1 = e1.getMessage() + "///";
-                    e1.printStackTrace();
-                }
                 });
             }
         });
