@@ -21,12 +21,14 @@ import com.brivavex.golf.bean.QrcodeBean;
 import com.brivavex.golf.bean.QueryFriendBean;
 import com.brivavex.golf.bean.SelfUserInfoBean;
 import com.brivavex.golf.contract.MineContract;
+import com.brivavex.golf.huanxinchat.common.utils.PreferenceManager;
 import com.brivavex.golf.huanxinchat.section.conversation.ConversationListFragment;
 import com.brivavex.golf.presenter.MinePresenter;
 import com.brivavex.golf.ui.home.chat.AddFriendSearchActivity;
 import com.brivavex.golf.ui.home.chat.FriendApplicationActivity;
 import com.brivavex.golf.ui.home.chat.SearchFriendActivity;
 import com.brivavex.golf.ui.home.chat.UserDetailsActivity;
+import com.brivavex.golf.utils.EventMessage;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -49,6 +51,11 @@ public class QiuYouFragment extends BaseMvpFragment<MinePresenter> implements Mi
      */
     private int page = 1;
     private boolean conversationsAdded;
+
+    @Override
+    protected boolean isRegisteredEventBus() {
+        return true;
+    }
 
     @Override
     protected int getLayoutId() {
@@ -102,6 +109,14 @@ public class QiuYouFragment extends BaseMvpFragment<MinePresenter> implements Mi
         }
     }
 
+    @Override
+    protected void receiveEvent(EventMessage event) {
+        // Code 1015 "refresh" (a friend removed in UserDetailsActivity) reloads the list.
+        if (event.getCode() == 1015 && "refresh".equals(event.getData())) {
+            loadFriends();
+        }
+    }
+
     private void showTab(boolean messages) {
         if (messages && !conversationsAdded) {
             conversationsAdded = true;
@@ -118,6 +133,10 @@ public class QiuYouFragment extends BaseMvpFragment<MinePresenter> implements Mi
     @Override
     public void onfriendshipListSuccess(boolean isRefresh, FriendlistBean bean) {
         adapter.setNewData(bean == null ? null : bean.getData());
+        // The chat screens show each friend's nickname for their chat id.
+        for (FriendlistBean.DataBean friend : adapter.getData()) {
+            PreferenceManager.getInstance().setUserInfo(friend.getIm_username(), friend.getFriend_id(), friend.getUsername(), friend.getAvatar_url());
+        }
         // Fewer rows than asked for means the whole list is shown.
         boolean more = bean != null && bean.getData() != null && bean.getData().size() >= page * PAGE_SIZE;
         refreshLayout.setEnableLoadMore(more);
