@@ -1,6 +1,7 @@
 package com.brivavex.golf.ui.home.balloffice.ranging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Point;
@@ -69,6 +70,10 @@ public class RangingTest extends AppTestBase {
         // on the tee the green is the hole's whole length: 364 yards from the blue tee
         assertEquals(Rig.number(lane.findViewById(R.id.tv_overall_length)), Rig.number(green), 0);
         assertEquals(364, Rig.number(green), 2);
+        // the rangefinder shows no debugging views: the location, the fence, the fence message and the test button
+        for (int id : new int[]{R.id.tv_test_bundle_lat_lng, R.id.tv_test_geo_fence, R.id.tv_test_bundle_msg, R.id.button_test}) {
+            assertFalse(lane.getResources().getResourceEntryName(id), lane.findViewById(id).isShown());
+        }
 
         // a penalty stroke, then the putt that ends the hole: its score is the two, play goes on at A2
         click(lane, R.id.iv_penalty_rod_scoring);
