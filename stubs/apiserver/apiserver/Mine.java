@@ -36,7 +36,9 @@ final class Mine {
             List<Rec> ps = Rounds.persons(x);
             long in = players(x);
             int st = x.i("appointment_state");
-            return Rec.of("order_ref", x.s("order_ref"), "remark", x.s("remark"), "client_name", club.s("client_name"),
+            // the caddy wish that addAssignedRemark keeps on the player whose phone is the user's, as the app picks them
+            String wish = ps.stream().filter(p -> p.s("tel").equals(r.user.s("phone"))).map(p -> p.s("remark")).findFirst().orElse("");
+            return Rec.of("order_ref", x.s("order_ref"), "remark", wish, "client_name", club.s("client_name"),
                     "client_phone", club.s("phone"), "client_address", club.s("address"), "appointment_state", st,
                     "appointment_type", x.i("appointment_type"), "number_people", x.i("number_people"), "init_person_num", x.i("init_person_num"),
                     "game_state", db.where("scores", "group_id", x.i("id")).isEmpty() ? 0 : 1, "app_state", st == 3 ? 2 : st == 2 ? 3 : st,

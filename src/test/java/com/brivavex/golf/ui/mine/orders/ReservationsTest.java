@@ -64,14 +64,24 @@ public class ReservationsTest extends AppTestBase {
         Support.waitShown(page, "2/3");
         MineSupport.rowOf(order.findViewById(R.id.recyclerView), "王五");
 
-        click(order, R.id.cancel_order);
+        // the caddy asked for is still asked for when the order is opened again
+        click(order, R.id.designated_caddy);
+        type(order, R.id.designated_caddy_input_box, "A001");
+        click(order, R.id.confirm);
+        waitUntil("the caddy booked", () -> ShadowToast.showedToast(order.getString(R.string.successfully_booked_caddy)));
+        MineSupport.close(order);
+        OrderDetailsActivity again = openReservation(main, OrderDetailsActivity.class);
+        Support.waitShown(again.getWindow().getDecorView(), "A001");
+        assertEquals(View.GONE, again.findViewById(R.id.designated_caddy).getVisibility());
+
+        click(again, R.id.cancel_order);
         Dialog reasons = ShadowDialog.getLatestDialog();
         reasons.findViewById(R.id.submit).performClick();
-        waitUntil("the cancel", () -> ShadowToast.showedToast(order.getString(R.string.cancel_success)));
+        waitUntil("the cancel", () -> ShadowToast.showedToast(again.getString(R.string.cancel_success)));
         assertEquals(3, Support.call(token, "GET", "api/v1/front/getBookingDetails", "group_id", group)
                 .getAsJsonObject("data").get("appointment_state").getAsInt());
 
-        MineSupport.close(order);
+        MineSupport.close(again);
         click(MineSupport.open(main, R.id.ll_my_reserve, MyReservationActivity.class), R.id.tv_history);
         HistoryReservationActivity history = next(HistoryReservationActivity.class);
         MineSupport.rowOf(history.findViewById(R.id.recyclerView), "阳光湖高尔夫俱乐部");
