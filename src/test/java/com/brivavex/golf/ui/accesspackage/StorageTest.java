@@ -49,5 +49,6 @@ public class StorageTest extends AppTestBase {
         Support.waitShown(bag.findViewById(R.id.total_tv), "13");
         assertEquals("1号木", ((TextView) bag.findViewById(R.id.board_rod)).getText().toString());
         assertEquals("--", ((TextView) bag.findViewById(R.id.gave_lock)).getText().toString());
+        assertEquals(bag.getString(R.string.has_label), ((TextView) bag.findViewById(R.id.balls)).getText().toString());
     }
 }
