@@ -21,7 +21,7 @@ final class Courses {
     }
 
     static void register() {
-        route("GET", F + "getClient", r -> listed(r).stream().map(Courses::choose).collect(Collectors.toList()));
+        route("GET", F + "getClient", r -> listed(r).stream().map(c -> choose(c, r)).collect(Collectors.toList()));
         route("GET", F + "parkList", r -> r.page(listed(r)).stream().map(c -> park(c, r)).collect(Collectors.toList()));
         route("GET", F + "getActivityClients", r -> r.page(listed(r).stream()
                 .filter(c -> !db.where("activities", "client_id", c.i("id")).isEmpty()).collect(Collectors.toList()))
@@ -83,18 +83,23 @@ final class Courses {
         return r.num("distance", 0) <= 0 || km == Double.MAX_VALUE || km <= r.num("distance", 0);
     }
 
-    private static Rec choose(Rec c) {
+    private static Rec choose(Rec c, Req r) {
         return c.pick("id", "client_name", "client_image", "address", "client_type")
-                .with("center", c.s("position"), "hole_number", holeCount(c), "distance", "", "part", parts(c));
+                .with("center", c.s("position"), "hole_number", holeCount(c), "distance", distance(c, r), "part", parts(c));
     }
 
     static Rec park(Rec c, Req r) {
-        double km = km(c.s("position"), r.opt("latitude_longitude"));
         return c.pick("id", "client_name", "address", "position", "phone", "price", "client_type", "is_vip",
                         "client_image", "reserve_message_type", "reserve_astrict_type")
                 .with("status", 0, "is_show", 1, "is_virtual_show", 1, "client_is_vip", c.i("is_vip"),
                         "hole_number", holeCount(c), "totalVacancy", String.valueOf(Booking.vacancy(c)),
-                        "distance", km == Double.MAX_VALUE ? "" : String.format("%.1f", km));
+                        "distance", distance(c, r));
+    }
+
+    /** The club's distance from the app's position, in km to one decimal ("" when either is unknown). */
+    private static String distance(Rec c, Req r) {
+        double km = km(c.s("position"), r.opt("latitude_longitude"));
+        return km == Double.MAX_VALUE ? "" : String.format("%.1f", km);
     }
 
     private static int holeCount(Rec c) {

@@ -2,10 +2,12 @@ package com.brivavex.golf.ui.home.balloffice;
 
 import static com.brivavex.golf.ui.home.balloffice.RoundSteps.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brivavex.golf.R;
 
@@ -29,7 +31,10 @@ public class BallOfficesTest extends RoundTestBase {
         click(create, R.id.ball_name);
         ChooseBallFieldActivity courses = next(ChooseBallFieldActivity.class);
         waitUntil("the courses", () -> RoundSteps.row(courses.getWindow().getDecorView(), "湖景国际高尔夫俱乐部") != null);
-        RoundSteps.row(courses.getWindow().getDecorView(), "湖景国际高尔夫俱乐部").performClick();
+        View course = RoundSteps.row(courses.getWindow().getDecorView(), "湖景国际高尔夫俱乐部");
+        String distance = ((TextView) course.findViewById(R.id.item_choose_distance)).getText().toString();
+        assertTrue(distance, distance.matches("\\d+\\.\\d" + courses.getString(R.string.kilometers)));
+        course.performClick();
         shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, shadowOf(courses).getResultCode(),
                 shadowOf(courses).getResultIntent());
         waitUntil("the course and its nines", () -> text(create).contains("湖景国际高尔夫俱乐部") && texts(create.getWindow().getDecorView()).contains("G"));
