@@ -5,8 +5,8 @@
  * reads, {"errno":0,"msg":"...","data":...}. It keeps in memory what the app posts and answers later
  * reads from that; the lists the app only reads start from seed.json (system property
  * golf.api.seed, default stubs/apiserver/seed.json). Start it with ApiServer.start(), which sets
- * the system property golf.api.url to its base URL, or on its own with
- * "java apiserver.ApiServer [port]".
+ * the system property golf.api.url to its base URL and golf.oss.url to the address that serves
+ * the OSS objects it keeps, or on its own with "java apiserver.ApiServer [port]".
  */
 package apiserver;
 
@@ -21,8 +21,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -58,6 +60,7 @@ public final class ApiServer {
         // each Robolectric sandbox holds its own copy of this class: point the shared properties at this one
         System.setProperty("golf.api.url", baseUrl);
         System.setProperty("golf.oss.endpoint", "http://127.0.0.1:" + server.getAddress().getPort());
+        System.setProperty("golf.oss.url", baseUrl + "bucket/");
         return baseUrl;
     }
 
@@ -69,7 +72,11 @@ public final class ApiServer {
             if (ROUTES.isEmpty()) register();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             server.createContext("/", ApiServer::serve);
-            server.createContext("/bucket/", Teams::ossPut);
+            server.createContext("/bucket/", ex -> {
+                if (ex.getRequestMethod().equals("GET")) ossGet(ex);
+                else Teams.ossPut(ex);
+            });
+            server.createContext("/invoice/", Mine::invoiceImage);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "api-stand-in");
                 t.setDaemon(true);
@@ -121,6 +128,28 @@ public final class ApiServer {
         Matches.register();
         Mine.register();
         Chat.register();
+    }
+
+    /** The bucket's GET /<bucket>/<object>: an object that Teams.ossPut keeps under golf.oss.dir. */
+    private static void ossGet(HttpExchange ex) throws IOException {
+        Path root = Paths.get(System.getProperty("golf.oss.dir", System.getProperty("java.io.tmpdir") + "/golf-oss")).toAbsolutePath();
+        Path file = root.resolve(ex.getRequestURI().getPath().substring(1)).normalize();
+        sendFile(ex, file.startsWith(root) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null);
+    }
+
+    /** Answers a GET of a file with its bytes (typed by its name), or 404 when there are none. */
+    static void sendFile(HttpExchange ex, byte[] body) throws IOException {
+        if (body == null || !ex.getRequestMethod().equals("GET")) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(ex.getRequestURI().getPath());
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
     }
 
     private static void serve(HttpExchange ex) throws IOException {

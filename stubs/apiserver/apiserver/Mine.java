@@ -1,8 +1,17 @@
 package apiserver;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 import static apiserver.ApiServer.db;
 import static apiserver.ApiServer.route;
@@ -227,6 +236,24 @@ final class Mine {
         Rec inv = (Rec) slip.get("passport_invoice");
         return inv.pick("open_method", "invoice_num").with("invoice_image",
                 inv.objs("invoice_image").stream().map(u -> ApiServer.baseUrl() + u).collect(Collectors.toList()));
+    }
+
+    /**
+     * GET invoice/<name>: the image of an invoice that a club issued (a slip's invoice_image), drawn
+     * here as a plain page, a white sheet with ruled lines, in the format its name says.
+     */
+    static void invoiceImage(HttpExchange ex) throws IOException {
+        BufferedImage img = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 600, 400);
+        g.setColor(Color.LIGHT_GRAY);
+        g.drawRect(20, 20, 559, 359);
+        for (int y = 80; y < 360; y += 40) g.drawLine(40, y, 560, y);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, ex.getRequestURI().getPath().endsWith(".png") ? "png" : "jpg", out);
+        ApiServer.sendFile(ex, out.toByteArray());
     }
 
     private static Rec booker(Rec round) {

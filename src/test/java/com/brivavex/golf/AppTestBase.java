@@ -171,6 +171,12 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Whether the image view shows the picture that the app asked Glide for, not its placeholder or error image. */
+    public static boolean loaded(android.widget.ImageView v) {
+        Object r = v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        return r instanceof com.bumptech.glide.request.Request && ((com.bumptech.glide.request.Request) r).isComplete();
+    }
+
     /** The popup window shown last, laid out at a phone's size so its lists have rows. */
     public static View popup() {
         android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -59,7 +59,7 @@ import java.util.List;
  */
 public class InitUserInfoFragment extends BaseDialogFragment implements MineContract.View {
     private static final int REQUEST_ALBUM = 0x12;
-    private static final String OSS_HOST = "https://bucket.oss.example/";
+    private static final String OSS_HOST = AliYunUtils.HOST;
 
     private MineContract.View baseView;
     private MinePresenter presenter;

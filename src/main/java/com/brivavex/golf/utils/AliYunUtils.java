@@ -9,12 +9,13 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.brivavex.golf.base.BaseApplication;
 
 /**
- * Uploads files to the app's OSS bucket. An object named fileName is then served at
- * https://bucket.oss.example/fileName (the address CreateTeamActivity stores). The endpoint is the
- * system property golf.oss.endpoint where it is set (the API stand-in sets it to its own address).
+ * Uploads files to the app's OSS bucket. An object named fileName is then served at HOST + fileName
+ * (the address the app stores). The endpoint and HOST are the system properties golf.oss.endpoint
+ * and golf.oss.url where they are set.
  */
 public class AliYunUtils {
 
+    public static final String HOST = System.getProperty("golf.oss.url", "https://bucket.oss.example/");
     private static final String ENDPOINT = System.getProperty("golf.oss.endpoint", "https://oss.example");
     private static final String BUCKET = "bucket";
     private static final String ACCESS_KEY_ID = "YOUR_OSS_ACCESS_KEY_ID";

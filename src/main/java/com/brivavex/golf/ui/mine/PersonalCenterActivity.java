@@ -58,7 +58,7 @@ import java.util.List;
  */
 public class PersonalCenterActivity extends BaseMvpActivity<MinePresenter> implements MineContract.View {
     private static final int REQUEST_ALBUM = 0x11;
-    private static final String OSS_HOST = "https://bucket.oss.example/";
+    private static final String OSS_HOST = AliYunUtils.HOST;
 
     TitleBar titleBar;
     ImageView iv_header;

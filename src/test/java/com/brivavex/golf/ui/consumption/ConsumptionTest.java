@@ -14,8 +14,10 @@ import com.brivavex.golf.ui.mine.orders.MineSupport;
 import com.brivavex.golf.utils.UserDataManager;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 41: 张伟's consumption slips: a new one confirmed on its detail screen, the invoice of a paid one looked at. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // images decoded as a device would, so a picture that isn't one fails to load
 public class ConsumptionTest extends AppTestBase {
 
     /** The slip of the list that shows this amount. */
@@ -55,5 +57,6 @@ public class ConsumptionTest extends AppTestBase {
         click(paid, R.id.id_view_invoice);
         LookInvoiceActivity invoice = next(LookInvoiceActivity.class);
         assertTrue(texts(invoice.findViewById(R.id.title_bar)).contains("1/2"));
+        waitUntil("the invoice's image", () -> loaded(invoice.findViewById(R.id.photo_view)));
     }
 }

@@ -461,7 +461,7 @@ class CreateTeamActivity : BaseMvp2Activity(), CreateTeamContract.CreateTeamV {
                                 // team_icon is set only after the upload succeeds. Until then
                                 // createTeam blocks on the icon check. The preview loads the local
                                 // cropped file, not the uploaded copy.
-                                team_icon = "https://bucket.oss.example/$fileName"
+                                team_icon = AliYunUtils.HOST + fileName
                                 Glide.with(this@CreateTeamActivity)
                                     .asBitmap()
                                     .load(croppedImageUri)

@@ -18,6 +18,7 @@ import com.brivavex.golf.huanxinchat.section.chat.activity.ChatActivity;
 import com.brivavex.golf.net.RetrofitClient;
 import com.brivavex.golf.ui.home.balloffice.BallgameAddPlayerActivity;
 import com.brivavex.golf.ui.home.team.teamActivity.TeamAlbumDetailsActivity;
+import com.brivavex.golf.utils.AliYunUtils;
 import com.brivavex.golf.utils.UserDataManager;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
@@ -46,9 +47,10 @@ public class ShareTest extends ChatTestBase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File photo = File.createTempFile("hole1", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        AliYunUtils.updateToAliYun(photo.getPath(), photo.getName(), null).getResult();
         TeamAlbumBean tile = new TeamAlbumBean();
-        tile.setPath(photo.getPath());
-        // the album's photo as the album screen opens it
+        tile.setPath(AliYunUtils.HOST + photo.getName());
+        // the album's photo, kept in the bucket, as the album screen opens it
         TeamAlbumDetailsActivity album = launch(TeamAlbumDetailsActivity.class, new Intent()
                 .putExtra("team_album_photos", new ArrayList<>(Collections.singletonList(tile))).putExtra("index", 0));
         click(album, R.id.fl_share);

@@ -23,6 +23,7 @@ import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.MainActivity;
 import com.brivavex.golf.ui.home.MineFragment;
 import com.brivavex.golf.ui.home.QiuDuiFragment;
+import com.brivavex.golf.utils.AliYunUtils;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -69,7 +70,7 @@ public class CreateSearchApplyTest extends AppTestBase {
         waitUntil("the team created", create::isFinishing);
         JsonObject team = api(TeamSupport.token(), "GET", "teamAppFrontList").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(name, team.get("team_name").getAsString());
-        assertEquals("https://bucket.oss.example/" + logo, team.get("team_image").getAsString());
+        assertEquals(AliYunUtils.HOST + logo, team.get("team_image").getAsString());
         assertEquals("上海市上海市", team.get("team_place").getAsString());
         TeamSupport.teamRow(teams, name);
 

@@ -5,6 +5,7 @@ import static com.brivavex.golf.ui.home.team.TeamSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -21,16 +22,20 @@ import com.brivavex.golf.ui.home.team.teamActivity.TeamEventsActivity;
 import com.brivavex.golf.ui.home.team.teamActivity.history.fragmens.TeamHistoryActivityAlbumFragment;
 import com.brivavex.golf.ui.home.team.teamActivity.history.TeamHistoryActivityActivity;
 import com.brivavex.golf.ui.home.team.teamActivity.history.TeamHistoryActivityDetailsActivity;
+import com.brivavex.golf.utils.AliYunUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 /** Job 31: a member registers for a team activity, sees it among the registrations, cancels it; past activities and their pictures. */
 public class TeamActivityTest extends AppTestBase {
 
     @Test
-    public void memberRegistersForActivityAndCancels() {
+    public void memberRegistersForActivityAndCancels() throws Exception {
         TeamEventsActivity events = TeamSupport.seedTeam();
         click(events, R.id.ll_team_activity);
         TeamActivityActivity activities = next(TeamActivityActivity.class);
@@ -66,14 +71,21 @@ public class TeamActivityTest extends AppTestBase {
         waitUntil("the past activity", () -> later(() -> shadowOf(page).getLastLoadData() != null
                 && shadowOf(page).getLastLoadData().data.contains("松谷东场")));
 
-        // job 33's photo viewer, from the past activity's pictures (one put there beside the app)
-        TeamSupport.api(TeamSupport.token(), "POST", "styleUpload", "event_id", 2, "image", "https://bucket.oss.example/past.png");
+        // job 33's photo viewer, from the past activity's pictures (one uploaded and put there beside the app)
+        File png = new File(past.getCacheDir(), "past.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AliYunUtils.updateToAliYun(png.getPath(), "past.png", null).getResult();
+        TeamSupport.api(TeamSupport.token(), "POST", "styleUpload", "event_id", 2, "image", AliYunUtils.HOST + "past.png");
         ((ViewPager) past.findViewById(R.id.view_pager)).setCurrentItem(4);
         RecyclerView album = TeamSupport.fragment(past, TeamHistoryActivityAlbumFragment.class).getView().findViewById(R.id.recyclerView);
-        waitUntil("the picture", () -> later(() -> album.getChildCount() > 0));
+        waitUntil("the picture", () -> later(() -> album.getChildCount() > 0 && loaded(album.getChildAt(0).findViewById(R.id.iv))));
         album.getChildAt(0).findViewById(R.id.iv).performClick();
         TeamAlbumDetailsActivity photo = next(TeamAlbumDetailsActivity.class);
         int n = TeamSupport.api(TeamSupport.token(), "GET", "activityStyle", "event_id", 2).getAsJsonObject("data").getAsJsonArray("image").size();
         assertEquals("1/" + n, ((TextView) photo.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView pages = photo.findViewById(R.id.rv_photos);
+        waitUntil("the picture shown", () -> later(() -> pages.getChildCount() > 0 && loaded(pages.getChildAt(0).findViewById(R.id.image))));
     }
 }

@@ -104,7 +104,7 @@ public class TeamEventTest extends AppTestBase {
         ArrayList<Photo> picked = new ArrayList<>();
         picked.add(new Photo("photo.png", Uri.fromFile(png), png.getPath(), "image/png", png.length()));
         shadowOf(manage).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
-        waitUntil("the photo shown", () -> later(() -> grid.getChildCount() == 2));
+        waitUntil("the photo shown", () -> later(() -> grid.getChildCount() == 2 && loaded(grid.getChildAt(1).findViewById(R.id.iv))));
         JsonObject photo = api(TeamSupport.token(), "GET", "listMatchPhotoAppFront", "album_id", id).getAsJsonArray("data").get(0).getAsJsonObject();
         assertTrue(photo.get("photo_path").getAsString().endsWith("photo.png"));
     }

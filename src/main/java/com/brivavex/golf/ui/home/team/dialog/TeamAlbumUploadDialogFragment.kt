@@ -96,7 +96,7 @@ class TeamAlbumUploadDialogFragment : DialogFragment() {
     }
 
     companion object {
-        private const val OSS_HOST = "https://bucket.oss.example/"
+        private val OSS_HOST = AliYunUtils.HOST
 
         fun newInstance(photos: ArrayList<Photo>) = TeamAlbumUploadDialogFragment().apply {
             arguments = Bundle().apply { putParcelableArrayList("photos", photos) }
