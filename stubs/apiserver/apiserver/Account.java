@@ -1,3 +1,7 @@
+/*
+ * Part of the API stand-in (see ApiServer): stands for the golf backend's account calls: SMS codes
+ * and login, WeChat login and phone binding, tokens, the user's profile and QR codes.
+ */
 package apiserver;
 
 import java.util.Random;

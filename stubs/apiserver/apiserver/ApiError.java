@@ -1,3 +1,7 @@
+/*
+ * Part of the API stand-in (see ApiServer): stands for the golf backend's refusals, answered in its
+ * error envelope.
+ */
 package apiserver;
 
 /** A refused request: answered as {"errno": errno, "msg": message, "data": null}. */

@@ -1,3 +1,8 @@
+/*
+ * Part of the API stand-in (see ApiServer): stands for the golf backend's booking calls: a course's
+ * tee times and the bookings made on them, and indoor venues with their bays, coaches, goods and
+ * orders.
+ */
 package apiserver;
 
 import java.text.SimpleDateFormat;

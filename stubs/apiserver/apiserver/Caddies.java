@@ -1,3 +1,7 @@
+/*
+ * Part of the API stand-in (see ApiServer): stands for the golf backend's caddie calls of a round:
+ * its caddie, the bag record, evaluations and tips.
+ */
 package apiserver;
 
 import java.util.ArrayList;

@@ -1,3 +1,7 @@
+/*
+ * Part of the API stand-in (see ApiServer): stands for the golf backend's friend calls: friend
+ * requests, friend lists and user look-ups for chat.
+ */
 package apiserver;
 
 import java.util.List;

@@ -1,3 +1,7 @@
+/*
+ * Part of the API stand-in (see ApiServer): stands for the golf backend's course catalogue: courses
+ * (clients), their nines and holes, and regions.
+ */
 package apiserver;
 
 import java.util.ArrayList;

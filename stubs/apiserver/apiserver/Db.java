@@ -1,3 +1,6 @@
+/*
+ * Part of the API stand-in (see ApiServer): stands for the golf backend's database, kept in memory.
+ */
 package apiserver;
 
 import com.google.gson.JsonElement;

@@ -1,3 +1,7 @@
+/*
+ * Part of the API stand-in (see ApiServer): stands for the golf backend's calls for the lobby of a
+ * round being set up (a "virtual game").
+ */
 package apiserver;
 
 import java.util.List;

@@ -1,3 +1,7 @@
+/*
+ * Part of the API stand-in (see ApiServer): stands for the golf backend's club matches and club
+ * activities.
+ */
 package apiserver;
 
 import java.util.ArrayList;

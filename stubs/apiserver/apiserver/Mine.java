@@ -1,3 +1,8 @@
+/*
+ * Part of the API stand-in (see ApiServer): stands for the golf backend's calls of the user's own
+ * records (bookings, address book, coupons, consumption slips, stored bags, tips) and the images of
+ * the clubs' invoices.
+ */
 package apiserver;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,3 +1,7 @@
+/*
+ * Part of the API stand-in (see ApiServer): stands for the golf backend's PK side-game rules and
+ * the rule sets a round plays.
+ */
 package apiserver;
 
 import java.util.ArrayList;

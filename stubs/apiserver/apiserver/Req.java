@@ -1,3 +1,7 @@
+/*
+ * Part of the API stand-in (see ApiServer): stands for a request as the golf backend reads it: its
+ * parameters and its user.
+ */
 package apiserver;
 
 import com.google.gson.JsonArray;

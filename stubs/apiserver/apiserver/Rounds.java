@@ -1,3 +1,7 @@
+/*
+ * Part of the API stand-in (see ApiServer): stands for the golf backend's round calls: a booking's
+ * group, its players, scores, trips, ranging and sync.
+ */
 package apiserver;
 
 import java.text.ParseException;
