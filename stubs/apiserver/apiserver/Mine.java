@@ -1,8 +1,22 @@
+/*
+ * Part of the API stand-in (see ApiServer): stands for the golf backend's calls of the user's own
+ * records (bookings, address book, coupons, consumption slips, stored bags, tips) and the images of
+ * the clubs' invoices.
+ */
 package apiserver;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 import static apiserver.ApiServer.db;
 import static apiserver.ApiServer.route;
@@ -36,7 +50,9 @@ final class Mine {
             List<Rec> ps = Rounds.persons(x);
             long in = players(x);
             int st = x.i("appointment_state");
-            return Rec.of("order_ref", x.s("order_ref"), "remark", x.s("remark"), "client_name", club.s("client_name"),
+            // the caddy wish that addAssignedRemark keeps on the player whose phone is the user's, as the app picks them
+            String wish = ps.stream().filter(p -> p.s("tel").equals(r.user.s("phone"))).map(p -> p.s("remark")).findFirst().orElse("");
+            return Rec.of("order_ref", x.s("order_ref"), "remark", wish, "client_name", club.s("client_name"),
                     "client_phone", club.s("phone"), "client_address", club.s("address"), "appointment_state", st,
                     "appointment_type", x.i("appointment_type"), "number_people", x.i("number_people"), "init_person_num", x.i("init_person_num"),
                     "game_state", db.where("scores", "group_id", x.i("id")).isEmpty() ? 0 : 1, "app_state", st == 3 ? 2 : st == 2 ? 3 : st,
@@ -225,6 +241,24 @@ final class Mine {
         Rec inv = (Rec) slip.get("passport_invoice");
         return inv.pick("open_method", "invoice_num").with("invoice_image",
                 inv.objs("invoice_image").stream().map(u -> ApiServer.baseUrl() + u).collect(Collectors.toList()));
+    }
+
+    /**
+     * GET invoice/<name>: the image of an invoice that a club issued (a slip's invoice_image), drawn
+     * here as a plain page, a white sheet with ruled lines, in the format its name says.
+     */
+    static void invoiceImage(HttpExchange ex) throws IOException {
+        BufferedImage img = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 600, 400);
+        g.setColor(Color.LIGHT_GRAY);
+        g.drawRect(20, 20, 559, 359);
+        for (int y = 80; y < 360; y += 40) g.drawLine(40, y, 560, y);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, ex.getRequestURI().getPath().endsWith(".png") ? "png" : "jpg", out);
+        ApiServer.sendFile(ex, out.toByteArray());
     }
 
     private static Rec booker(Rec round) {
