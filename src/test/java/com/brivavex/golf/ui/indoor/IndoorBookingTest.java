@@ -185,6 +185,7 @@ public class IndoorBookingTest extends AppTestBase {
         firstOf(venue, IndoorOnlineGoodFragment.class).performClick();
         GoodDetailsActivity good = next(GoodDetailsActivity.class);
         waitUntil("the goods", () -> text(good, R.id.name).equals("10小时打位套餐"));
+        assertEquals("1", text(good, R.id.tv_number));
         click(good, R.id.iv_number_right);
         click(good, R.id.tv_make_an_appointment);
         IndoorReservationDetailsActivity bought = next(IndoorReservationDetailsActivity.class);
@@ -197,6 +198,17 @@ public class IndoorBookingTest extends AppTestBase {
         click(coach, R.id.tv_make_an_appointment);
         // the request goes to the venue, and the venue's phone is offered
         assertTrue(texts(coach.getWindow().getDecorView()).contains(coach.getString(R.string.call_appointment_phone_number, "021-60000003")));
+
+        // the purchase is listed under the second tab of the Mine tab's indoor reservations
+        Support.tab(main, R.id.tab_mine, MineFragment.class).getView().findViewById(R.id.ll_mine_indoor_online).performClick();
+        IndoorReservationActivity reservations = next(IndoorReservationActivity.class);
+        // the bookings' list, loaded first, would otherwise come back after the purchases'
+        waitUntil("the bookings", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        com.google.android.material.tabs.TabLayout tabs = reservations.findViewById(R.id.tabLayout);
+        assertEquals(reservations.getString(R.string.indoor_tab_purchases), tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        List<?> orders = ((BaseQuickAdapter<?, ?>) ((RecyclerView) reservations.findViewById(R.id.recyclerView)).getAdapter()).getData();
+        waitUntil("the goods order", () -> orders.size() == 1 && ((ReservationListBean.ReservationDetails) orders.get(0)).getName().equals("10小时打位套餐"));
     }
 
     @Test
