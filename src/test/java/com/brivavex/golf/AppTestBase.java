@@ -12,9 +12,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivavex.golf.ui.home.MainActivity;
 import com.brivavex.golf.ui.login.LoginActivity;
 import com.brivavex.golf.ui.login.SplashActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -132,6 +135,18 @@ public abstract class AppTestBase {
             return started[0] != null;
         });
         return launch(expected, started[0]);
+    }
+
+    /**
+     * The row view at pos, once the list has its data and has laid that row out: while a list
+     * loads, its one row is the adapter's empty view, which takes no tap.
+     */
+    public static View row(RecyclerView rv, int pos) {
+        waitUntil("row " + pos + " of the list's data", () -> {
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
+            return h != null && h.getItemViewType() != BaseQuickAdapter.EMPTY_VIEW;
+        });
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     public static void click(Activity a, int id) {

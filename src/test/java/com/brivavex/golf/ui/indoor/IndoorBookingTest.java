@@ -2,7 +2,6 @@ package com.brivavex.golf.ui.indoor;
 
 import static com.brivavex.golf.ui.home.ballgame.BookingSteps.clickText;
 import static com.brivavex.golf.ui.home.ballgame.BookingSteps.grantLocation;
-import static com.brivavex.golf.ui.home.ballgame.BookingSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -2,6 +2,7 @@ package com.brivavex.golf.ui.home.ballgame;
 
 import static com.brivavex.golf.AppTestBase.click;
 import static com.brivavex.golf.AppTestBase.next;
+import static com.brivavex.golf.AppTestBase.row;
 import static com.brivavex.golf.AppTestBase.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -35,12 +36,6 @@ public final class BookingSteps {
     public static void grantLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
-    /** The row view at pos, once the list has laid it out. */
-    public static View row(RecyclerView rv, int pos) {
-        waitUntil("row " + pos, () -> rv.findViewHolderForAdapterPosition(pos) != null);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     /** Clicks the clickable text under root that reads exactly text. */

@@ -7,7 +7,6 @@ import static com.brivavex.golf.ui.home.ballgame.BookingSteps.find;
 import static com.brivavex.golf.ui.home.ballgame.BookingSteps.grantLocation;
 import static com.brivavex.golf.ui.home.ballgame.BookingSteps.openFirstCourse;
 import static com.brivavex.golf.ui.home.ballgame.BookingSteps.pickPeople;
-import static com.brivavex.golf.ui.home.ballgame.BookingSteps.row;
 import static com.brivavex.golf.ui.home.ballgame.BookingSteps.slots;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

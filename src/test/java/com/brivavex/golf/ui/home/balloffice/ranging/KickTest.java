@@ -27,10 +27,9 @@ import java.util.List;
 public class KickTest extends AppTestBase {
 
     /** The list's row for that position, scrolled to and laid out. */
-    private static View row(RecyclerView list, int position) {
+    private static View scrolledTo(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return row(list, position);
     }
 
     @Test
@@ -54,9 +53,9 @@ public class KickTest extends AppTestBase {
         assertEquals(step.getString(R.string.please_select_hole), ShadowToast.getTextOfLatestToast());
 
         // from A2 on twice the points, then from B1 on no PK at all
-        row(holes, 1).performClick();
+        scrolledTo(holes, 1).performClick();
         click(step, R.id.tv_multiple_2);
-        row(holes, 9).performClick();
+        scrolledTo(holes, 9).performClick();
         click(step, R.id.tv_multiple_no);
         click(step, R.id.tv_next_step);
         waitUntil("the save", step::isFinishing);
