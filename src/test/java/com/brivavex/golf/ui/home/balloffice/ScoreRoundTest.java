@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /** Job 9: scoring a started round hole by hole on its cards, and the cards' totals (job 10: as a picture). */
 public class ScoreRoundTest extends RoundTestBase {
 
@@ -58,6 +60,10 @@ public class ScoreRoundTest extends RoundTestBase {
         assertEquals("+1", shown(card, R.id.tv_pk_score_one_tot));
         assertEquals("-1", shown(card, R.id.tv_pk_score_two_tot));
         assertTrue(text(card).contains("37 35 36 36")); // OUT: 36 par +1 and -1; IN untouched
+        // read back on that hole's column (the card has moved on to A2), each player's own score
+        RecyclerView holes = card.findViewById(R.id.rv_digital_scoring_center);
+        holes.scrollToPosition(0);
+        assertEquals(List.of("A1", "4", "+1", "-1"), texts(row(holes, 0)).subList(0, 4));
     }
 
     @Test
