@@ -23,9 +23,10 @@ import java.io.FileOutputStream;
 import apiserver.ApiServer;
 
 /**
- * The README's start command (mvn -q test -Dtest=AppStart): starts the app from SplashActivity
- * with the API stand-in running, goes through consent and SMS login to the main screen, and prints
- * each screen it reaches (activity and texts), saving a PNG of each under target/screens/.
+ * The README's start command (mvn -q test -Dtest=AppStart; no part of the plain mvn test): starts
+ * the app from its launch intent (SplashActivity) with the API stand-in running, goes through
+ * consent and SMS login to the main screen, and prints each screen it reaches (activity and
+ * texts), saving a PNG of each under target/screens/.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart extends AppTestBase {

@@ -1,5 +1,6 @@
 package com.brivavex.golf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -197,9 +198,16 @@ public abstract class AppTestBase {
         return v;
     }
 
-    /** Splash and its 2 s wait, up to the consent dialog (ShadowDialog.getLatestDialog()). */
+    /**
+     * The start as a launcher makes it, from the launch intent that the package manager resolves for
+     * the app's package (SplashActivity), and its 2 s wait, up to the consent dialog (ShadowDialog.getLatestDialog()).
+     */
     public static SplashActivity startToConsent() {
-        SplashActivity splash = launch(SplashActivity.class, new Intent());
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("no launch intent for " + app.getPackageName(), start);
+        assertEquals(SplashActivity.class.getName(), start.getComponent().getClassName());
+        SplashActivity splash = launch(SplashActivity.class, start);
         waitUntil("the privacy dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
         return splash;

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
@@ -63,6 +65,10 @@ public class LocationUploadTest extends AppTestBase {
         waitUntil("the distance page", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
         pages.setCurrentItem(2);
         DaemonService service = Robolectric.buildService(DaemonService.class, startedService()).create().startCommand(0, 1).get();
+        // in the foreground with the location type, the type its declaration gives it (a device refuses one not declared)
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION, service.getForegroundServiceType());
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION, service.getPackageManager()
+                .getServiceInfo(new ComponentName(service, DaemonService.class), 0).getForegroundServiceType());
         waitUntil("the upload", () -> uploads(me).size() == 1);
         Map<?, ?> upload = uploads(me).get(0);
         // the stand-in's default place (golf.location.lat / lng), longitude first
