@@ -1,5 +1,6 @@
 package com.brivavex.golf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivavex.golf.ui.home.MainActivity;
 import com.brivavex.golf.ui.login.LoginActivity;
 import com.brivavex.golf.ui.login.SplashActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -134,6 +138,18 @@ public abstract class AppTestBase {
         return launch(expected, started[0]);
     }
 
+    /**
+     * The row view at pos, once the list has its data and has laid that row out: while a list
+     * loads, its one row is the adapter's empty view, which takes no tap.
+     */
+    public static View row(RecyclerView rv, int pos) {
+        waitUntil("row " + pos + " of the list's data", () -> {
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
+            return h != null && h.getItemViewType() != BaseQuickAdapter.EMPTY_VIEW;
+        });
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
     public static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull("no view " + a.getResources().getResourceEntryName(id), v);
@@ -188,9 +204,16 @@ public abstract class AppTestBase {
         return v;
     }
 
-    /** Splash and its 2 s wait, up to the consent dialog (ShadowDialog.getLatestDialog()). */
+    /**
+     * The start as a launcher makes it, from the launch intent that the package manager resolves for
+     * the app's package (SplashActivity), and its 2 s wait, up to the consent dialog (ShadowDialog.getLatestDialog()).
+     */
     public static SplashActivity startToConsent() {
-        SplashActivity splash = launch(SplashActivity.class, new Intent());
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("no launch intent for " + app.getPackageName(), start);
+        assertEquals(SplashActivity.class.getName(), start.getComponent().getClassName());
+        SplashActivity splash = launch(SplashActivity.class, start);
         waitUntil("the privacy dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
         return splash;
