@@ -4,6 +4,7 @@ import static com.brivavex.golf.ui.home.team.TeamSupport.api;
 import static com.brivavex.golf.ui.home.team.TeamSupport.later;
 import static com.brivavex.golf.ui.home.team.TeamSupport.pick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,8 @@ public class CreateSearchApplyTest extends AppTestBase {
         list.getChildAt(0).performClick();
         TeamApplyDetailsActivity details = next(TeamApplyDetailsActivity.class);
         waitUntil("its details", () -> texts(details.getWindow().getDecorView()).containsAll(List.of("想一起打球", "老王")));
+        assertFalse("an applicant can't decide their own application",
+                details.findViewById(R.id.tv_pass).isShown() || details.findViewById(R.id.tv_no_pass).isShown());
     }
 
     /** Opens the search from the teams tab and searches the name where the phone is; returns the found team's row. */

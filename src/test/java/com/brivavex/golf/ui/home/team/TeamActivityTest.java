@@ -3,6 +3,7 @@ package com.brivavex.golf.ui.home.team;
 import static com.brivavex.golf.ui.home.team.TeamSupport.later;
 import static com.brivavex.golf.ui.home.team.TeamSupport.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -57,6 +58,7 @@ public class TeamActivityTest extends AppTestBase {
         click(details, R.id.tv_cancel);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.confirm)).performClick();
         waitUntil("the registration cancelled", () -> later(() -> details.findViewById(R.id.tv_application).isShown()));
+        assertFalse("no cancel for a member who has not signed up", details.findViewById(R.id.tv_cancel).isShown());
 
         click(activities, R.id.tv_history);
         TeamHistoryActivityActivity history = next(TeamHistoryActivityActivity.class);

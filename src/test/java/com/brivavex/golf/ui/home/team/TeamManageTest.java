@@ -5,6 +5,7 @@ import static com.brivavex.golf.ui.home.team.TeamSupport.later;
 import static com.brivavex.golf.ui.home.team.TeamSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -43,6 +44,7 @@ public class TeamManageTest extends AppTestBase {
         joins.getChildAt(0).performClick();
         TeamApplyDetailsActivity details = next(TeamApplyDetailsActivity.class);
         waitUntil("its details", () -> texts(details.getWindow().getDecorView()).containsAll(List.of("老王", "想一起打球", name)));
+        assertTrue("the captain decides", details.findViewById(R.id.tv_pass).isShown() && details.findViewById(R.id.tv_no_pass).isShown());
         click(details, R.id.tv_pass);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.confirm)).performClick();
         waitUntil("the approval", details::isFinishing);
