@@ -12,6 +12,7 @@ import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.MainActivity;
 import com.brivavex.golf.ui.home.Support;
+import com.brivavex.golf.ui.mine.orders.MineSupport;
 import com.brivavex.golf.utils.UserDataManager;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
@@ -30,8 +31,7 @@ public class MyCodeTest extends AppTestBase {
     public void myCodeShowsAQrCodeThatFindsMe() throws Exception {
         MainActivity main = loginAsNewUser();
         waitUntil("the profile", () -> UserDataManager.getInstance().getUserId() > 0);
-        click(main, R.id.ll_qrcode);
-        MyCodeActivity code = next(MyCodeActivity.class);
+        MyCodeActivity code = MineSupport.open(main, R.id.ll_qrcode, MyCodeActivity.class);
         ImageView qr = code.findViewById(R.id.iv_qrcode);
         String[] url = new String[1];
         // the image holds a placeholder until the code is drawn

@@ -15,6 +15,7 @@ import com.brivavex.golf.dialogs.InitUserInfoFragment;
 import com.brivavex.golf.ui.home.MainActivity;
 import com.brivavex.golf.ui.home.MineFragment;
 import com.brivavex.golf.ui.home.Support;
+import com.brivavex.golf.ui.mine.orders.MineSupport;
 import com.brivavex.golf.utils.UserDataManager;
 import com.google.gson.JsonObject;
 
@@ -49,6 +50,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("小白", me.get("nick_name").getAsString());
         assertEquals(0, me.get("sex").getAsInt());
 
+        MineSupport.assertShown(main.findViewById(R.id.ll_personal_information));
         click(main, R.id.ll_personal_information);
         PersonalCenterActivity center = next(PersonalCenterActivity.class);
         Support.waitShown(center.getWindow().getDecorView(), "小白");

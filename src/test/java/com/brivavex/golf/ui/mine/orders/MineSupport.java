@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,6 +21,7 @@ import com.brivavex.golf.ui.home.Support;
 import com.brivavex.golf.ui.login.LoginActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.Assert;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -84,8 +88,28 @@ public final class MineSupport {
     /** Taps an entry of the mine tab; returns the screen it opens. */
     public static <A extends Activity> A open(MainActivity main, int entry, Class<A> cls) {
         Support.tab(main, R.id.tab_mine, MineFragment.class);
+        assertShown(main.findViewById(entry));
         AppTestBase.click(main, entry);
         return AppTestBase.next(cls);
+    }
+
+    /**
+     * Lets the tab draw its frames for a second as a device would (the page slides in frame by
+     * frame), scrolls to an entry as a finger would; the entry must then be on screen, whole.
+     */
+    public static void assertShown(View entry) {
+        View root = entry.getRootView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(canvas);
+        }
+        entry.requestRectangleOnScreen(new Rect(0, 0, entry.getWidth(), entry.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        String name = entry.getResources().getResourceEntryName(entry.getId());
+        Assert.assertTrue(name + " is not on screen", entry.isShown() && entry.getHeight() > 0
+                && entry.getGlobalVisibleRect(seen) && seen.height() == entry.getHeight());
     }
 
     /**
