@@ -133,10 +133,12 @@ public class CreateSearchApplyTest extends AppTestBase {
                 android.Manifest.permission.ACCESS_FINE_LOCATION);
         teams.getView().findViewById(R.id.ll_search_qiudui).performClick();
         SearchTeamActivity search = next(SearchTeamActivity.class);
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        // once located, the screen lists the area's teams; the search then narrows that list to one
+        waitUntil("the area's teams", () -> later(() -> texts(list).contains(name)));
         type(search, R.id.et_search, name);
         ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView list = search.findViewById(R.id.recyclerView);
-        waitUntil("the team found", () -> later(() -> texts(list).contains(name)));
+        waitUntil("the team found", () -> later(() -> list.getAdapter().getItemCount() == 1 && texts(list).contains(name)));
         return list.getChildAt(0);
     }
 

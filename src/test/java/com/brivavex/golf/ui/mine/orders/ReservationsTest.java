@@ -100,7 +100,9 @@ public class ReservationsTest extends AppTestBase {
         waitUntil("the answers", () -> invite.findViewById(R.id.join_order).getVisibility() == View.VISIBLE);
         click(invite, R.id.dot_join_order);
         Support.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), invite.getString(R.string.confirm)).performClick();
-        Support.waitShown(page, invite.getString(R.string.no_time_to_participate));
+        // the decline button reads the same words: wait for the answer's state
+        waitUntil("the decline", () -> invite.getString(R.string.no_time_to_participate).equals(
+                ((android.widget.TextView) invite.findViewById(R.id.tv_state)).getText().toString()));
         assertTrue(!invite.findViewById(R.id.dot_join_order).isEnabled());
 
         click(invite, R.id.join_order);
