@@ -54,6 +54,8 @@ public class TeamManageTest extends AppTestBase {
         DetailsTeamActivity team = next(DetailsTeamActivity.class);
         RecyclerView members = team.findViewById(R.id.recyclerView);
         View row = TeamSupport.row(members, nick);
+        // the structure opens once the team's details are in, which show the captain "add person"
+        waitUntil("the team's details", () -> team.findViewById(R.id.tv_add).isShown());
 
         click(team, R.id.cl_architecture);
         TeamArchitectureActivity structure = next(TeamArchitectureActivity.class);
