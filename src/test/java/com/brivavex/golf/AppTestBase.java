@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivavex.golf.ui.home.MainActivity;
 import com.brivavex.golf.ui.login.LoginActivity;
 import com.brivavex.golf.ui.login.SplashActivity;
+import com.brivavex.golf.utils.UserDataManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
@@ -238,6 +239,9 @@ public abstract class AppTestBase {
         // the count-down that starts with the SMS answer makes the button unclickable
         waitUntil("the SMS key", () -> !login.findViewById(R.id.send_code).isClickable());
         click(login, R.id.login);
-        return next(MainActivity.class);
+        MainActivity main = next(MainActivity.class);
+        // the user's id is kept once the main screen's profile request answers
+        waitUntil("the new user's profile", () -> phone.equals(UserDataManager.getInstance().getUserPhone()));
+        return main;
     }
 }

@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 
 import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
+import com.brivavex.golf.bean.BaseObjectBean;
 import com.brivavex.golf.bean.CreateVirtualBean;
 import com.brivavex.golf.bean.DigitalScoreBeanTwo;
 import com.brivavex.golf.net.APIService;
@@ -73,7 +74,9 @@ final class RoundSteps {
         List<Map<String, Object>> players = new ArrayList<>();
         players.add(Map.of("user_id", UserDataManager.getInstance().getUserId(), "is_appointment", 1));
         for (String g : guests) players.add(Map.of("name", g, "tel", ""));
-        CreateVirtualBean r = api().createVirtual(body(now(Map.of("client_id", 1, "guest_info", players)))).blockingFirst().getData();
+        BaseObjectBean<CreateVirtualBean> made = api().createVirtual(body(now(Map.of("client_id", 1, "guest_info", players)))).blockingFirst();
+        assertNotNull(made.getMsg(), made.getData());
+        CreateVirtualBean r = made.getData();
         if (started) api().setVirtualStart(body(Map.of("appointment_id", r.getAppointment_id()))).blockingFirst();
         return new int[]{r.getGroup_id(), r.getAppointment_id()};
     }
