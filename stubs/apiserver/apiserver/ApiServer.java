@@ -100,7 +100,7 @@ public final class ApiServer {
     }
 
     /** The code the last SMS call sent to this phone (the stand-in's SMS goes to its log). */
-    public static String smsCode(String phone) {
+    public static synchronized String smsCode(String phone) {
         Rec r = db.first("sms", "phone", phone);
         return r == null ? null : r.s("code");
     }
@@ -169,18 +169,17 @@ public final class ApiServer {
                     ex.getRequestHeaders().getFirst("Content-Type"), body);
             if (idSegment != null) r.p.addProperty("id", idSegment);
             String token = ex.getRequestHeaders().getFirst("Authorization");
-            if (token != null) {
-                Rec t = db.first("tokens", "token", token.replaceFirst("^Bearer ", ""));
-                if (t != null) r.user = db.get("users", t.i("user_id"));
-            }
-            if (r.user == null && !OPEN.contains(key)) throw new ApiError(1001, "登录已失效,请重新登录");
-            Object data;
+            // one request at a time reads or changes the records, up to its answer's JSON
             synchronized (ApiServer.class) {
-                data = h.handle(r);
+                if (token != null) {
+                    Rec t = db.first("tokens", "token", token.replaceFirst("^Bearer ", ""));
+                    if (t != null) r.user = db.get("users", t.i("user_id"));
+                }
+                if (r.user == null && !OPEN.contains(key)) throw new ApiError(1001, "登录已失效,请重新登录");
+                out.add("data", GSON.toJsonTree(h.handle(r)));
             }
             out.addProperty("errno", 0);
             out.addProperty("msg", "success");
-            out.add("data", GSON.toJsonTree(data));
         } catch (ApiError e) {
             out.addProperty("errno", e.errno);
             out.addProperty("msg", e.getMessage());

@@ -93,6 +93,17 @@ public abstract class AppTestBase {
                 }
             }
         }
+        // as Android removes a destroyed screen's window: no view of this test is left attached to
+        // lay itself out (and hold up the main looper) when a late answer reaches it in the next test
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            try {
+                if (root != null) windows.removeView(root, true);
+            } catch (RuntimeException e) {
+                // already removed
+            }
+        }
     }
 
     private static void clearStatic(Class<?> cls, String name) throws Exception {

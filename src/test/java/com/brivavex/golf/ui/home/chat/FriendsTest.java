@@ -114,7 +114,9 @@ public class FriendsTest extends ChatTestBase {
         SearchFriendActivity search = next(SearchFriendActivity.class);
         RecyclerView list = search.findViewById(R.id.recyclerView);
         search(search, "nobody");
-        waitUntil("no friend found", () -> texts(list).contains(search.getString(R.string.user_not_found)));
+        // the empty list reads "not found" before any search: the answer is in once its loading closes
+        waitUntil("no friend found", () -> !ShadowDialog.getLatestDialog().isShowing()
+                && texts(list).contains(search.getString(R.string.user_not_found)));
         search(search, phoneB.substring(7));
         waitUntil("the friend found", () -> texts(list).contains(phoneB));
         list.getChildAt(0).performClick();
