@@ -49,7 +49,6 @@ public class LocationUploadTest extends AppTestBase {
         loginAsNewUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        waitUntil("the own profile", () -> UserDataManager.getInstance().getUserId() > 0);
         int me = UserDataManager.getInstance().getUserId();
         APIService api = RetrofitClient.getInstance().getApi();
         CreateVirtualBean round = api.createVirtual(json("{\"client_id\":1,\"guest_info\":[{\"user_id\":" + me
@@ -86,7 +85,6 @@ public class LocationUploadTest extends AppTestBase {
     @Test
     public void failedFixIsNotUploadedAndTheJobStartsTheServiceAgain() {
         loginAsNewUser();
-        waitUntil("the own profile", () -> UserDataManager.getInstance().getUserId() > 0);
         System.setProperty("golf.location.error", "12");
         try {
             Robolectric.buildService(DaemonService.class, new Intent()).create().startCommand(0, 1);

@@ -35,8 +35,6 @@ public class MainTabsTest extends AppTestBase {
         MainActivity main = loginAsNewUser();
         TextView city = main.findViewById(R.id.home_city);
         waitUntil("the located city", () -> city.getText().toString().equals("上海市"));
-
-        waitUntil("the profile", () -> UserDataManager.getInstance().getUserId() > 0);
         String token = UserDataManager.getInstance().getToken();
         String team = "球队" + UserDataManager.getInstance().getUserId();
         Support.call(token, "POST", "api/v1/front/creatFrontTeam", "team_name", team);

@@ -60,7 +60,6 @@ public class MatchesTest extends AppTestBase {
     @Test
     public void signUpForAMatchThenCancel() {
         MainActivity main = loginAsNewUser();
-        waitUntil("the profile", () -> UserDataManager.getInstance().getUserId() > 0);
         BallgameActivitiesAndEventsActivity club = club(main);
         View cup = match(club, "阳光湖俱乐部杯");
         assertEquals(club.getString(R.string.match_registration_in_progress), ((TextView) cup.findViewById(R.id.status_zh)).getText().toString());

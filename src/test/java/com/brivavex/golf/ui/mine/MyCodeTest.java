@@ -30,7 +30,6 @@ public class MyCodeTest extends AppTestBase {
     @Test
     public void myCodeShowsAQrCodeThatFindsMe() throws Exception {
         MainActivity main = loginAsNewUser();
-        waitUntil("the profile", () -> UserDataManager.getInstance().getUserId() > 0);
         MyCodeActivity code = MineSupport.open(main, R.id.ll_qrcode, MyCodeActivity.class);
         ImageView qr = code.findViewById(R.id.iv_qrcode);
         String[] url = new String[1];

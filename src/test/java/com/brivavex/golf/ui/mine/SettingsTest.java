@@ -55,7 +55,6 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void closingTheAccountWaitsAsksAndRemovesIt() {
         SetActivity set = openSettings();
-        waitUntil("the profile", () -> UserDataManager.getInstance().getUserId() > 0);
         String token = UserDataManager.getInstance().getToken();
         String phone = UserDataManager.getInstance().getUserPhone();
         int id = UserDataManager.getInstance().getUserId();

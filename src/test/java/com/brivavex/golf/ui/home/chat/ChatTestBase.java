@@ -53,7 +53,6 @@ public abstract class ChatTestBase extends AppTestBase {
     public JsonObject loginWithFriend(String phone) throws Exception {
         JsonObject b = serverUser(phone);
         main = loginAsNewUser();
-        waitUntil("the own profile", () -> UserDataManager.getInstance().getUserId() > 0);
         int idA = UserDataManager.getInstance().getUserId();
         int idB = b.get("id").getAsInt();
         String tokenB = b.get("access_token").getAsString();

@@ -32,7 +32,6 @@ public class FriendsTest extends ChatTestBase {
         String phoneB = newPhone();
         serverUser(phoneB);
         MainActivity a = loginAsNewUser();
-        waitUntil("the own profile", () -> UserDataManager.getInstance().getUserId() > 0);
         int idA = UserDataManager.getInstance().getUserId();
         String phoneA = UserDataManager.getInstance().getUserPhone();
         click(a, R.id.tab_friends);
@@ -83,7 +82,6 @@ public class FriendsTest extends ChatTestBase {
     public void declinedRequestMakesNoFriends() throws Exception {
         JsonObject a = serverUser(newPhone());
         MainActivity b = loginAsNewUser();
-        waitUntil("the own profile", () -> UserDataManager.getInstance().getUserId() > 0);
         int idA = a.get("id").getAsInt();
         int idB = UserDataManager.getInstance().getUserId();
         api(a.get("access_token").getAsString(), "POST", "api/v1/front/insertFriend?status=0&reason=hi&uid=" + idA + "&from_uid=" + idB);

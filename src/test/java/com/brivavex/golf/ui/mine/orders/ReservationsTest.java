@@ -37,7 +37,6 @@ public class ReservationsTest extends AppTestBase {
     @Test
     public void aGuestTakesAPlaceOfMyBookingThenICancelIt() {
         MainActivity main = loginAsNewUser();
-        waitUntil("the profile", () -> UserDataManager.getInstance().getUserId() > 0);
         String token = UserDataManager.getInstance().getToken();
         int group = MineSupport.book(token, 3);
         OrderDetailsActivity order = openReservation(main, OrderDetailsActivity.class);
@@ -90,7 +89,6 @@ public class ReservationsTest extends AppTestBase {
     @Test
     public void anInvitedPlayerSaysNoThenJoins() {
         MainActivity main = loginAsNewUser();
-        waitUntil("the profile", () -> UserDataManager.getInstance().getUserId() > 0);
         String booker = Support.login(newPhone());
         MineSupport.book(booker, 3, UserDataManager.getInstance().getUserPhone(), "被邀请人");
 
