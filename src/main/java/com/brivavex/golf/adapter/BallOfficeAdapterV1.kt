@@ -69,6 +69,7 @@ class BallOfficeAdapterV1(list: List<DataDTO?>?) :
                 helper.setGone(R.id.tv_ball_game_book, false)
                 helper.setGone(R.id.tv_ball_ll, false)
             } else {
+                helper.setGone(R.id.tv_ball_game_book, true)
                 helper.setGone(R.id.tv_ball_ll, true)
                 if (!TextUtils.isEmpty(dto.caddieName)) {
                     helper.setText(
