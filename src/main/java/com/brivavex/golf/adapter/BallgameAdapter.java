@@ -73,10 +73,12 @@ public class BallgameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The hole count comes first and the localized holes text follows it, so a count of 18
             // shows as 18 and then that text.
             normalHolder.hole.setText(mDatas.get(position).getHole_number() +  holder.itemView.getContext().getString(R.string.holes));
-            // The distance text is set only when a value is present, with km appended, as in
-            // "3.2km".
+            // The distance text is set when a value is present, with km appended, as in
+            // "3.2km", and cleared otherwise.
             if (mDatas.get(position).getDistance() != null ){
                 normalHolder.distance.setText(mDatas.get(position).getDistance() + "km");
+            } else {
+                normalHolder.distance.setText("");
             }
             // The VIP badge shows only when getClient_is_vip() is 0. Any other value hides it.
             if (mDatas.get(position).getClient_is_vip() == 0) {
