@@ -785,6 +785,11 @@ public class DigitalScoringAdapterTwo extends RecyclerView.Adapter {
                     holder.tv_value_two.setBackgroundResource(R.drawable.tee_shape_red);
                     holder.tv_value_three.setBackgroundResource(R.drawable.tee_shape_blue);
                     holder.tv_value_four.setBackgroundResource(R.drawable.tee_shape_red);
+                } else {
+                    holder.tv_value_one.setBackground(null);
+                    holder.tv_value_two.setBackground(null);
+                    holder.tv_value_three.setBackground(null);
+                    holder.tv_value_four.setBackground(null);
                 }
             } else {
                 if (position == 0) {
@@ -797,6 +802,11 @@ public class DigitalScoringAdapterTwo extends RecyclerView.Adapter {
                     holder.tv_value_two.setBackgroundResource(R.drawable.tee_shape_red);
                     holder.tv_value_three.setBackgroundResource(R.drawable.tee_shape_blue);
                     holder.tv_value_four.setBackgroundResource(R.drawable.tee_shape_red);
+                } else {
+                    holder.tv_value_one.setBackground(null);
+                    holder.tv_value_two.setBackground(null);
+                    holder.tv_value_three.setBackground(null);
+                    holder.tv_value_four.setBackground(null);
                 }
             }
             // 判断横屏还是竖屏 end
