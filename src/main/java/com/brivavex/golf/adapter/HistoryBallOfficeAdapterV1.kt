@@ -43,6 +43,13 @@ class HistoryBallOfficeAdapterV1(list: List<DataDTO?>?) :
             // a caddie name. Every other case hides it.
             if (dto.is_virtual == 1) {
                 helper.setGone(R.id.tv_enter_ball_office, false)
+                // The rest of a virtual row is put back as freshly inflated, so a recycled row
+                // never keeps an earlier booking's status or labels.
+                helper.setGone(R.id.golf_club_status_but, true)
+                helper.setText(R.id.golf_club_status, "")
+                helper.setText(R.id.tv_ball_children_value, "")
+                helper.setText(R.id.tv_ball_car_value, "")
+                helper.setText(R.id.tv_toolkit_value, "")
             } else {
                 if (dto.state == 1) {
                     //如果没有球童则不显示进入球局按钮
