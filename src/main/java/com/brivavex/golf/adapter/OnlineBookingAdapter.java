@@ -27,6 +27,9 @@ public class OnlineBookingAdapter extends BaseQuickAdapter<OnlineBooKingqQeryLis
         // For example, 2 vacancies mark booking3 and booking4 as ok_booking and make only those
         // two clickable. A value outside 0 to 4 matches no case, so no background or listener is
         // set for it.
+        for (int id : new int[]{R.id.booking1, R.id.booking2, R.id.booking3, R.id.booking4}) {
+            helper.getView(id).setOnClickListener(null);
+        }
         switch (item.getVacancy_number()) {
             case 0:
                 helper.setBackgroundRes(R.id.booking1, R.mipmap.not_booking);
