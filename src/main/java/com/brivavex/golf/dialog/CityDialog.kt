@@ -58,6 +58,7 @@ class CityDialog(context: Context, val listener: OnSelectListener):CenterPopupVi
                         // province's cities; if the request fails it stays empty and city taps do
                         // nothing.
                         cityList.clear()
+                        areaList.clear()
                         getCity(province.provinceID)
                         tvProvince.text = province.province
                         // Lower levels reset to their "whole" labels because an earlier pick
@@ -65,6 +66,7 @@ class CityDialog(context: Context, val listener: OnSelectListener):CenterPopupVi
                         tvCity.text = context.getString(R.string.citywide_label)
                         tvArea.text = context.getString(R.string.districtwide_label)
                         tvCity.visibility = View.VISIBLE
+                        tvArea.visibility = View.GONE
                     }
                 })).show()
             }
