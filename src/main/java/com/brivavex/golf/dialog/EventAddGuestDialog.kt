@@ -322,7 +322,7 @@ class EventAddGuestDialog(
             defaultTv(findViewById(R.id.tv_woman))
         }
         findViewById<TextView>(R.id.tv_woman).setOnClickListener {
-            sex = 0
+            sex = 2
             selectTv(findViewById(R.id.tv_woman))
             defaultTv(findViewById(R.id.tv_man))
         }
