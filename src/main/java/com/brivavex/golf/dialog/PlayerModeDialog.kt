@@ -105,13 +105,14 @@ class PlayerModeDialog(context: Context, val name: String, val listener: OnSelec
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Reads the trimmed field rather than s. Lengths outside 4..5 leave the previous
-                // rule and description in place, so shortening "8432" to "843" still confirms
-                // "8432".
+                // Reads the trimmed field rather than s. Lengths outside 4..5 clear the rule, so
+                // confirming then shows the length toast; the previous description stays.
                 val text = et.text.toString().trim()
                 if (text.length >= 4 && text.length < 6) {
                     rule = text
                     tv.text = generateScore(text)
+                } else {
+                    rule = ""
                 }
             }
 
