@@ -54,7 +54,7 @@ class AddUserOrderDialogFragment : DialogFragment(), View.OnClickListener,
         @JvmStatic
         fun newInstance(users: List<BookingDetailsBean.PlayStaffBean>? = null, title: String) = AddUserOrderDialogFragment().apply {
             arguments = Bundle().apply {
-                putSerializable("users", users as Serializable)
+                putSerializable("users", users as Serializable?)
                 putString("title", title)
             }
         }
@@ -163,6 +163,7 @@ class AddUserOrderDialogFragment : DialogFragment(), View.OnClickListener,
 
         tv_name.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
+                tv_name.tag = null
                 searchPhone(s, tv_name, 0)
             }
 
