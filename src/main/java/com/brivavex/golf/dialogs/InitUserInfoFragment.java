@@ -51,6 +51,7 @@ import com.hyphenate.util.EMFileHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Asks a new user, once, for an avatar, a nickname, a name and their sex, and saves them with
@@ -120,7 +121,7 @@ public class InitUserInfoFragment extends BaseDialogFragment implements MineCont
         ivHead.setOnClickListener(v -> {
             String[] permissions = Build.VERSION.SDK_INT >= 33
                     ? new String[]{Permission.CAMERA, Permission.READ_MEDIA_IMAGES}
-                    : new String[]{Permission.CAMERA};
+                    : new String[]{Permission.CAMERA, Permission.READ_EXTERNAL_STORAGE};
             XXPermissions.with(this).permission(permissions).interceptor(new PermissionInterceptor())
                     .request(new InitUserInfoPermissionCallback(this));
         });
@@ -172,7 +173,7 @@ public class InitUserInfoFragment extends BaseDialogFragment implements MineCont
             return;
         }
         Uri uri = photos.get(0).uri;
-        String fileName = EMFileHelper.getInstance().getFilename(uri);
+        String fileName = UUID.randomUUID().toString() + "_" + EMFileHelper.getInstance().getFilename(uri);
         showLoadingDialog(getString(R.string.uploading));
         AliYunUtils.updateToAliYun(EMFileHelper.getInstance().getFilePath(uri), fileName,
                 new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
