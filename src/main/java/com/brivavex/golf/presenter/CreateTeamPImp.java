@@ -36,7 +36,7 @@ public class CreateTeamPImp extends CreateTeamContract.CreateTeamP {
         params.put("team_introduce", teamDescription);
         // The mapping is inverted: true sends is_seek 0 and false sends 1. updateTeam uses the
         // same mapping, so change both together.
-        if (isSeek) {
+        if (Boolean.TRUE.equals(isSeek)) {
             params.put("is_seek", 0);
         } else {
             params.put("is_seek", 1);
@@ -103,7 +103,7 @@ public class CreateTeamPImp extends CreateTeamContract.CreateTeamP {
         params.put("team_slogan", slogan);
         params.put("team_scale", scale);
         params.put("team_introduce", teamDescription);
-        if (isSeek) {
+        if (Boolean.TRUE.equals(isSeek)) {
             params.put("is_seek", 0);
         } else {
             params.put("is_seek", 1);
