@@ -1622,6 +1622,8 @@ public class PKRulePresenter extends BasePresenter<PKRuleContract.View> implemen
         map.put("user_type", user_type);
         map.put("standard", standard);
         map.put("reality", reality);
+        map.put("overall_length", overall_length);
+        map.put("pole_type", pole_type);
 
         String json = GsonUtil.gsonString(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
