@@ -448,10 +448,10 @@ public class ScorePresenter extends BasePresenter<ScoreContract.View> implements
                         mView.hideLoading();
                     }
 
-                    // This onComplete does nothing, so after a successful reply only onError hides
-                    // the loading indicator.
+                    // This onComplete hides the loading indicator after a successful reply.
                     @Override
                     public void onComplete() {
+                        mView.hideLoading();
                     }
                 });
 
@@ -532,10 +532,10 @@ public class ScorePresenter extends BasePresenter<ScoreContract.View> implements
                         mView.hideLoading();
                     }
 
-                    // This onComplete is empty, so loading is not hidden here after a successful
-                    // reply.
+                    // This onComplete hides loading after a successful reply.
                     @Override
                     public void onComplete() {
+                        mView.hideLoading();
                     }
                 });
     }
