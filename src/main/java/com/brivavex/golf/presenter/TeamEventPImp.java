@@ -216,6 +216,7 @@ public class TeamEventPImp extends TeamEventContact.TeamEventP {
                     @Override
                     public void onError(Throwable e) {
                         UI.onError(e);
+                        mView.hideLoading();
                     }
 
                     @Override
