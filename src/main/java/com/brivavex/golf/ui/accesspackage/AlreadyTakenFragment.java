@@ -77,6 +77,7 @@ public class AlreadyTakenFragment extends BaseMvpFragment<AccessPackagePresenter
         // Drops items left from an earlier initView call so the first page is not appended after
         // them.
         mList.clear();
+        page = 1;
         mPresenter.getAccessPackageList(type, page, page_size);
         refreshLayout.setOnRefreshListener(layout -> {
             initRefreshLayout();
