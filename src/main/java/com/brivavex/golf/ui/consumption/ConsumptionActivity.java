@@ -190,14 +190,19 @@ public class ConsumptionActivity extends BaseMvpActivity<DiscountPresenter> impl
 
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
+        if (page > 1) {
+            --page;
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
 
-        // Requests the page currently held in page on every resume, including after returning from
-        // the detail screen.
+        // Reloads from the first page on every resume, including after returning from the detail
+        // screen.
+        page = 1;
+        smartRefreshLayout.resetNoMoreData();
         mPresenter.getSlipsList(page, 2);
     }
 
