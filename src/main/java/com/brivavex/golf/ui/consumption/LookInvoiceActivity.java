@@ -102,6 +102,8 @@ public class LookInvoiceActivity extends BaseMvpActivity<BasePresenter>
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull okhttp3.Call call, @NonNull IOException e) {
+                LogUtils.e("LookInvoiceActivity.downloadPDF: " + e);
+                runOnUiThread(() -> ToastUtils.showShort(getString(R.string.download_failed)));
             }
 
             @Override
@@ -311,6 +313,12 @@ public class LookInvoiceActivity extends BaseMvpActivity<BasePresenter>
 
                                         @Override
                                         public void onLoadCleared(@Nullable Drawable placeholder) {
+                                        }
+
+                                        @Override
+                                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                            dissMissDialog();
+                                            ToastUtils.showShort(getString(R.string.download_failed));
                                         }
                                     });
                         }
