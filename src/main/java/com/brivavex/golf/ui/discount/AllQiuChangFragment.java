@@ -69,6 +69,7 @@ public class AllQiuChangFragment extends BaseMvpFragment<DiscountPresenter> impl
             // Drops the held rows before re-requesting. onDiscountSuccess clears again, so nothing
             // is appended twice.
             dataDTOArrayList.clear();
+            ballOfficeAdapter.notifyDataSetChanged();
             mPresenter.getCouponsList(0);
         });
         refreshLayout.setEnableAutoLoadMore(false);
