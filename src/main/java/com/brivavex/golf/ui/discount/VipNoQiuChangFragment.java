@@ -69,6 +69,7 @@ public class VipNoQiuChangFragment extends BaseMvpFragment<DiscountPresenter> im
             // Drops the held rows before re-requesting. onDiscountSuccess clears again, so nothing
             // is appended twice.
             dataDTOArrayList.clear();
+            ballOfficeAdapter.notifyDataSetChanged();
             mPresenter.getCouponsList(2);
         });
         refreshLayout.setEnableAutoLoadMore(false);
