@@ -69,6 +69,7 @@ public class VipQiuChangFragment extends BaseMvpFragment<DiscountPresenter> impl
             // Drops the held rows before re-requesting. onDiscountSuccess clears again, so nothing
             // is appended twice.
             dataDTOArrayList.clear();
+            ballOfficeAdapter.notifyDataSetChanged();
             mPresenter.getCouponsList(1);
         });
         refreshLayout.setEnableAutoLoadMore(false);
@@ -116,6 +117,7 @@ public class VipQiuChangFragment extends BaseMvpFragment<DiscountPresenter> impl
     @Override
     public void onError(String msg, int code) {
         super.onError(msg, code);
+        refreshLayout.finishRefresh();
     }
 
     @Override
