@@ -410,7 +410,7 @@ public class MainActivity extends BaseMvpActivity<MinePresenter> implements Mine
                     }
                 } catch (URISyntaxException e) {
                     ToastUtils.showLong(getResources().getString(R.string.scan_the_qr_code_golf_app));
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | NumberFormatException e) {
                     ToastUtils.showLong(getResources().getString(R.string.scan_the_qr_code_golf_app));
                 }
             }
