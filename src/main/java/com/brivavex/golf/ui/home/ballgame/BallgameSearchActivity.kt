@@ -299,14 +299,16 @@ class BallgameSearchActivity : BaseMvpActivity<BallgameSearchPresenter>(), Ballg
     override fun onParkListSuccess(list: List<ParkListBean>?) {
         resultList.clear()
         resultTopList.clear()
+        searchAdapter.notifyDataSetChanged()
+        searchTopAdapter.notifyDataSetChanged()
 
         if (list != null) {
             if (list.isNotEmpty()) {
                 his_ll.visibility = View.GONE
                 rv_his_ball.visibility = View.GONE
 
-                // Both lists were cleared above, but only the adapter for the current mode is
-                // notified and made visible.
+                // Both lists were cleared and notified above, but only the list for the current
+                // mode is filled and made visible.
                 if (isShowTop) {
                     resultTopList.addAll(list)
                     searchTopAdapter.notifyDataSetChanged()
