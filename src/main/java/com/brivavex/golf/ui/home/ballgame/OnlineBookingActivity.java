@@ -373,6 +373,8 @@ public class OnlineBookingActivity extends BaseMvpActivity<BallGamePresenter> im
                     // selecterDate makes this button do nothing.
                     String nextDay = DateUtils.getNextDay(selecterDate, "1");
                     if(Util.isEnableDate(mEventDatas,nextDay)){
+                        selecterDate = nextDay;
+                        tvTime.setText(selecterDate.replace("-", ".") + " (" + LunarCalendarUtils.getWeek(selecterDate) + ")");
                         is_am=1;
                         tvMorning.setBackgroundResource(com.brivavex.golf.R.drawable.bg_corners_6_b2);
                         tvAfternoon.setBackgroundResource(0);
