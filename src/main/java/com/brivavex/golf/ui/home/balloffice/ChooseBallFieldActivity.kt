@@ -136,7 +136,7 @@ class ChooseBallFieldActivity : BaseMvp2Activity(), NewChooserBallFieldContract.
             val strings = playTime?.split(" ")
             if (!strings.isNullOrEmpty()) {
                 mYear = strings[0]
-                mTime = strings[1]
+                mTime = strings.getOrNull(1) ?: mTime
             }
         }
     }
@@ -299,7 +299,7 @@ class ChooseBallFieldActivity : BaseMvp2Activity(), NewChooserBallFieldContract.
                         .putExtra("clientId", client_Id)
                         .putExtra("group_num", groupNum)
                         .putExtra("app_id", appId)
-                        .putExtra("person_list", personDataBeans as Serializable)
+                        .putExtra("person_list", (personDataBeans ?: ArrayList()) as Serializable)
                         .putExtra("orderRef", orderRef)
                         .putExtra("play_time", playTime)
                         .putExtra("name", clientName)
