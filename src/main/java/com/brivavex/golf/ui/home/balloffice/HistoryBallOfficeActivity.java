@@ -90,6 +90,7 @@ public class HistoryBallOfficeActivity extends BaseMvpActivity<BallOfficePresent
         // replaces.
         page = 1;
         dataDTOList.clear();
+        ballOfficeAdapter.notifyDataSetChanged();
         mPresenter.getHistoryTrip(page);
 
     }
@@ -106,6 +107,7 @@ public class HistoryBallOfficeActivity extends BaseMvpActivity<BallOfficePresent
             case 1002:
                 page = 1;
                 dataDTOList.clear();
+                ballOfficeAdapter.notifyDataSetChanged();
                 mPresenter.getHistoryTrip(page);
                 break;
             case 1021:
@@ -129,9 +131,6 @@ public class HistoryBallOfficeActivity extends BaseMvpActivity<BallOfficePresent
         });
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshList();
-            page = 1;
-            dataDTOList.clear();
-            mPresenter.getHistoryTrip(page);
 
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
