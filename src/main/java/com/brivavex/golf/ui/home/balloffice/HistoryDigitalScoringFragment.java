@@ -568,30 +568,30 @@ public class HistoryDigitalScoringFragment extends BaseMvpFragment<ScorePresente
                 int oneYield = oneAllBeforePk_score / 5, twoYield = twoAllBeforePk_score / 5, threeYield = threeAllBeforePk_score / 5,
                         fourYield = fourAllBeforePk_score / 5;
                 outScoreBean.setPk_scoreOne(oneAllBeforePk_score - oneYield);
-                outScoreBean.setPk_scoreTwo(twoAllBeforePk_score - score - twoYield);
-                outScoreBean.setPk_scoreThree(threeAllBeforePk_score - score - threeYield);
-                outScoreBean.setPk_scoreFour(fourAllBeforePk_score - score - fourYield);
+                outScoreBean.setPk_scoreTwo(twoAllBeforePk_score - twoYield);
+                outScoreBean.setPk_scoreThree(threeAllBeforePk_score - threeYield);
+                outScoreBean.setPk_scoreFour(fourAllBeforePk_score - fourYield);
             } else if (yield_score == 4) {
                 int oneYield = oneAllBeforePk_score / 4, twoYield = twoAllBeforePk_score / 4, threeYield = threeAllBeforePk_score / 4,
                         fourYield = fourAllBeforePk_score / 4;
                 outScoreBean.setPk_scoreOne(oneAllBeforePk_score - oneYield);
-                outScoreBean.setPk_scoreTwo(twoAllBeforePk_score - score - twoYield);
-                outScoreBean.setPk_scoreThree(threeAllBeforePk_score - score - threeYield);
-                outScoreBean.setPk_scoreFour(fourAllBeforePk_score - score - fourYield);
+                outScoreBean.setPk_scoreTwo(twoAllBeforePk_score - twoYield);
+                outScoreBean.setPk_scoreThree(threeAllBeforePk_score - threeYield);
+                outScoreBean.setPk_scoreFour(fourAllBeforePk_score - fourYield);
             } else if (yield_score == 3) {
                 int oneYield = oneAllBeforePk_score / 3, twoYield = twoAllBeforePk_score / 3, threeYield = threeAllBeforePk_score / 3,
                         fourYield = fourAllBeforePk_score / 3;
                 outScoreBean.setPk_scoreOne(oneAllBeforePk_score - oneYield);
-                outScoreBean.setPk_scoreTwo(twoAllBeforePk_score - score - twoYield);
-                outScoreBean.setPk_scoreThree(threeAllBeforePk_score - score - threeYield);
-                outScoreBean.setPk_scoreFour(fourAllBeforePk_score - score - fourYield);
+                outScoreBean.setPk_scoreTwo(twoAllBeforePk_score - twoYield);
+                outScoreBean.setPk_scoreThree(threeAllBeforePk_score - threeYield);
+                outScoreBean.setPk_scoreFour(fourAllBeforePk_score - fourYield);
             } else if (yield_score == 2) {
                 int oneYield = oneAllBeforePk_score / 2, twoYield = twoAllBeforePk_score / 2, threeYield = threeAllBeforePk_score / 2,
                         fourYield = fourAllBeforePk_score / 2;
                 outScoreBean.setPk_scoreOne(oneAllBeforePk_score - oneYield);
-                outScoreBean.setPk_scoreTwo(twoAllBeforePk_score - score - twoYield);
-                outScoreBean.setPk_scoreThree(threeAllBeforePk_score - score - threeYield);
-                outScoreBean.setPk_scoreFour(fourAllBeforePk_score - score - fourYield);
+                outScoreBean.setPk_scoreTwo(twoAllBeforePk_score - twoYield);
+                outScoreBean.setPk_scoreThree(threeAllBeforePk_score - threeYield);
+                outScoreBean.setPk_scoreFour(fourAllBeforePk_score - fourYield);
             } else {
                 outScoreBean.setPk_scoreOne(oneAllBeforePk_score);
                 outScoreBean.setPk_scoreTwo(twoAllBeforePk_score);
@@ -1086,12 +1086,11 @@ public class HistoryDigitalScoringFragment extends BaseMvpFragment<ScorePresente
             resetAllAfterPkScore();
             resetAllTOTPkScore(outScoreBean);
             digitalScoringCenterAdapter = new HistoryScoreDigitalScoringAdapter(getContext(), digitalScoreBeans, type, false, is_set_pk, 2, null, headerView, personDataBeansList.size(), isOneAllPk, isTwoAllPk, isThreeAllPk, isFourAllPk);
+            if (divider != null) {
+                rvDigitalScoringCenter.removeItemDecoration(divider);
+            }
             fillDataAdapter(digitalScoreBeans, rvDigitalScoringCenter);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            rvDigitalScoringCenter.setLayoutManager(layoutManager);
-            divider = new DividerItemDecoration(getContext(),
-                    DividerItemDecoration.VERTICAL);
+            rvDigitalScoringCenter.addItemDecoration(divider);
 
             rvDigitalScoringCenter.setAdapter(digitalScoringCenterAdapter);
         }
