@@ -64,8 +64,11 @@ public class LaneDistanceMeasureActivity extends BaseMvpActivity<NewScorePresent
         // The player list comes from "userinfo" and is null when that extra is absent.
         personDataBeans = (List<LocationBallOfficeBean.DataDTO.UserInfoDTO>) getIntent().getSerializableExtra("userinfo");
         transaction = getSupportFragmentManager().beginTransaction();
-        // Adds the fragment only if this instance has none yet; show() on an already added
-        // fragment changes nothing.
+        if (getSupportFragmentManager().findFragmentById(com.brivavex.golf.R.id.re_container) instanceof RangingScoringFragment) {
+            rangingScoringFragment = (RangingScoringFragment) getSupportFragmentManager().findFragmentById(com.brivavex.golf.R.id.re_container);
+        }
+        // Adds the fragment only if none has been added or restored yet; show() on an already
+        // added fragment changes nothing.
         if (rangingScoringFragment == null) {
             rangingScoringFragment = RangingScoringFragment.newInstance(clientId, orderRef, app_id, group_num, play_time, personDataBeans, name, is_virtual);
             transaction.add(com.brivavex.golf.R.id.re_container, rangingScoringFragment);
