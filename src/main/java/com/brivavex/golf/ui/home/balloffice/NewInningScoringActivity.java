@@ -424,8 +424,8 @@ public class NewInningScoringActivity extends BaseMvpActivity<NewScorePresenter>
         if (virtual_set_out == 0 && is_virtual == 1) {
             tvTitle.setText(getString(R.string.create_ball_game_title));
         }
-        // Adds to the menu without clearing it first. The location guard makes this run once per
-        // screen.
+        // Adds to the menu without clearing it first. The guard in loadBallgameInfoOnce makes this
+        // run once per screen.
         if (is_virtual == 1) {
             stringList.add(getString(R.string.edit_ball_player));
         }
@@ -459,7 +459,7 @@ public class NewInningScoringActivity extends BaseMvpActivity<NewScorePresenter>
         if (is_virtual == 1) {
             if (virtual_set_out == 0) {
                 ll_client_info.setVisibility(View.VISIBLE);
-                if (!clnName.isEmpty()) ball_name.setText(clnName);
+                if (clnName != null && !clnName.isEmpty()) ball_name.setText(clnName);
                 ball_time.setText(play_time);
                 rl_info_booking.setVisibility(View.GONE);
                 iv_ball_game_state_exchange.setVisibility(View.GONE);
@@ -1185,7 +1185,9 @@ public class NewInningScoringActivity extends BaseMvpActivity<NewScorePresenter>
                     for (int i = 0; i < finalFairway.size(); i++) {
                         if (finalFairway.get(i).getId() == fairwayId) {
                             yardageBeans.clear();
-                            yardageBeans.addAll(finalFairway.get(i).getYardage());
+                            if (finalFairway.get(i).getYardage() != null) {
+                                yardageBeans.addAll(finalFairway.get(i).getYardage());
+                            }
                             pos = i;
                         }
                     }
@@ -1954,7 +1956,7 @@ public class NewInningScoringActivity extends BaseMvpActivity<NewScorePresenter>
                         clientId = (bean.getId());
                         //重置数据
                         firstNineCurrentPosition = 0;
-                        backNineCurrentPosition = 1;
+                        backNineCurrentPosition = bean.getPart().size() > 1 ? 1 : 0;
                         refreshBallHole(bean.getPart(), bean.getPart());
                         changeCourtClientPart(bean);
                     }
@@ -2046,7 +2048,8 @@ public class NewInningScoringActivity extends BaseMvpActivity<NewScorePresenter>
         mFirstNineListBean.clear();
         mFirstNineListBean.addAll(list);
         // The current positions index straight into the new lists. backNineCurrentPosition
-        // defaults to 1, so each list needs at least two parts.
+        // defaults to 1, so each list needs at least two parts; the sub-court picker sets it to 0
+        // for a one-part list.
         firstNineId = (mFirstNineListBean.get(firstNineCurrentPosition).getId());
         mFirstNineAdapter.setCurrentPosition(firstNineCurrentPosition);
         mFirstNineAdapter.notifyDataSetChanged();
@@ -2264,6 +2267,7 @@ public class NewInningScoringActivity extends BaseMvpActivity<NewScorePresenter>
 
                 ball_time.setText(mYear + " " + mTime);
                 //请求修改时间接口
+                tempClientId = clientId;
                 ((NewScorePresenter) mPresenter).virtualChangeClient(app_id, group_num, clientId, firstNineId + "," + backNineId, mYear, mTime);
             }
         });
@@ -2539,7 +2543,7 @@ public class NewInningScoringActivity extends BaseMvpActivity<NewScorePresenter>
                     mPresenter.createVirtualGame(clientId, amapLocation.getLongitude(), amapLocation.getLatitude());
                 } else {
                     //获取预约的球局信息
-                    getBallgameInfo();
+                    loadBallgameInfoOnce();
                     //请求数据
                     requestData(false);
                 }
@@ -2833,6 +2837,7 @@ public class NewInningScoringActivity extends BaseMvpActivity<NewScorePresenter>
     }
 
     private void changeClientPart() {
+        tempClientId = clientId;
         mPresenter.virtualChangeClient(app_id, group_num, clientId, firstNineId + "," + backNineId, mYear, mTime);
     }
 
@@ -2989,6 +2994,10 @@ public class NewInningScoringActivity extends BaseMvpActivity<NewScorePresenter>
         // TimerTask runs off the main thread, so the reload is posted with runOnUiThread. The null
         // check keeps a single timer, and stopTimer nulls it so it can be started again. The first
         // run comes after 5000 ms, then one every 5000 ms.
+        if (mTimerPaused) {
+            mTimerWanted = true;
+            return;
+        }
         if (mTimer == null) {
             mTimer = new Timer();
             mTimer.schedule(new TimerTask() {
@@ -3013,10 +3022,34 @@ public class NewInningScoringActivity extends BaseMvpActivity<NewScorePresenter>
 
     }
 
+    private boolean mTimerPaused = false;
+    private boolean mTimerWanted = false;
+
     @Override
     public void onPause() {
         super.onPause();
+        mTimerPaused = true;
+        mTimerWanted = false;
         stopTimer();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mTimerPaused = false;
+        if (mTimerWanted) {
+            mTimerWanted = false;
+            startTimerRefresh();
+        }
+    }
+
+    private boolean isBallgameInfoLoaded = false;
+
+    private void loadBallgameInfoOnce() {
+        if (!isBallgameInfoLoaded) {
+            isBallgameInfoLoaded = true;
+            getBallgameInfo();
+        }
     }
 
     /**
@@ -3059,8 +3092,8 @@ public class NewInningScoringActivity extends BaseMvpActivity<NewScorePresenter>
         } else {
             dissMissDialog();
             ToastUtils.showLong(getString(R.string.permissions_location_tip));
-            // On denial, only a new game goes on, created with coordinates 0.0, 0.0 when no fix
-            // exists. For an existing game no request is made here.
+            // On denial, a new game is created with coordinates 0.0, 0.0 when no fix exists. An
+            // existing game loads its booked info and data.
             if (isNewCreate == 0) {
                 //创建虚拟球局  定位权限失败 给一个初始值
                 if (amapLocation != null) {
@@ -3068,6 +3101,9 @@ public class NewInningScoringActivity extends BaseMvpActivity<NewScorePresenter>
                 } else {
                     mPresenter.createVirtualGame(clientId, 0.0, 0.0);
                 }
+            } else {
+                loadBallgameInfoOnce();
+                requestData(false);
             }
         }
     }
@@ -3111,7 +3147,7 @@ public class NewInningScoringActivity extends BaseMvpActivity<NewScorePresenter>
     private void startLocation() {
         mLocationManager.setLocationClient(true, 10000, false, this);
         // When location fails, a new game is still created, with zero coordinates if no fix
-        // exists; an existing game just reloads.
+        // exists; an existing game loads its booked info and reloads.
         mLocationManager.setLocationErrorListener(() -> {
             if (isNewCreate == 0) {//创建虚拟
                 if (amapLocation != null) {
@@ -3120,6 +3156,7 @@ public class NewInningScoringActivity extends BaseMvpActivity<NewScorePresenter>
                     ((NewScorePresenter) mPresenter).createVirtualGame(clientId, 0.0, 0.0);
                 }
             } else {
+                loadBallgameInfoOnce();
                 requestData(false);
             }
         });
