@@ -1281,10 +1281,11 @@ public class NewIntegralCardActivity extends BaseMvpActivity<NewScorePresenter> 
                 isEndFairway = true;
                 int complete18 = 0;
                 // A hole counts as complete only when every yardage entry has fairwayData with a
-                // non-zero reality. An empty yardage list counts as complete. A null list is not
-                // allowed here, unlike in addCenter, which checks for it.
+                // non-zero reality. An empty or null yardage list counts as complete, and a null
+                // list is skipped as in addCenter.
                 for (DigitalScoreBeanTwo.FairwayBean fairwayBean : digitalScoreBeans.getFairway()) {
                     boolean isEndFain = true;
+                    if (fairwayBean.getYardage() != null)
                     for (DigitalScoreBeanTwo.FairwayBean.YardageBean yardageBean : fairwayBean.getYardage()) {
                         if (yardageBean.getFairwayData() == null || yardageBean.getFairwayData().getReality() == 0) {
                             isEndFain = false;
