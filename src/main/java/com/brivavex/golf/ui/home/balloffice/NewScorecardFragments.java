@@ -1083,36 +1083,36 @@ public class NewScorecardFragments extends BaseMvpFragment<ScorePresenter> imple
                 int y3 = threeAllBeforePk_score / 5;
                 int y4 = fourAllBeforePk_score / 5;
                 digitalScoreBean.setPk_scoreOne(oneAllBeforePk_score - y1);
-                digitalScoreBean.setPk_scoreTwo(twoAllBeforePk_score - score - y2);
-                digitalScoreBean.setPk_scoreThree(threeAllBeforePk_score - score - y3);
-                digitalScoreBean.setPk_scoreFour(fourAllBeforePk_score - score - y4);
+                digitalScoreBean.setPk_scoreTwo(twoAllBeforePk_score - y2);
+                digitalScoreBean.setPk_scoreThree(threeAllBeforePk_score - y3);
+                digitalScoreBean.setPk_scoreFour(fourAllBeforePk_score - y4);
             } else if (yield_score == 4) {
                 int y1 = oneAllBeforePk_score / 4;
                 int y2 = twoAllBeforePk_score / 4;
                 int y3 = threeAllBeforePk_score / 4;
                 int y4 = fourAllBeforePk_score / 4;
                 digitalScoreBean.setPk_scoreOne(oneAllBeforePk_score - y1);
-                digitalScoreBean.setPk_scoreTwo(twoAllBeforePk_score - score - y2);
-                digitalScoreBean.setPk_scoreThree(threeAllBeforePk_score - score - y3);
-                digitalScoreBean.setPk_scoreFour(fourAllBeforePk_score - score - y4);
+                digitalScoreBean.setPk_scoreTwo(twoAllBeforePk_score - y2);
+                digitalScoreBean.setPk_scoreThree(threeAllBeforePk_score - y3);
+                digitalScoreBean.setPk_scoreFour(fourAllBeforePk_score - y4);
             } else if (yield_score == 3) {
                 int y1 = oneAllBeforePk_score / 3;
                 int y2 = twoAllBeforePk_score / 3;
                 int y3 = threeAllBeforePk_score / 3;
                 int y4 = fourAllBeforePk_score / 3;
                 digitalScoreBean.setPk_scoreOne(oneAllBeforePk_score - y1);
-                digitalScoreBean.setPk_scoreTwo(twoAllBeforePk_score - score - y2);
-                digitalScoreBean.setPk_scoreThree(threeAllBeforePk_score - score - y3);
-                digitalScoreBean.setPk_scoreFour(fourAllBeforePk_score - score - y4);
+                digitalScoreBean.setPk_scoreTwo(twoAllBeforePk_score - y2);
+                digitalScoreBean.setPk_scoreThree(threeAllBeforePk_score - y3);
+                digitalScoreBean.setPk_scoreFour(fourAllBeforePk_score - y4);
             } else if (yield_score == 2) {
                 int y1 = oneAllBeforePk_score / 2;
                 int y2 = twoAllBeforePk_score / 2;
                 int y3 = threeAllBeforePk_score / 2;
                 int y4 = fourAllBeforePk_score / 2;
                 digitalScoreBean.setPk_scoreOne(oneAllBeforePk_score - y1);
-                digitalScoreBean.setPk_scoreTwo(twoAllBeforePk_score - score - y2);
-                digitalScoreBean.setPk_scoreThree(threeAllBeforePk_score - score - y3);
-                digitalScoreBean.setPk_scoreFour(fourAllBeforePk_score - score - y4);
+                digitalScoreBean.setPk_scoreTwo(twoAllBeforePk_score - y2);
+                digitalScoreBean.setPk_scoreThree(threeAllBeforePk_score - y3);
+                digitalScoreBean.setPk_scoreFour(fourAllBeforePk_score - y4);
             } else {
                 digitalScoreBean.setPk_scoreOne(oneAllBeforePk_score);
                 digitalScoreBean.setPk_scoreTwo(twoAllBeforePk_score);
@@ -1485,6 +1485,13 @@ public class NewScorecardFragments extends BaseMvpFragment<ScorePresenter> imple
             // The adapter gets the list with the OUT row inserted, plus the footer view. It is
             // created only after all rows are processed, so the four PK flags it receives are
             // final for this pass.
+            int restorePosition = RecyclerView.NO_POSITION;
+            int restoreOffset = 0;
+            if (mLayoutManager != null && mLayoutManager.getChildCount() > 0) {
+                View firstView = mLayoutManager.getChildAt(0);
+                restorePosition = mLayoutManager.getPosition(firstView);
+                restoreOffset = firstView.getTop();
+            }
             digitalScoringCenterAdapter = new NewScoreDigitalScoringAdapters(getContext(), list, type, false, is_set_pk, 2, null, pumpingLaryout, personDataBeansList.size(), isOneAllPk, isTwoAllPk, isThreeAllPk, isFourAllPk);
             // fillDataAdapter attaches its own layout manager. The following lines replace it with
             // mLayoutManager, which is the one onScoreCardSuccess scrolls.
@@ -1495,6 +1502,9 @@ public class NewScorecardFragments extends BaseMvpFragment<ScorePresenter> imple
 
             divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
             rvDigitalScoringCenter.setAdapter(digitalScoringCenterAdapter);
+            if (restorePosition != RecyclerView.NO_POSITION) {
+                mLayoutManager.scrollToPositionWithOffset(restorePosition, restoreOffset);
+            }
             rvDigitalScoringCenter.setOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
