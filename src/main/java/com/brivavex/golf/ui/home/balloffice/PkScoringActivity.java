@@ -2,6 +2,7 @@ package com.brivavex.golf.ui.home.balloffice;
 
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -63,6 +64,12 @@ public class PkScoringActivity extends BaseMvpActivity<NewScorePresenter> {
         // This is null when no "userinfo" extra was sent. The list is handed to the fragment as
         // is.
         personDataBeans = (List<LocationBallOfficeBean.DataDTO.UserInfoDTO>) getIntent().getSerializableExtra("userinfo");
+        Fragment restored = getSupportFragmentManager().findFragmentById(com.brivavex.golf.R.id.re_container);
+        if (restored instanceof HistoryDigitalScoringFragment) {
+            histiryPkScorecardFragment = (HistoryDigitalScoringFragment) restored;
+        } else if (restored instanceof NewScorecardFragments) {
+            pkScorecardFragment = (NewScorecardFragments) restored;
+        }
         transaction = getSupportFragmentManager().beginTransaction();
         // Only one fragment is added per launch. is_history picks HistoryDigitalScoringFragment,
         // otherwise NewScorecardFragments, both placed in re_container.
