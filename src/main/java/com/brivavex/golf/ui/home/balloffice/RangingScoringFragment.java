@@ -1041,11 +1041,15 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
             pos = SPUtils.getInstance().getInt(app_id + "123");
         }
         // A saved index outside the current fairway list falls back to the first hole. An empty
-        // list still throws on get(0).
+        // list loads nothing.
+        if (fairwayBeans.isEmpty()) {
+            return;
+        }
         if (pos < 0 || pos >= fairwayBeans.size()) {
             pos = 0;
         }
         fairwayBean = fairwayBeans.get(pos);
+        fairwayPos = pos;
         setTvHoleNum(fairwayBean.getPart_name(), fairwayBean.getFairways_id());
         mPresenter.getTestDistanceInfo(fairwayBean.getFairways_id(), UserDataManager.getInstance().getUserId(), clientId, group_num);
         LogUtils.dTag(TAG, "RangingScoringFragment.onStadiometryFairwaySuccess: " + fairwayBeans.size());
@@ -1125,6 +1129,7 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
                         }
                         // The state change finishes the hole. onAlterTestStateSuccess then moves
                         // to the next fairway or settles the remaining holes.
+                        pole_type = 0;
                         mPresenter.alterTestState(fairwayBean.getFairways_id(), userId, clientId, group_num, app_id, personalScoreBeanList.get(pos).getPerson_id(), play_time, isVip, String.valueOf(personalScoreBeanList.get(pos).getStandard()), personalScoreBeanList.size(), null, null);
                         return;
                     }
@@ -1334,7 +1339,9 @@ public class RangingScoringFragment extends BaseMvpFragment<PKRulePresenter> imp
                             // keeps the existing image flag off.
                             boolean isS = !fairwayBean.getPart_name().equals(SPUtils.getInstance().getString("holename"));
                             SPUtils.getInstance().put("ismapbitmap", isS);
-                            amap.clear();
+                            if (isS) {
+                                amap.clear();
+                            }
                             removeMakerCAndLine();
                             mPresenter.getTestDistanceInfo(fairwayBean.getFairways_id(), UserDataManager.getInstance().getUserId(), clientId, group_num);
                             tv_in_test_bundle_msg.setText("In 地理围栏status = " + status + " 当前围栏id = " + customId + " 当前球道名 = " + fairwayBean.getPart_name() + " 当前球道ID = " + fairwayBean.getFairways_id());
