@@ -300,6 +300,12 @@ class RulesManagerActivity : BaseMvpActivity<RulesManagerPresenter>(), RulesMana
         getList()
     }
 
+    override fun onDestroy() {
+        mTimer?.cancel()
+        mTimer = null
+        super.onDestroy()
+    }
+
     /**
      * Rules are routed by pk_id: 1, 8, 2 and 3 share the match-play screens, and any other value
      * opens nothing. Inside apply, id and pk_id are read from the bean.
