@@ -56,11 +56,13 @@ public class AddFriendSearchActivity extends BaseMvpActivity<ChatPresenter> impl
 
     private int userid;
     /**
-     * Position of the result whose add button was tapped last. onAddFriendSuccess reads its target
-     * from this position, so the search list must not be replaced between the tap and that
-     * callback.
+     * Position of the result whose add button was tapped last.
      */
     private int index;
+    /**
+     * Result whose friend request was confirmed last; onAddFriendSuccess reads its target from it.
+     */
+    private FriendSearchBean addTarget;
 
     @BindView(R.id.title_bar)
     TitleBar titleBar;
@@ -214,10 +216,10 @@ public class AddFriendSearchActivity extends BaseMvpActivity<ChatPresenter> impl
         cmdMsg.setChatType(EMMessage.ChatType.Chat);
         String action = "applyFriend";
         EMCmdMessageBody cmdBody = new EMCmdMessageBody(action);
-        cmdMsg.setTo(mSearchAdapter.getData().get(index).getIm_username());
+        cmdMsg.setTo(addTarget.getIm_username());
         cmdMsg.addBody(cmdBody);
         EMClient.getInstance().chatManager().sendMessage(cmdMsg);
-        mPresenter.getAccurateUser(mSearchAdapter.getData().get(index).getPhone());
+        mPresenter.getAccurateUser(addTarget.getPhone());
 
         ToastUtils.show(this, getString(com.brivavex.golf.R.string.friend_request_sent));
     }
@@ -258,6 +260,7 @@ public class AddFriendSearchActivity extends BaseMvpActivity<ChatPresenter> impl
     private void addFriend(int uId, FriendSearchBean bean) {
         ApplyAddFriendsDialog applyAddFriendsDialog = new ApplyAddFriendsDialog(this, bean, com.brivavex.golf.R.style.mdialog, (isSure, remark) -> {
             if (isSure) {
+                addTarget = bean;
                 mPresenter.getAddFriend(uId, bean.getUser_id(), 0, 0, remark);
             }
         });
