@@ -19,10 +19,13 @@ public class ChatMsgActivity extends BaseMvpActivity {
     @Override
     public void initView() {
 
-        chatFragment = new ConversationListFragment();
+        chatFragment = (ConversationListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_fragment);
+        if (chatFragment == null) {
+            chatFragment = new ConversationListFragment();
 
-        // commit() runs asynchronously, so the fragment is not attached yet when initView returns.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, chatFragment).commit();
+            // commit() runs asynchronously, so the fragment is not attached yet when initView returns.
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment, chatFragment).commit();
+        }
 
     }
 
