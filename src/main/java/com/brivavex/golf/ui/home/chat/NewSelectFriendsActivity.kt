@@ -150,6 +150,7 @@ class NewSelectFriendsActivity : BaseMvp2Activity(), NewEstablishOfficeContract.
                             return@setOnItemChildClickListener
                         }
                     }
+                    hideLoading()
                 } else {
                     // 邀请
                     var isCanAdd = true
@@ -163,6 +164,8 @@ class NewSelectFriendsActivity : BaseMvp2Activity(), NewEstablishOfficeContract.
 
                     if (isCanAdd) { // 把成员添加至球局
                         getPresenter(NewEstablishOfficePImp::class.java).virtualBallAddPerson(mClientId, group_id, appointment_id, bean.username, bean.phone_no, bean.sex)
+                    } else {
+                        hideLoading()
                     }
                 }
             }
