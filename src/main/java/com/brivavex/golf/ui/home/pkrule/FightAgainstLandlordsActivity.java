@@ -1449,7 +1449,7 @@ public class FightAgainstLandlordsActivity extends BaseMvpActivity<PKRulePresent
                     ll8421.setVisibility(View.GONE);
                 } else if (string.equals(getString(R.string.eight_four_two_one_label))) {
                     //当4人参与进来时,积分类型为8421时,只能显示1,2,3;无8,4,2,1的状态操作
-                    if (userNumberParticipate.size() == 4) {
+                    if (selectName.size() >= 4) {
                         if (string.equals(getString(R.string.points_1_2_3_label))) {
                             llOneTwoThreeBranch.setVisibility(View.VISIBLE);
                             rlRewardTitle.setVisibility(View.VISIBLE);
