@@ -214,6 +214,7 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
      */
     private int basic_unit = 1;
     private int pkid;
+    private boolean detailLoaded;
     @BindView(R.id.rl_invalidhole_setting)
     RelativeLayout rlInvalidholeSetting;
     @BindView(com.golfera.golf.R.id.ballgame_back)
@@ -431,6 +432,7 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
                         }
                         // Posted only after every field above has parsed. A JSONException anywhere
                         // earlier skips it.
+                        detailLoaded = true;
                         EventBusUtils.post(new EventMessage<>(1011, "refresh"));
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -853,6 +855,9 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
         }
         for (int i = 0; i < invalidLoleList.size(); i++) {
             invalidLoleList.get(i).setIsSelect(0);
+        }
+        if (detailLoaded) {
+            setpk();
         }
     }
 
