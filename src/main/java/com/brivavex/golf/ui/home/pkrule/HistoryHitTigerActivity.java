@@ -145,6 +145,7 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
     private InvalidholeHaleAdapter invalidhaleAdapter;
     private List<FairwayBean> invalidLoleList = new ArrayList<>();
     private List<FairwayBean> selectinvalidholeList = new ArrayList<>();//无效洞
+    private List<Integer> savedInvalidHoleIds = null;//接口返回的无效洞id
     private List<MatchPlayBean> leftSelectUserName = new ArrayList<>();
     private List<MatchPlayBean> leftSelectUserNamearray = new ArrayList<>();
     private List<MatchPlayBean> rightSelectUserName = new ArrayList<>();
@@ -241,12 +242,16 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
                             }
 
                             JSONArray order = data.getJSONArray("order");
+                            savedInvalidHoleIds = new ArrayList<>();
                             for (int i = 0; i < order.length(); i++) {
                                 JSONObject orderJj = order.getJSONObject(i);
+                                if (orderJj.getInt("status") == 0) {
+                                    savedInvalidHoleIds.add(orderJj.getInt("fairway_id"));
+                                }
                                 //API返回的洞信息和数据库暂存的洞信息进行匹配
                                 for (int j = 0; j < invalidLoleList.size(); j++) {
-                                    // Only holes already in invalidLoleList can be marked, so
-                                    // onFairwaySuccess must have filled that list first. A status of 0
+                                    // Holes not yet in invalidLoleList are marked later by
+                                    // onFairwaySuccess from savedInvalidHoleIds. A status of 0
                                     // sets isSelect to 1, which marks the hole as invalid. Any other
                                     // status leaves the flag as it was.
                                     if (orderJj.getInt("fairway_id") == invalidLoleList.get(j).getFairway_id()) {
@@ -533,9 +538,9 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
     }
 
     /**
-     * Replaces the hole list; null is treated as empty. Every flag is reset to 0, so if this
-     * arrives after setpk's response, the invalid marks from "order" are cleared in the dialog
-     * list. The summary in selectinvalidholeList keeps its own copies.
+     * Replaces the hole list; null is treated as empty. Every flag is reset to 0, then the holes
+     * saved as invalid in setpk's response, if it has arrived, are marked again and the summary
+     * in selectinvalidholeList and its text are rebuilt from them.
      */
     @Override
     public void onFairwaySuccess(List<FairwayBean> data) {
@@ -545,6 +550,28 @@ public class HistoryHitTigerActivity extends BaseMvpActivity<PKRulePresenter> im
         }
         for (int i = 0; i < invalidLoleList.size(); i++) {
             invalidLoleList.get(i).setIsSelect(0);//设置默认
+            if (savedInvalidHoleIds != null && savedInvalidHoleIds.contains(invalidLoleList.get(i).getFairway_id())) {
+                invalidLoleList.get(i).setIsSelect(1);
+            }
+        }
+        if (savedInvalidHoleIds != null) {
+            String s1 = null;
+            selectinvalidholeList.clear();
+            for (int i = 0; i < invalidLoleList.size(); i++) {
+                if (invalidLoleList.get(i).getIsSelect() == 1) {
+                    FairwayBean fairwayBean = new FairwayBean();
+                    fairwayBean.setFairway_name(invalidLoleList.get(i).getFairway_name());
+                    fairwayBean.setFairway_id(invalidLoleList.get(i).getFairway_id());
+                    fairwayBean.setIsSelect(invalidLoleList.get(i).getIsSelect());
+                    selectinvalidholeList.add(fairwayBean);
+                    s1 = s1 == null ? fairwayBean.getFairway_name() : s1 + "/" + fairwayBean.getFairway_name();
+                }
+            }
+            if (s1 == null) {
+                tvInvalidholeSetting.setText(getString(R.string.invalid_hole_settings_label));
+            } else {
+                tvInvalidholeSetting.setText(s1 + getString(R.string.holes));
+            }
         }
 
     }
