@@ -162,12 +162,13 @@ public class HistoryMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> i
     private int basic_unit = 1;
     private String yield_score;
     private String score = null;
+    private JSONArray savedOrder;//已加载规则的洞状态
 
     /**
      * Loads the saved rule (pk_set_id = id) and copies it into fields. The OkHttp callback hands
      * the answer to the main thread, fills fields there and posts event 1011; receiveEvent does all the
-     * view updates. The matching below needs selectUserNumberName and invalidLoleList to be filled
-     * already.
+     * view updates. The matching below needs selectUserNumberName to be filled already; if
+     * invalidLoleList arrives later, onFairwaySuccess repeats the hole matching.
      */
     private void setpk() {
         OkHttpClient okHttpClient = RetrofitClient.getInstance().getOkHttpClient();
@@ -296,6 +297,7 @@ public class HistoryMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> i
                                     score = other.getString("score");
                                 }
                             }
+                            savedOrder = fairway_ids;
                             // Posted only after every field above is set, because receiveEvent reads
                             // award, adit, put_adit and yield_score without null checks.
                             EventBusUtils.post(new EventMessage<>(1011, "refresh"));
@@ -525,14 +527,40 @@ public class HistoryMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> i
 
     @Override
     public void onFairwaySuccess(List<FairwayBean> fairwayBean) {
-        // Every hole starts unselected. setpk marks invalid holes only in whatever this list holds
-        // when the detail response arrives.
+        // Every hole starts unselected. If the saved rule has already been loaded, its invalid
+        // holes are marked again here.
         invalidLoleList.clear();
         if (fairwayBean != null)
             invalidLoleList.addAll(fairwayBean);
         //默认全部不选
         for (int i = 0; i < invalidLoleList.size(); i++) {
             invalidLoleList.get(i).setIsSelect(0);
+        }
+        if (savedOrder != null) {
+            try {
+                for (int i = 0; i < savedOrder.length(); i++) {
+                    JSONObject jsonObject1 = savedOrder.getJSONObject(i);
+                    for (int i1 = 0; i1 < invalidLoleList.size(); i1++) {
+                        if (jsonObject1.getInt("fairway_id") == invalidLoleList.get(i1).getFairway_id()
+                                && jsonObject1.getInt("status") == 0) {
+                            invalidLoleList.get(i1).setIsSelect(1);
+                        }
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            selectinvalidholeList.clear();
+            for (int i = 0; i < invalidLoleList.size(); i++) {
+                if (invalidLoleList.get(i).getIsSelect() == 1) {
+                    FairwayBean selected = new FairwayBean();
+                    selected.setFairway_name(invalidLoleList.get(i).getFairway_name());
+                    selected.setFairway_id(invalidLoleList.get(i).getFairway_id());
+                    selected.setIsSelect(invalidLoleList.get(i).getIsSelect());
+                    selectinvalidholeList.add(selected);
+                }
+            }
+            EventBusUtils.post(new EventMessage<>(1011, "refresh"));
         }
     }
 
