@@ -307,14 +307,14 @@ public class HitTigerActivity extends BaseMvpActivity<PKRulePresenter> implement
                 // move reported by notifyItemMoved.
                 if (fromPosition < toPosition) {
                     for (int i = fromPosition; i < toPosition; i++) {
-                        Collections.swap(selectSubmitUserNumberName, i, i + 1);
+                        Collections.swap(selectSubmitUserNumber, i, i + 1);
                     }
                 } else {
                     for (int i = fromPosition; i > toPosition; i--) {
-                        Collections.swap(selectSubmitUserNumberName, i, i - 1);
+                        Collections.swap(selectSubmitUserNumber, i, i - 1);
                     }
                 }
-                String s = "fromPosition:" + fromPosition + selectSubmitUserNumberName.get(fromPosition).getName() + "  toPosition:" + toPosition + selectSubmitUserNumberName.get(toPosition).getName();
+                String s = "fromPosition:" + fromPosition + selectSubmitUserNumber.get(fromPosition).getName() + "  toPosition:" + toPosition + selectSubmitUserNumber.get(toPosition).getName();
                 matchPlayAdapter.notifyItemMoved(fromPosition, toPosition);
                 return true;
             }
