@@ -813,13 +813,17 @@ public class RussActivity extends BaseMvpActivity<PKRulePresenter> implements PK
                 russbean.setLet_rod_person(letRodPerson);
                 russbean.setLet_hole(holes);
                 russbeans.add(russbean);
+                if (TextUtils.isEmpty(isDrawLots) || !TextUtils.isDigitsOnly(isDrawLots)) {
+                    ToastUtils.showShort(getString(R.string.player_sorting_failed_label));
+                    return;
+                }
                 // The loading dialog stays up until onAddPkRuleSetSuccess calls dissMissDialog.
                 showLoadingDialog(getString(R.string.loading));
 
                 new Gson().toJson(userInfoSortList);
-                // Integer.parseInt throws NumberFormatException if isDrawLots is null or not
-                // numeric. It is filled from the researchers-list response, or set to "1" after a
-                // draw, so that response must have arrived before save.
+                // isDrawLots was checked to be numeric before the loading dialog was shown. It is
+                // filled from the researchers-list response, or set to "1" after a draw, so that
+                // response must have arrived before save.
                 mPresenter.addPkRuleSetRuss(group_num + "", app_id + "", id + "", userInfoSortList, userInfoSortList.size() + "", BottomSheetDialog + "", strRewardid + "", down_hope_score, collected_style, russbeans, postFairwayBeanList, Integer.parseInt(isDrawLots), clientId);
                 break;
             //选择俄洛斯
