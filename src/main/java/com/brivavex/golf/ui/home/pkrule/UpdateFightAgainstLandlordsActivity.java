@@ -632,12 +632,13 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
                 }
                 break;
             case com.golfera.golf.R.id.buckle_one_plus_two_8421:
-                // Choosing 1+2 sets deduct_pointsType 3 and clears 1+4 and rod-hole, but leaves
-                // is_deduct_pointsType as it was. Save tests is_deduct_pointsType first.
+                // Choosing 1+2 sets deduct_pointsType 3 and clears the 1+4, deduct and rod-hole
+                // flags. Save tests is_deduct_pointsType first.
                 if (buckle_one_plus_two_8421Type == 0) {
                     deduct_pointsType = 3;
                     buckle_one_plus_two_8421Type = 1;
                     buckle_one_plus_four_8421Type = 0;
+                    is_deduct_pointsType = 0;
                     rod_hole_8421Type = 0;
                     rodHole8421.setEnabled(false);
                     ivbuckleOne_plus_Two_8421.setBackgroundResource(R.mipmap.checkbox_pay_pressed);
