@@ -177,6 +177,7 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
     private NavigationDialog holeBottomSheetDialog;
     private List<FairwayBean> invalidLoleList = new ArrayList<>();
     private List<FairwayBean> selectinvalidholeList = new ArrayList<>();
+    private List<Integer> invalidHoleIds = new ArrayList<>();
     // 分类选项
     private String[] classificationArray = {Utils.getApp().getString(R.string.fixed_tiger_label), Utils.getApp().getString(R.string.dynamic_tiger_label)};
     // 规则选项
@@ -481,8 +482,9 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
     }
 
     /**
-     * Replaces the fairway list, and a null list leaves it empty. Every flag starts at 0 and setpk
-     * marks the invalid holes. The hole dialog and save share this list.
+     * Replaces the fairway list, and a null list leaves it empty. Holes saved as invalid by setpk
+     * are marked, and listed in the label, every other flag is 0. The hole dialog and save share
+     * this list.
      */
     @Override
     public void onFairwaySuccess(List<FairwayBean> list) {
@@ -490,8 +492,21 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
         if (list != null) {
             invalidLoleList.addAll(list);
         }
+        String invalidholeIndText = null;
+        selectinvalidholeList.clear();
         for (int i = 0; i < invalidLoleList.size(); i++) {
-            invalidLoleList.get(i).setIsSelect(0);
+            invalidLoleList.get(i).setIsSelect(invalidHoleIds.contains(invalidLoleList.get(i).getFairway_id()) ? 1 : 0);
+            if (invalidLoleList.get(i).getIsSelect() == 1) {
+                FairwayBean fairwayBean = new FairwayBean();
+                fairwayBean.setFairway_name(invalidLoleList.get(i).getFairway_name());
+                fairwayBean.setFairway_id(invalidLoleList.get(i).getFairway_id());
+                fairwayBean.setIsSelect(1);
+                selectinvalidholeList.add(fairwayBean);
+                invalidholeIndText = invalidholeIndText == null ? fairwayBean.getFairway_name() : invalidholeIndText + "/" + fairwayBean.getFairway_name();
+            }
+        }
+        if (invalidholeIndText != null) {
+            tvInvalidholeSetting.setText(invalidholeIndText + getString(R.string.holes));
         }
     }
 
@@ -911,12 +926,16 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
                                 }
                             }
 
-                            // In order, status 0 marks an invalid hole. Only fairways already loaded
-                            // into invalidLoleList can be marked, and an entry with an unknown
-                            // fairway_id is ignored.
+                            // In order, status 0 marks an invalid hole. Fairways already loaded
+                            // into invalidLoleList are marked now, and the ids are kept for a
+                            // fairway list that arrives later.
                             JSONArray setArray = jsonObject1.getJSONArray("order");//无效洞设置
+                            invalidHoleIds.clear();
                             for (int i = 0; i < setArray.length(); i++) {
                                 JSONObject jObject = setArray.getJSONObject(i);
+                                if (jObject.getInt("status") == 0) {
+                                    invalidHoleIds.add(jObject.getInt("fairway_id"));
+                                }
                                 for (int j = 0; j < invalidLoleList.size(); j++) {
                                     if (jObject.getInt("fairway_id") == invalidLoleList.get(j).getFairway_id()) {
                                         if (jObject.getInt("status") == 0) {
