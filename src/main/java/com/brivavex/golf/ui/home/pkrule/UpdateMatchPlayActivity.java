@@ -117,6 +117,7 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
     private MatchPlayAdapter matchPlayAdapter;
     private List<FairwayBean> invalidLoleList = new ArrayList<>();
     private List<FairwayBean> selectinvalidholeList = new ArrayList<>();
+    private List<Integer> invalidFairwayIds = new ArrayList<>();
     private List<PostFairwayBean> postFairwayBeanList = new ArrayList<>();
     private List<MatchPlayBean> selectUserNumberName = new ArrayList<>();
     private List<LocationBallOfficeBean.DataDTO.UserInfoDTO> userinfo = new ArrayList<>();
@@ -946,14 +947,27 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
 
     @Override
     public void onFairwaySuccess(List<FairwayBean> bean) {
-        // A null result leaves the list empty. Every fairway starts unmarked, and the detail
-        // response marks the invalid ones.
+        // A null result leaves the list empty. Fairways are marked from the invalid ids the
+        // detail response recorded; the rest start unmarked.
         invalidLoleList.clear();
         if (bean != null) {
             invalidLoleList.addAll(bean);
         }
+        String mSize = null;
+        selectinvalidholeList.clear();
         for (int i = 0; i < invalidLoleList.size(); i++) {
-            invalidLoleList.get(i).setIsSelect(0);
+            invalidLoleList.get(i).setIsSelect(invalidFairwayIds.contains(invalidLoleList.get(i).getFairway_id()) ? 1 : 0);
+            if (invalidLoleList.get(i).getIsSelect() == 1) {
+                FairwayBean selectBean = new FairwayBean();
+                selectBean.setFairway_name(invalidLoleList.get(i).getFairway_name());
+                selectBean.setFairway_id(invalidLoleList.get(i).getFairway_id());
+                selectBean.setIsSelect(1);
+                selectinvalidholeList.add(selectBean);
+                mSize = mSize == null ? selectBean.getFairway_name() : mSize + "/" + selectBean.getFairway_name();
+            }
+        }
+        if (mSize != null) {
+            tvInvalidholeSetting.setText(mSize + getString(R.string.holes));
         }
     }
 
@@ -1102,6 +1116,18 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
                     @Override
                     public void run() {
                         hideLoading();
+                        MyDialog failDialog = new MyDialog(UpdateMatchPlayActivity.this, R.style.mdialog, false, new MyDialog.OncloseListener() {
+                            @Override
+                            public void onClick(boolean isOk) {
+                                if (isOk) {
+                                    setpk();
+                                } else {
+                                    finish();
+                                }
+                            }
+                        });
+                        failDialog.setTitle(getString(R.string.tips)).setContent(String.valueOf(e.getMessage())).setNegativeButton(getString(R.string.return_to_previous_label)).setPositiveButton(getString(R.string.refresh_label));
+                        failDialog.show();
                     }
                 });
                 String str = e.getMessage() + "///";
@@ -1168,8 +1194,12 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
                             }
                             //1=开，0=关
                             JSONArray order = jsonObject.getJSONArray("order");
+                            invalidFairwayIds.clear();
                             for (int i = 0; i < order.length(); i++) {
                                 JSONObject orderJSONObject = order.getJSONObject(i);
+                                if (orderJSONObject.getInt("status") == 0) {
+                                    invalidFairwayIds.add(orderJSONObject.getInt("fairway_id"));
+                                }
                                 // Only fairways already in invalidLoleList can be marked here. An
                                 // order entry with status 0 marks that fairway invalid (isSelect 1).
                                 // Unknown fairway ids are ignored.
