@@ -357,11 +357,14 @@ class UpdatePK8421ActivityV1 : BaseMvpActivity<PKRulePresenter>(), PKRuleContrac
             val popupView = popup.asCustom(ParticipantsDialog(this, participantsList) { _, content ->
                 val number =
                     if (content.isNotEmpty()) content[0].toString().toInt() else 0
-                val userNumber = userInfoList.count { it.status == 1 }
+                val userNumber = tempUserInfoList.count { it.status == 1 }
+                number_people_tv?.text = content
                 if (number != userNumber) {
-                    number_people_tv?.text = content
                     select_personnel_tv?.visibility = View.VISIBLE
                     user_rv?.visibility = View.GONE
+                } else {
+                    select_personnel_tv?.visibility = View.GONE
+                    user_rv?.visibility = View.VISIBLE
                 }
             })
             popupView.show()
