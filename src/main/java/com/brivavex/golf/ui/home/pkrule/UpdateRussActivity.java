@@ -1014,6 +1014,9 @@ public class UpdateRussActivity extends BaseMvpActivity<PKRulePresenter> impleme
         // Integer.parseInt needs isDrawLots to hold a numeric string. Only
         // onResearchersListSuccess (from the server) and the draw runnable (as "1") set it, so the
         // player list must have loaded before save can reach this call.
+        if (TextUtils.isEmpty(isDrawLots)) {
+          return;
+        }
         mPresenter.updatePkRuleSetRuss("" + group_num, "" + id, "" + pkid, userInfoSortList, "" + userInfoSortList.size(), "" + number, "" + strRewardid, adit, put_adit, noUpList, postFairwayBeanList, Integer.parseInt(isDrawLots), clientId);
 
         break;
@@ -1121,6 +1124,7 @@ public class UpdateRussActivity extends BaseMvpActivity<PKRulePresenter> impleme
         if (buckle_one_plus_two_8421Type == 0) {
           deduct_pointsType = 3;
           buckle_one_plus_two_8421Type = 1;
+          is_deduct_pointsType = 0;
           buckle_one_plus_four_8421Type = 0;
           rod_hole_8421Type = 0;
           rodHole8421.setEnabled(false);
@@ -2534,6 +2538,8 @@ public class UpdateRussActivity extends BaseMvpActivity<PKRulePresenter> impleme
     } else if (service.getOther().getBlasting_hole() == 4) {
       tvBlasthole.setText(getString(R.string.loser_penalty_3_points_label));
     }
+    baodongStr = tvBaoDong.getText().toString().trim();
+    blastholeStr = tvBlasthole.getText().toString().trim();
     //退标
     if (service.getOther().getNorm_adit() == 1) {
       tvAditstandard.setText(getString(R.string.tie_score_label));
