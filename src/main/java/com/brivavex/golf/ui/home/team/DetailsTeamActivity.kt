@@ -284,6 +284,7 @@ class DetailsTeamActivity : BaseMvp2Activity(), DetailsTeamContract.DetailsTeamV
         findViewById<SmartRefreshLayout>(R.id.srl)?.setEnableLoadMore(false)
         findViewById<SmartRefreshLayout>(R.id.srl)?.setOnRefreshListener { refreshLayout ->
             mList.clear()
+            mAdapter.notifyDataSetChanged()
             getPresenter(DetailsTeamPImp::class.java).searchTeamMember(teamId, "")
         }
 
@@ -366,13 +367,13 @@ class DetailsTeamActivity : BaseMvp2Activity(), DetailsTeamContract.DetailsTeamV
 
     @SuppressLint("NotifyDataSetChanged")
     override fun searchTeamMemberSuccess(bean: TeamMemberModel) {
-        // A result whose list is null leaves mList empty, and no change is signalled to the
-        // adapter in that case.
+        // A result whose list is null leaves mList empty, and the adapter is still told of the
+        // change in that case.
         mList.clear()
         bean.list?.let {
             mList.addAll(it)
-            mAdapter.notifyDataSetChanged()
         }
+        mAdapter.notifyDataSetChanged()
         //结束刷新
         findViewById<SmartRefreshLayout>(R.id.srl)?.finishRefresh()
         //矫正一下位置，防止不重叠
