@@ -76,7 +76,7 @@ class TeamInfoActivity : BaseMvp2Activity(), DetailsTeamContract.DetailsTeamV {
             if (!teamIntroduce.isNullOrEmpty()) {
                 val newData = TeamDetailsWebUtil.getNewData(teamIntroduce, webViewWidth)
                 webView.setBackgroundColor(Color.parseColor("#232031"))
-                webView.loadData(newData, "text/html", "UTF-8")
+                webView.loadDataWithBaseURL(null, newData, "text/html", "UTF-8", null)
             }
 
             // Exactly one of the founder panel and the exit button is visible at a time.
