@@ -56,6 +56,7 @@ class TeamMemberActivity : BaseMvp2Activity(), TeamMemberContract.TeamMemberV {
     override fun initView() {
         findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setEnableLoadMore(false)
         findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setOnRefreshListener {
+            if (teamBean == null) it.finishRefresh()
             search()
         }
 
