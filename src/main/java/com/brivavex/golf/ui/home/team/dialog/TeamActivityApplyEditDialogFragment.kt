@@ -168,7 +168,7 @@ class TeamActivityApplyEditDialogFragment : BaseDialogFragment() {
                         // The delay lets the newly visible row be laid out before scrolling to the
                         // bottom; scrolling at once would stop short of it.
                         requireView().findViewById<ScrollView>(R.id.scroll_view)?.postDelayed({
-                            requireView().findViewById<ScrollView>(R.id.scroll_view)
+                            view.findViewById<ScrollView>(R.id.scroll_view)
                                 ?.fullScroll(ScrollView.FOCUS_DOWN)
                         }, 200)
                     }
@@ -185,7 +185,7 @@ class TeamActivityApplyEditDialogFragment : BaseDialogFragment() {
                     View.VISIBLE
                 requireView().findViewById<RadioButton>(R.id.rb_yes)?.isChecked = true
                 requireView().findViewById<ScrollView>(R.id.scroll_view)?.postDelayed({
-                    requireView().findViewById<ScrollView>(R.id.scroll_view)
+                    view.findViewById<ScrollView>(R.id.scroll_view)
                         ?.fullScroll(ScrollView.FOCUS_DOWN)
                 }, 200)
                 requireView().findViewById<TextView>(R.id.tv_add_friend)?.isEnabled = false
