@@ -47,7 +47,7 @@ class TeamActivityDetailsFragment : BaseMvp2Fragment(), TeamActivityContract.Tea
             val web = webView
             web?.post {
                 val width = web.width - UiUtils.dip2px(context, 30f)
-                web.loadData(TeamDetailsWebUtil.getHtmls(list[0], width), "text/html", "UTF-8")
+                web.loadDataWithBaseURL(null, TeamDetailsWebUtil.getHtmls(list[0], width), "text/html", "UTF-8", null)
             }
         }
         refreshLayout?.finishRefresh()
