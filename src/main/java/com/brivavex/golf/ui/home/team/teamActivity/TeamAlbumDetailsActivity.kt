@@ -135,7 +135,7 @@ class TeamAlbumDetailsActivity : BaseMvp2Activity(), TeamAlbumContract.TeamAlbum
                 }.request { allGranted, grantedList, deniedList ->
                     if (!allGranted) return@request
                     val checkedList = arrayListOf<TeamAlbumBean>().apply {
-                        add(photos[lastPosition])
+                        photos.getOrNull(lastPosition)?.let { add(it) }
                     }
                     if (checkedList.isEmpty()) return@request
                     DialogUtils.showTeamAlbumShareDialog(this) {
@@ -159,7 +159,7 @@ class TeamAlbumDetailsActivity : BaseMvp2Activity(), TeamAlbumContract.TeamAlbum
 
         findViewById<FrameLayout>(R.id.fl_save)?.setOnClickListener {
 
-            val checkedList = arrayListOf<TeamAlbumBean>().apply { add(photos[lastPosition]) }
+            val checkedList = arrayListOf<TeamAlbumBean>().apply { photos.getOrNull(lastPosition)?.let { add(it) } }
             if (checkedList.isEmpty()) return@setOnClickListener
             val myDialog = MyDialog(this, R.style.mdialog) {
                 if (it) {
@@ -209,6 +209,7 @@ class TeamAlbumDetailsActivity : BaseMvp2Activity(), TeamAlbumContract.TeamAlbum
                 e.printStackTrace()
             }
         }
+        if (lastPosition >= photos.size) lastPosition = maxOf(photos.size - 1, 0)
         // With no photos left only a toast is shown. Otherwise the title is redrawn, e.g. "2/4"
         // when lastPosition is 1 and four photos remain.
         if (photos.size == 0) {
