@@ -40,6 +40,10 @@ class TeamAlbumManageActivity : BaseMvp2Activity(), TeamEventContact.TeamEventV 
             return fragmentList[position]
         }
 
+        override fun getItemId(position: Int): Long {
+            return fragmentList[position].hashCode().toLong()
+        }
+
         override fun getPageTitle(position: Int): CharSequence? {
             return tabList[position]
         }
