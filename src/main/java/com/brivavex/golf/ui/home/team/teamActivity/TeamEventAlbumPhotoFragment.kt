@@ -87,9 +87,9 @@ class TeamEventAlbumPhotoFragment : BaseMvp2Fragment(),TeamEventContact.TeamEven
     }
 
     override fun getEventAlbumPhotoSuccess(list: MutableList<AlbumPhotoBean>?) {
-        // A null or empty result leaves the current photos on screen; only a non-empty result
+        // A null result leaves the current photos on screen; any other result, even an empty one,
         // replaces them.
-        if (!list.isNullOrEmpty()) {
+        if (list != null) {
             this.list.clear()
             this.list.addAll(list)
             this.adapter.setNewData(this.list)
