@@ -58,6 +58,10 @@ class TeamEventExcitingMomentsFragment : BaseMvp2Fragment(), TeamEventContact.Te
         override fun getPageTitle(position: Int): CharSequence {
             return tabList[position]
         }
+
+        override fun getItemId(position: Int): Long {
+            return System.identityHashCode(fragmentList[position]).toLong()
+        }
     }
 
     // The "all photos" tab always comes first
