@@ -443,7 +443,7 @@ class TeamEventSignUpActivity : BaseMvpActivity<MatchPresenter>(), MatchContract
         findViewById<TextView>(R.id.tv_man).setOnClickListener { sex = 1
             selectTv(findViewById<TextView>(R.id.tv_man))
             defaultTv(findViewById<TextView>(R.id.tv_woman)) }
-        findViewById<TextView>(R.id.tv_woman).setOnClickListener { sex = 0
+        findViewById<TextView>(R.id.tv_woman).setOnClickListener { sex = 2
             selectTv(findViewById<TextView>(R.id.tv_woman))
             defaultTv(findViewById<TextView>(R.id.tv_man)) }
         findViewById<TextView>(R.id.yes_vip).setOnClickListener { isVip = 0
