@@ -460,9 +460,9 @@ class TeamEventStatisticsFragment : BaseMvp2Fragment(), TeamEventContact.TeamEve
             9 -> {
                 requireView().id_tv3.visibility = View.GONE
                 requireView().id_tv4.visibility = View.GONE
-                requireView().id_tv6.visibility = View.GONE
+                requireView().id_tv5.visibility = View.GONE
                 requireView().id_tv2.setText(getString(R.string.match_player))
-                requireView().id_tv5.setText(getString(R.string.points_8421))
+                requireView().id_tv6.setText(getString(R.string.points_8421))
             }
             else -> {
                 requireView().id_tv2.setText(getString(R.string.match_player))
@@ -548,6 +548,7 @@ class TeamEventStatisticsFragment : BaseMvp2Fragment(), TeamEventContact.TeamEve
         // Stops the self-reposting loop. Without this, requests would keep firing, and their
         // success callback calls requireView(), which throws once the view is gone.
         handler.removeCallbacks(runnable)
+        isRunnable = true
     }
 
 }
