@@ -61,9 +61,10 @@ class TeamHistoryActivityAlbumFragment : BaseMvp2Fragment(), TeamAlbumContract.T
                         urls.add(it)
                     }
                 }
-                // When the add button is present it takes one adapter position before the photos,
-                // so the clicked position is shifted down by one to index the photos.
-                val index = if (mAdapter.isAddedButton()) position - 1 else position
+                // The clicked position indexes the adapter data (add tile included); the photos
+                // before it that the filter keeps give its position in the viewer's list.
+                val index = mAdapter.data.take(position)
+                    .count { it.type == 0 && !TextUtils.isEmpty(it.path) }
                 val intent = Intent(activity, TeamAlbumDetailsActivity::class.java)
                 intent.putExtra("team_album_photos", urls)
                 intent.putExtra("index", index)
