@@ -236,6 +236,8 @@ class IndoorBallgameSearchActivity : BaseMvpActivity<IndoorBookingDetailsPresent
         // drops the previous results from the backing lists.
         resultList.clear()
         resultTopList.clear()
+        searchAdapter.notifyDataSetChanged()
+        searchTopAdapter.notifyDataSetChanged()
         if (bean != null) {
             if (bean.list.isNotEmpty()) {
                 his_ll.visibility = View.GONE
