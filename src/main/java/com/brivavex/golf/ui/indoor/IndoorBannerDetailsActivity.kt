@@ -125,9 +125,12 @@ class IndoorBannerDetailsActivity : BaseMvpActivity<IndoorBookingDetailsPresente
                         Color.rgb(35, 32, 49),
                         { popupView: ImageViewerPopupView, position: Int ->
                             val imageView = findViewById<RecyclerView>(R.id.recyclerView)
-                                .getChildAt(position) as ImageView
-                            // Re-links the viewer to the grid cell at the page now shown.
-                            popupView.updateSrcView(imageView)
+                                .findViewHolderForAdapterPosition(position)?.itemView
+                                ?.findViewById<ImageView>(R.id.banner_image)
+                            // Re-links the viewer to the grid cell at the page now shown, when that cell is laid out.
+                            if (imageView != null) {
+                                popupView.updateSrcView(imageView)
+                            }
                         },
                         SmartGlideImageLoader(true, R.mipmap.ic_indoor_banner_default),
                         null
