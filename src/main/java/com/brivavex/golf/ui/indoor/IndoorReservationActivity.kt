@@ -73,6 +73,7 @@ class IndoorReservationActivity : BaseMvpActivity<IndoorBookingDetailsPresenter>
                 } else if (tab.position == 1) {
                     tabPosition = 2
                 }
+                page = 1
                 getIndoorOrderFontList()
             }
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -85,6 +86,7 @@ class IndoorReservationActivity : BaseMvpActivity<IndoorBookingDetailsPresenter>
                 // Each filter button sets the status code, fetches, then highlights itself and
                 // resets the other three backgrounds.
                 status = 0
+                page = 1
                 getIndoorOrderFontList()
                 findViewById<TextView>(R.id.tv_all_label).setBackgroundResource(
                     R.drawable.item_indoor_details_info_top_bg_true
@@ -105,6 +107,7 @@ class IndoorReservationActivity : BaseMvpActivity<IndoorBookingDetailsPresenter>
         findViewById<TextView>(R.id.tv_already_booked).setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View) {
                 status = 1
+                page = 1
                 getIndoorOrderFontList()
                 findViewById<TextView>(R.id.tv_all_label).setBackgroundResource(
                     R.drawable.bg_indoor_reservation_top_false
@@ -127,6 +130,7 @@ class IndoorReservationActivity : BaseMvpActivity<IndoorBookingDetailsPresenter>
                 // Completed is sent as 3 and canceled as 2, following the status legend rather
                 // than the order of the buttons.
                 status = 3
+                page = 1
                 getIndoorOrderFontList()
                 findViewById<TextView>(R.id.tv_all_label).setBackgroundResource(
                     R.drawable.bg_indoor_reservation_top_false
@@ -147,6 +151,7 @@ class IndoorReservationActivity : BaseMvpActivity<IndoorBookingDetailsPresenter>
         findViewById<TextView>(R.id.tv_canceled).setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View) {
                 status = 2
+                page = 1
                 getIndoorOrderFontList()
                 findViewById<TextView>(R.id.tv_all_label).setBackgroundResource(
                     R.drawable.bg_indoor_reservation_top_false
@@ -290,12 +295,15 @@ class IndoorReservationActivity : BaseMvpActivity<IndoorBookingDetailsPresenter>
     override fun onResume() {
         super.onResume()
         // Runs every time the screen comes back to the front, for example after returning from the
-        // details screen. It uses whatever tab, status and page are current at that moment.
+        // details screen. It uses the current tab and status and reloads from the first page.
+        page = 1
         getIndoorOrderFontList()
     }
 
     //预约列表
     fun getIndoorOrderFontList(){
+        // A reload from page 1 also clears the previous list's "no more data" end.
+        if (page == 1) findViewById<SmartRefreshLayout>(R.id.refreshLayout).resetNoMoreData()
         mPresenter.getIndoorOrderFontList(tabPosition, status, page)
     }
 
