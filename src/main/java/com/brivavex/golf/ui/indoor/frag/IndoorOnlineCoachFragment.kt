@@ -68,9 +68,11 @@ class IndoorOnlineCoachFragment : BaseMvpFragment<IndoorBookingDetailsPresenter>
         adapter = object : BaseQuickAdapter<CoachFontLisBean.CoachDetail, BaseViewHolder>(com.brivavex.golf.R.layout.item_indoor_online_coach, list) {
             override fun convert(helper: BaseViewHolder, detail: CoachFontLisBean.CoachDetail?) {
                 helper.setText(R.id.name, detail?.name)
-                // When workYear is empty, good_at is not written for this row.
+                // When workYear is empty, good_at is cleared for this row.
                 if (!TextUtils.isEmpty(detail?.workYear)) {
                     helper.setText(R.id.good_at, getString(com.brivavex.golf.R.string.indoor_years_of_employment, detail?.workYear))
+                } else {
+                    helper.setText(R.id.good_at, "")
                 }
                 Glide.with(helper.itemView.rootView.context).load(detail?.photo)
                         .placeholder(com.brivavex.golf.R.mipmap.ic_indoor_default)
