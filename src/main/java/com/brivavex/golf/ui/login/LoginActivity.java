@@ -122,6 +122,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
      */
     public static long startTime;
     private LoginFragmentViewModel mFragmentViewModel;
+    private String mImName;
     private static final int LOGIN_CODE = 100;
 
     /**
@@ -130,6 +131,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     private void chatLogin(final String imName, String imPassword) {
         // ViewModelProvider(this) returns the same view model for this activity on every call.
         startTime = System.currentTimeMillis();
+        mImName = imName;
+        if (mFragmentViewModel == null) {
         mFragmentViewModel = new ViewModelProvider(this).get(LoginFragmentViewModel.class);
         mFragmentViewModel.getLoginObservable().observe(this, response -> {
             parseResource(response, new OnResourceParseCallback<EaseUser>(true) {
@@ -159,7 +162,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                     if (code == 202) {
                         ToastUtils.showLong(R.string.demo_error_user_authentication_failed);
                     } else if (code == 204) {
-                        ToastUtils.showLong(getString(R.string.huanxin_user_does_not_exist) + ":" + imName);
+                        ToastUtils.showLong(getString(R.string.huanxin_user_does_not_exist) + ":" + mImName);
                     } else {
                         ToastUtils.showLong(message);
                     }
@@ -176,6 +179,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 }
             });
         });
+        }
         mFragmentViewModel.login(imName, imPassword);
 
     }
