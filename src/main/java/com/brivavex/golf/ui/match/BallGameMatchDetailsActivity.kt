@@ -1,6 +1,7 @@
 package com.brivavex.golf.ui.match
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -102,7 +103,10 @@ class BallGameMatchDetailsActivity : BaseMvpActivity<MatchPresenter>(), MatchCon
                 val reqUrl = request.url.toString()
                 if (reqUrl.startsWith("weixin://")) {
                     val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(reqUrl))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
                 view.loadUrl(reqUrl)
@@ -114,7 +118,10 @@ class BallGameMatchDetailsActivity : BaseMvpActivity<MatchPresenter>(), MatchCon
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.startsWith("weixin://")) {
                     val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
                 view.loadUrl(url)
