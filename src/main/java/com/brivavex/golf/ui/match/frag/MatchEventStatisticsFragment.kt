@@ -415,7 +415,7 @@ class MatchEventStatisticsFragment : BaseMvpFragment<MatchPresenter>(), MatchCon
 
     private val handler: Handler = Handler(Looper.getMainLooper())
     /**
-     * True until polling has been started once.
+     * True while no refresh loop is running for the current view.
      */
     private var isRunnable = true
     // Refreshes the score list every 10 seconds
@@ -433,6 +433,7 @@ class MatchEventStatisticsFragment : BaseMvpFragment<MatchPresenter>(), MatchCon
         // This stops the refresh loop with the view. Otherwise it would keep fetching, and the
         // success callback's requireView() would throw once the view is gone.
         handler.removeCallbacks(runnable)
+        isRunnable = true
     }
 
     override fun onGolfMatchListSuccess(list: GolfMatchListBean?) {
@@ -528,9 +529,9 @@ class MatchEventStatisticsFragment : BaseMvpFragment<MatchPresenter>(), MatchCon
             9 -> {
                 requireView().findViewById<TextView>(R.id.id_tv3).visibility = View.GONE
                 requireView().findViewById<TextView>(R.id.id_tv4).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.id_tv6).visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.id_tv5).visibility = View.GONE
                 requireView().findViewById<TextView>(R.id.id_tv2).text = getString(R.string.match_player)
-                requireView().findViewById<TextView>(R.id.id_tv5).text = getString(R.string.points_8421)
+                requireView().findViewById<TextView>(R.id.id_tv6).text = getString(R.string.points_8421)
             }
 
             else -> {
@@ -554,7 +555,7 @@ class MatchEventStatisticsFragment : BaseMvpFragment<MatchPresenter>(), MatchCon
                 totalScoreList.add(EvenStatistBean(data.name, data.paiming.toString()))
             }
 
-            // Polling starts only on the first non-empty rank list, and the flag is cleared so a
+            // Polling starts only on the view's first non-empty rank list, and the flag is cleared so a
             // later reload cannot post the runnable a second time. Without it, each reload would
             // add another loop, each fetching every 10 seconds. The first entry becomes the
             // default ranking and fills the selector label before the first fetch uses it.
