@@ -65,7 +65,8 @@ class MatchGroupingTableFragment : BaseMvpFragment<MatchPresenter>(), MatchContr
                 helper.setText(R.id.kqd, bean?.kqd)
                 helper.setText(R.id.kqsj, bean?.kqsj)
                 var recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
-                // A team with a null member list gets no inner adapter set in this bind.
+                // A team with a null member list is left with no inner adapter after this bind.
+                recyclerView.adapter = null
                 bean?.list?.let {
                     var adapterItem = object : BaseQuickAdapter<MatchTeamMemberFontBean.Personnel, BaseViewHolder>(R.layout.item_match_grouping_table_item, it) {
                         override fun convert(helper: BaseViewHolder, bean: MatchTeamMemberFontBean.Personnel?) {
