@@ -179,12 +179,11 @@ class WXShareUtils {
         // caller.
         Thread {
             try {
-                val wxImageObject = WXImageObject()
-                wxImageObject.imagePath = url
-                val wxMediaMessage = WXMediaMessage()
-                wxMediaMessage.mediaObject = wxImageObject
                 val imageUrl = URL(url)
                 val bitmap = BitmapFactory.decodeStream(imageUrl.openStream())
+                val wxImageObject = WXImageObject(bitmap)
+                val wxMediaMessage = WXMediaMessage()
+                wxMediaMessage.mediaObject = wxImageObject
                 // This thumbnail is 120x120, smaller than the 150x150 used when sharing a bitmap
                 // directly.
                 val cover = Bitmap.createScaledBitmap(bitmap, 120, 120, true)
