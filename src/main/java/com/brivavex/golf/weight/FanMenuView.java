@@ -183,7 +183,7 @@ public class FanMenuView extends View {
 
         if (animatorEnd != null) {
             // Reuses the animator. It does not restart while either animation is running.
-            if (!animatorStart.isRunning() && !animatorEnd.isRunning()) {
+            if ((animatorStart == null || !animatorStart.isRunning()) && !animatorEnd.isRunning()) {
                 animatorEnd.start();
             }
             return;
@@ -364,8 +364,8 @@ public class FanMenuView extends View {
                     // 设置当前的 View 及其父控件不拦截触摸事件
                     getParent().requestDisallowInterceptTouchEvent(true);
                     // Touch point converted to polar coordinates around this origin.
-                    float xOffset = mWidth - 60;//x轴原点
-                    float yOffset = mHeight - 60;//y轴原点
+                    float xOffset = mWidth - SizeUtils.dp2px(30);//x轴原点
+                    float yOffset = mHeight - SizeUtils.dp2px(30);//y轴原点
                     float currentTouchX = x- xOffset;
                     float currentTouchY = y- yOffset;
                     // 获取当前触摸点与正 X 轴的角度
@@ -446,7 +446,7 @@ public class FanMenuView extends View {
         rectFIn = new RectF(-rIn, -rIn, rIn, rIn);
 
         rF = (float) (Math.max(mWidth, mHeight) / 2 * widthBmpRadioRectF * touchRatioRectFF);
-        // Slice angles are computed only here.
+        // Slice angles are computed here and in setPieData.
         initDate(mPieData);
     }
 
@@ -490,8 +490,9 @@ public class FanMenuView extends View {
      * @param data A list of FanMenuData to use in the fan menu.
      */
     public void setPieData(List<FanMenuData> data) {
-        // Data set after the view is laid out gets no angles until the next size change.
+        // Slice angles are computed at once, so data set after layout can be drawn.
         mPieData = data;
+        initDate(data);
     }
 
     public void setPieShowAngle(int pieShowAngle) {
