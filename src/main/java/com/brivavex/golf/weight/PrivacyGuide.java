@@ -2,6 +2,7 @@ package com.brivavex.golf.weight;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.SpannableStringBuilder;
@@ -90,7 +91,8 @@ public class PrivacyGuide {
             // With app cache off and LOAD_NO_CACHE, the page is fetched again every time the panel
             // opens.
             webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                    && (activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
             if (Build.VERSION.SDK_INT > 21){
