@@ -141,6 +141,19 @@ public class CourseBookingTest extends AppTestBase {
         assertTrue(texts(events.getWindow().getDecorView()).contains("阳光湖高尔夫俱乐部"));
     }
 
+    @Test
+    public void aSuggestionGoesWhenTheTypedNameNoLongerMatches() {
+        grantLocation();
+        click(loginAsNewUser(), R.id.home_booking);
+        click(next(BallgameActivity.class), R.id.id_ballgame_search);
+        BallgameSearchActivity search = next(BallgameSearchActivity.class);
+        RecyclerView top = search.findViewById(R.id.rv_search_top);
+        type(search, R.id.id_ballgame_search_et, "松谷");
+        waitUntil("the suggestion", () -> top.getChildCount() == 1);
+        type(search, R.id.id_ballgame_search_et, "松谷没有");
+        waitUntil("the suggestion gone, not left to tap", () -> top.getChildCount() == 0);
+    }
+
     private static void bookSlotWithoutConfirm(OnlineBookingActivity online) {
         UI.clear();
         row(online.findViewById(R.id.recyclerView), 0).findViewById(R.id.booking4).performClick();
