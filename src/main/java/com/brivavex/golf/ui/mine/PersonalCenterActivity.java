@@ -49,6 +49,7 @@ import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * The user's own profile: avatar, nickname, name, sex, phone, area, industry, company and
@@ -95,7 +96,7 @@ public class PersonalCenterActivity extends BaseMvpActivity<MinePresenter> imple
         if (id == R.id.ll_header) {
             String[] permissions = Build.VERSION.SDK_INT >= 33
                     ? new String[]{Permission.CAMERA, Permission.READ_MEDIA_IMAGES}
-                    : new String[]{Permission.CAMERA};
+                    : new String[]{Permission.CAMERA, Permission.READ_EXTERNAL_STORAGE};
             XXPermissions.with(this).permission(permissions).interceptor(new PermissionInterceptor())
                     .request(new PersonalCenterPermissionCallback(this));
         } else if (id == R.id.ll_nickname) {
@@ -146,7 +147,7 @@ public class PersonalCenterActivity extends BaseMvpActivity<MinePresenter> imple
         }
         Uri uri = photos.get(0).uri;
         String filePath = EMFileHelper.getInstance().getFilePath(uri);
-        String fileName = EMFileHelper.getInstance().getFilename(uri);
+        String fileName = UUID.randomUUID().toString() + "_" + EMFileHelper.getInstance().getFilename(uri);
         showLoadingDialog(getString(R.string.uploading));
         AliYunUtils.updateToAliYun(filePath, fileName, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
