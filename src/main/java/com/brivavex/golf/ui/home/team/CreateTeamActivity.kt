@@ -77,11 +77,11 @@ class CreateTeamActivity : BaseMvp2Activity(), CreateTeamContract.CreateTeamV {
         }
 
         iv_photo?.setOnClickListener {
-            // READ_MEDIA_IMAGES exists only from API 33; older versions request only the camera.
+            // READ_MEDIA_IMAGES exists only from API 33; older versions ask for READ_EXTERNAL_STORAGE.
             val permissionArray: Array<String> = if (Build.VERSION.SDK_INT >= 33) {
                 arrayOf(Permission.CAMERA, Permission.READ_MEDIA_IMAGES)
             } else {
-                arrayOf(Permission.CAMERA)
+                arrayOf(Permission.CAMERA, Permission.READ_EXTERNAL_STORAGE)
             }
             XXPermissions.with(this)
                 .permission(*permissionArray)
