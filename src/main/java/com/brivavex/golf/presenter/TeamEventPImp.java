@@ -66,12 +66,12 @@ public class TeamEventPImp extends TeamEventContact.TeamEventP {
                         }
                     }
 
-                    // This does not call super, so BaseObserver's own error handling is skipped
-                    // and UI.onError handles the error alone. The same holds for every onError in
-                    // this class.
+                    // This does not call super; like every onError in this class it reports the
+                    // error through UI.onError and hides the loading itself.
                     @Override
                     public void onError(Throwable e) {
                         UI.onError(e);
+                        mView.hideLoading();
                     }
 
                 });
@@ -104,6 +104,7 @@ public class TeamEventPImp extends TeamEventContact.TeamEventP {
                     @Override
                     public void onError(Throwable e) {
                         UI.onError(e);
+                        mView.hideLoading();
                     }
 
                 });
@@ -254,6 +255,7 @@ public class TeamEventPImp extends TeamEventContact.TeamEventP {
                     @Override
                     public void onError(Throwable e) {
                         UI.onError(e);
+                        mView.hideLoading();
                     }
 
                 });
@@ -279,6 +281,7 @@ public class TeamEventPImp extends TeamEventContact.TeamEventP {
                     @Override
                     public void onError(Throwable e) {
                         UI.onError(e);
+                        mView.hideLoading();
                     }
 
                 });
@@ -348,6 +351,7 @@ public class TeamEventPImp extends TeamEventContact.TeamEventP {
                     @Override
                     public void onError(Throwable e) {
                         UI.onError(e);
+                        mView.hideLoading();
                     }
 
                 });
@@ -386,6 +390,7 @@ public class TeamEventPImp extends TeamEventContact.TeamEventP {
                     @Override
                     public void onError(Throwable e) {
                         UI.onError(e);
+                        mView.hideLoading();
                     }
 
                 });
