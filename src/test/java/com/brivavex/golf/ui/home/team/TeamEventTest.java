@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +72,37 @@ public class TeamEventTest extends AppTestBase {
         TeamEventDetailsActivity ended = endedEvent(events);
         waitUntil("the grouping", () -> later(() -> texts(ended.findViewById(R.id.viewPager)).contains(name)));
         assertEquals("阳光湖高尔夫俱乐部", ((android.widget.TextView) ended.findViewById(R.id.match_client_name)).getText().toString());
+    }
+
+    @Test
+    public void aWomanGuestIsSignedUpWithTheFemaleCode() {
+        TeamSupport.row(TeamSupport.seedTeam().findViewById(R.id.recyclerView), "阳光湖高尔夫俱乐部").performClick();
+        BallGameMatchDetailsActivity event = next(BallGameMatchDetailsActivity.class);
+        waitUntil("the sign-up entry", () -> later(() -> event.findViewById(R.id.tv_match_register_now).isShown()));
+        tap(event.findViewById(R.id.tv_match_register_now));
+        TeamEventSignUpActivity signUp = next(TeamEventSignUpActivity.class);
+        tap(signUp.findViewById(R.id.add_guest));
+        ViewGroup decor = (ViewGroup) signUp.getWindow().getDecorView();
+        View guest = decor.getChildAt(decor.getChildCount() - 1);
+        ((EditText) guest.findViewById(R.id.member_name)).setText("女嘉宾");
+        ((EditText) guest.findViewById(R.id.member_phone)).setText("13912340000");
+        tap(guest.findViewById(R.id.tv_woman));
+        tap(guest.findViewById(R.id.tv_confirm_registration));
+        String name = "报名" + System.nanoTime() % 1000000;
+        type(signUp, R.id.member_name, name);
+        type(signUp, R.id.member_phone, "13912345678");
+        tap(signUp.findViewById(R.id.tv_confirm_registration));
+        waitUntil("the sign-up", signUp::isFinishing);
+        int sign = 0;
+        for (JsonElement g : api(TeamSupport.token(), "GET", "listEventGroupPersonAppFront", "event_match_id", 1).getAsJsonArray("data")) {
+            for (JsonElement p : g.getAsJsonObject().getAsJsonArray("list")) {
+                if (p.getAsJsonObject().get("name").getAsString().equals(name)) sign = p.getAsJsonObject().get("person_id").getAsInt();
+            }
+        }
+        JsonObject guestSaved = api(TeamSupport.token(), "GET", "getSignEventAppFont", "person_id", sign)
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("女嘉宾", guestSaved.get("name").getAsString());
+        assertEquals(2, guestSaved.get("sex").getAsInt());
     }
 
     @Test

@@ -2,12 +2,15 @@ package com.brivavex.golf.ui.mine.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
@@ -23,6 +26,8 @@ import com.brivavex.golf.utils.UserDataManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Job 39: the user's reservations, a booking's players and its cancelling, and an invitation answered. */
 public class ReservationsTest extends AppTestBase {
@@ -84,6 +89,41 @@ public class ReservationsTest extends AppTestBase {
         click(MineSupport.open(main, R.id.ll_my_reserve, MyReservationActivity.class), R.id.tv_history);
         HistoryReservationActivity history = next(HistoryReservationActivity.class);
         MineSupport.rowOf(history.findViewById(R.id.recyclerView), "阳光湖高尔夫俱乐部");
+    }
+
+    @Test
+    public void aContactPickedThenTypedOverKeepsItsSex() {
+        MainActivity main = loginAsNewUser();
+        String token = UserDataManager.getInstance().getToken();
+        int group = MineSupport.book(token, 4);
+        Support.call(token, "POST", "api/v1/front/saveGamePerson", "group_id", group, "name", "王五", "tel", "13911112222");
+        OrderDetailsActivity order = openReservation(main, OrderDetailsActivity.class);
+        Support.waitShown(order.getWindow().getDecorView(), "2/4");
+        MineSupport.rowOf(order.findViewById(R.id.recyclerView), "待确认").findViewById(R.id.iv_option).performClick();
+        AddUserOrderDialogFragment[] form = new AddUserOrderDialogFragment[1];
+        waitUntil("the guest form", () -> {
+            for (Fragment f : order.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AddUserOrderDialogFragment && f.getView() != null) form[0] = (AddUserOrderDialogFragment) f;
+            }
+            return form[0] != null;
+        });
+        View sheet = form[0].getView();
+        EditText name = sheet.findViewById(R.id.tv_name);
+        name.requestFocus();
+        name.setText("王");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView found = sheet.findViewById(R.id.recyclerView);
+        waitUntil("the contacts found", () -> found.getAdapter() != null);
+        MineSupport.rowOf(found, "王五").findViewById(R.id.ll_name).performClick();
+        // another guest is typed over the picked contact, then made a woman
+        name.setText("赵六");
+        ((EditText) sheet.findViewById(R.id.ed_phone)).setText("13933334444");
+        sheet.findViewById(R.id.rl_sex).performClick();
+        row(popup().findViewById(R.id.recyclerView), 1).findViewById(R.id.number).performClick();
+        sheet.findViewById(R.id.tv_save).performClick();
+        Support.waitShown(order.getWindow().getDecorView(), "3/4");
+        assertEquals(1, Support.call(token, "GET", "api/v1/front/screenBook", "search", "王五")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("sex").getAsInt());
     }
 
     @Test
