@@ -370,12 +370,13 @@ public class FightAgainstLandlordsActivity extends BaseMvpActivity<PKRulePresent
                     ivbuckleOne_plus_Four_8421.setBackgroundResource(R.mipmap.checkbox_pay_default);
                 }
                 break;
-            // Buckle 1+2 sets deduct_pointsType to 3 and clears buckle 1+4 and rod hole.
+            // Buckle 1+2 sets deduct_pointsType to 3 and clears buckle 1+4, deduct and rod hole.
             case com.golfera.golf.R.id.buckle_one_plus_two_8421:
                 if (buckle_one_plus_two_8421Type == 0) {
                     buckle_one_plus_two_8421Type = 1;
                     deduct_pointsType = 3;
                     rod_hole_8421Type = 0;
+                    is_deduct_pointsType = 0;
                     buckle_one_plus_four_8421Type = 0;
                     rodHole8421.setEnabled(false);
                     ivbuckleOne_plus_Two_8421.setBackgroundResource(R.mipmap.checkbox_pay_pressed);
