@@ -631,6 +631,10 @@ public class HitTigerActivity extends BaseMvpActivity<PKRulePresenter> implement
                         userInfoSortList.add(userInfoSortBean);
                     }
                 }
+                if (TextUtils.isEmpty(isDrawLots) || !TextUtils.isDigitsOnly(isDrawLots)) {
+                    ToastUtils.showShort(getString(R.string.player_sorting_failed_label));
+                    return;
+                }
                 showLoadingDialog(getString(R.string.loading));
                 String s = new Gson().toJson(userInfoSortList);
                 s = s + "==posList=" + new Gson().toJson(posList);
