@@ -685,6 +685,10 @@ public class FightAgainstLandlordsActivity extends BaseMvpActivity<PKRulePresent
 
                 Gson fjson = new Gson();
                 fjson.toJson(userInfoSortList);
+                if (TextUtils.isEmpty(isDrawLots) || !TextUtils.isDigitsOnly(isDrawLots)) {
+                    ToastUtils.showShort(getString(R.string.player_sorting_failed_label));
+                    return;
+                }
                 // isDrawLots goes through Integer.parseInt, so it must already hold a numeric
                 // string. That means a researchers-list response must have arrived, or a draw must
                 // have finished, before save. The player count sent is the size of the grid list,
