@@ -925,6 +925,10 @@ public class MatchPlayActivity extends BaseMvpActivity<PKRulePresenter> implemen
                 if (!UI.isFastClick()) {
                     return;
                 }
+                if (TextUtils.isEmpty(isDrawLots) || !TextUtils.isDigitsOnly(isDrawLots)) {
+                    ToastUtils.showShort(getString(R.string.player_sorting_failed_label));
+                    return;
+                }
                 // This local `number` shadows the field that holds the minimum participant count.
                 // It is the add/subtract value, limited to 1..100, and falls back to 1 if reading
                 // it throws.
