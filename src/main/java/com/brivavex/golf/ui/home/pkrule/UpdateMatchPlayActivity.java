@@ -462,6 +462,10 @@ public class UpdateMatchPlayActivity extends BaseMvpActivity<PKRulePresenter> im
                 if (!UI.isFastClick()) {
                     return;
                 }
+                if (TextUtils.isEmpty(isDrawLots) || !TextUtils.isDigitsOnly(isDrawLots)) {
+                    ToastUtils.showShort(getString(R.string.player_sorting_failed_label));
+                    return;
+                }
                 // This local shadows the field number, which is the minimum player count. The
                 // value sent as number is the stepper's current count, and it falls back to 1 if
                 // reading it throws.
