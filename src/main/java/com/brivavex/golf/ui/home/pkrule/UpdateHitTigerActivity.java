@@ -1314,6 +1314,10 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
                 Gson gson = new Gson();
                 gson.toJson(userInfoSortList);
 
+                if (TextUtils.isEmpty(isDrawLots) || !TextUtils.isDigitsOnly(isDrawLots)) {
+                    ToastUtils.showShort(getString(R.string.player_sorting_failed_label));
+                    return;
+                }
                 // The participant count sent is the size of selectSubmitUserNumberName.
                 // Integer.parseInt needs isDrawLots to be a numeric string, and it is set only by
                 // the sorting response and by the draw runnable.
