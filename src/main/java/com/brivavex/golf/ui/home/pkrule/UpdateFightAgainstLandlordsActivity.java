@@ -522,6 +522,10 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
                     }
                 }
                 new Gson().toJson(userInfoSortList);
+                if (TextUtils.isEmpty(isDrawLots) || !TextUtils.isDigitsOnly(isDrawLots)) {
+                    ToastUtils.showShort(getString(R.string.player_sorting_failed_label));
+                    return;
+                }
                 // isDrawLots must hold an integer string by now. It comes from the
                 // researchers-list response or is set to "1" by the draw. Integer.parseInt throws
                 // on null or non-numeric text. The numeric ids are sent as strings, and put_adit
