@@ -844,8 +844,8 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
     private void setpk() {
         // Loads the saved rule by id and copies it into the page fields. Both callbacks run off
         // the main thread, so every view change is posted with runOnUiThread. A failed request
-        // only hides the loading dialog. A non-zero errno or a JSONException leaves all fields as
-        // they were.
+        // hides the loading dialog and offers to retry or go back. A non-zero errno or a
+        // JSONException leaves all fields as they were.
         showLoading();
         OkHttpClient okHttpClient = RetrofitClient.getInstance().getOkHttpClient();
         Request.Builder builder = new Request.Builder();
@@ -860,6 +860,18 @@ public class UpdateHitTigerActivity extends BaseMvpActivity<PKRulePresenter> imp
                     public void run() {
                         //隐藏dialog
                         hideLoading();
+                        MyDialog failDialog = new MyDialog(UpdateHitTigerActivity.this, R.style.mdialog, false, new MyDialog.OncloseListener() {
+                            @Override
+                            public void onClick(boolean isOk) {
+                                if (isOk) {
+                                    setpk();
+                                } else {
+                                    finish();
+                                }
+                            }
+                        });
+                        failDialog.setTitle(getString(R.string.tips)).setContent(String.valueOf(e.getMessage())).setNegativeButton(getString(R.string.return_to_previous_label)).setPositiveButton(getString(R.string.refresh_label));
+                        failDialog.show();
                     }
                 });
             }
