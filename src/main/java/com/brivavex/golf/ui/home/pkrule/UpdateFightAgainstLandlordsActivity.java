@@ -886,9 +886,20 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // View work in the callbacks goes through runOnUiThread. A failed request only
-                // hides the loader and keeps whatever settings are shown.
-                runOnUiThread(() -> hideLoading());
+                // View work in the callbacks goes through runOnUiThread. A failed request hides
+                // the loader and offers to retry or go back.
+                runOnUiThread(() -> {
+                    hideLoading();
+                    MyDialog failDialog = new MyDialog(UpdateFightAgainstLandlordsActivity.this, R.style.mdialog, false, isOk -> {
+                        if (isOk) {
+                            setpk();
+                        } else {
+                            finish();
+                        }
+                    });
+                    failDialog.setTitle(getString(R.string.tips)).setContent(String.valueOf(e.getMessage())).setNegativeButton(getString(R.string.return_to_previous_label)).setPositiveButton(getString(R.string.refresh_label));
+                    failDialog.show();
+                });
                 //请求失败
                 e.getMessage();
             }
