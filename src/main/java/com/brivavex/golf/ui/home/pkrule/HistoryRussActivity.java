@@ -635,6 +635,8 @@ public class HistoryRussActivity extends BaseMvpActivity<PKRulePresenter> implem
         } else if (detailPkRuleRussBean.getOther().getBlasting_hole() == 4) {
             tvBlasthole.setText(getString(R.string.loser_penalty_3_points_label));
         }
+        baodongStr = tvBaoDong.getText().toString().trim();
+        blastholeStr = tvBlasthole.getText().toString().trim();
         if (detailPkRuleRussBean.getOther().getNorm_adit() == 1) {
             tvAditstandard.setText(getString(R.string.tie_score_label));
         } else if (detailPkRuleRussBean.getOther().getNorm_adit() == 2) {
@@ -967,8 +969,8 @@ public class HistoryRussActivity extends BaseMvpActivity<PKRulePresenter> implem
                 finish();
                 break;
             case R.id.rl_letrod_title:
-                // Both fields are compared with the same resources they are initialised from. In
-                // this class they are never reassigned afterwards.
+                // Both fields are compared with the same resources they are initialised from.
+                // onDetailPkRuleSuccess sets them to the saved rule's labels.
                 if (baodongStr.equals(getString(R.string.no_hole_package_label)) && blastholeStr.equals(getString(R.string.no_penalty_label))) {//没有爆洞的情况下才能设置让杆
                     Intent intent = new Intent(this, LetRodActivity.class);
                     // These extra keys have to match what LetRodActivity reads. The result keys
