@@ -44,4 +44,28 @@ public class LandlordTest extends PkRuleTestBase {
         assertEquals(3, saved(set).getOther().getScore_type());
         shows(history(HistoryFightAgainstLandlordsActivity.class), "P2", fight.getString(R.string.product_of_strokes_label));
     }
+
+    @Test
+    public void buckleOnePlusTwoAfterDeductIsSavedAsBuckle() throws Exception {
+        PKRuleActivity rules = openRules(3);
+        chooseRule(rules, "斗地主");
+        clickText(dialog(), rules.getString(R.string.confirm));
+        FightAgainstLandlordsActivity fight = next(FightAgainstLandlordsActivity.class);
+        shows(fight, "P3");
+        pick(fight, R.id.rl_scoring, R.string.eight_four_two_one_label);
+        click(fight, R.id.deduct_points_8421);
+        click(fight, R.id.buckle_one_plus_two_8421);
+        save(fight, R.id.sava);
+        waitUntil("the screen to close", fight::isFinishing);
+        int set = currentSet();
+        assertEquals(Arrays.asList(4), saved(set).getOther().getScore_type_filed());
+
+        UpdateFightAgainstLandlordsActivity update = edit(UpdateFightAgainstLandlordsActivity.class);
+        shows(update, fight.getString(R.string.eight_four_two_one_label));
+        click(update, R.id.deduct_points_8421);
+        click(update, R.id.buckle_one_plus_two_8421);
+        save(update, R.id.sava);
+        waitUntil("the edit screen to close", update::isFinishing);
+        assertEquals(Arrays.asList(4), saved(set).getOther().getScore_type_filed());
+    }
 }
