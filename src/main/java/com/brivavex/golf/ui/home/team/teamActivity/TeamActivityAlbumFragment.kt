@@ -86,8 +86,9 @@ class TeamActivityAlbumFragment : BaseMvp2Fragment(), TeamAlbumContract.TeamAlbu
                 mAdapter.data.forEach {
                     if (it.type == 0 && !TextUtils.isEmpty(it.path)) photos.add(it)
                 }
-                // The add tile, when shown, comes first and is not a photo.
-                val index = if (mAdapter.isAddedButton()) position - 1 else position
+                // The add tile, when shown, comes first and is not a photo; neither is an entry
+                // without a path, so only the kept photos before the tapped one are counted.
+                val index = mAdapter.data.take(position).count { it.type == 0 && !TextUtils.isEmpty(it.path) }
                 startActivity(Intent(activity, TeamAlbumDetailsActivity::class.java).apply {
                     putExtra("team_album_photos", photos)
                     putExtra("index", index)
