@@ -51,7 +51,7 @@ class TeamHistoryActivityDetailsFragment : BaseMvp2Fragment(),
                 // Only the first activity in the list is rendered.
                 val htmls = TeamDetailsWebUtil.getHtmls(list[0], width)
                 LogUtils.i("TeamHistoryActivityDetailsFragment.getTeamHistoryActivityDetailsSuccess: $htmls")
-                web_view?.loadData(htmls, "text/html", "UTF-8")
+                web_view?.loadDataWithBaseURL(null, htmls, "text/html", "UTF-8", null)
             }
         }
         // Refresh state is ended even for a null or empty list so the indicator always stops.
