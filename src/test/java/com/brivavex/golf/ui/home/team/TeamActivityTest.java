@@ -88,8 +88,8 @@ public class TeamActivityTest extends AppTestBase {
         TeamSupport.row(history.findViewById(R.id.recyclerView), "松谷东场").performClick();
         TeamHistoryActivityDetailsActivity past = next(TeamHistoryActivityDetailsActivity.class);
         WebView page = past.findViewById(R.id.web_view);
-        waitUntil("the past activity", () -> later(() -> shadowOf(page).getLastLoadData() != null
-                && shadowOf(page).getLastLoadData().data.contains("松谷东场")));
+        waitUntil("the past activity", () -> later(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null
+                && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("松谷东场")));
 
         // job 33's photo viewer, from the past activity's pictures (one uploaded and put there beside the app)
         File png = new File(past.getCacheDir(), "past.png");
