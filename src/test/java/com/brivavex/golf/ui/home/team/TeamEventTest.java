@@ -23,6 +23,7 @@ import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.team.teamActivity.TeamAlbumManageActivity;
 import com.brivavex.golf.ui.home.team.teamActivity.TeamAlbumManagePhotoFragment;
 import com.brivavex.golf.ui.home.team.teamActivity.TeamAlbumNameManageActivity;
+import com.brivavex.golf.ui.home.team.teamActivity.TeamEventAlbumPhotoFragment;
 import com.brivavex.golf.ui.home.team.teamActivity.TeamEventDetailsActivity;
 import com.brivavex.golf.ui.home.team.teamActivity.TeamEventExcitingMomentsFragment;
 import com.brivavex.golf.ui.home.team.teamActivity.TeamEventSignUpActivity;
@@ -146,6 +147,70 @@ public class TeamEventTest extends AppTestBase {
         waitUntil("the photo shown", () -> later(() -> grid.getChildCount() == 2 && loaded(grid.getChildAt(1).findViewById(R.id.iv))));
         JsonObject photo = api(TeamSupport.token(), "GET", "listMatchPhotoAppFront", "album_id", id).getAsJsonArray("data").get(0).getAsJsonObject();
         assertTrue(photo.get("photo_path").getAsString().endsWith("photo.png"));
+    }
+
+    @Test
+    public void womanSignsUpForEventAsWoman() {
+        TeamEventsActivity events = TeamSupport.seedTeam();
+        TeamSupport.row(events.findViewById(R.id.recyclerView), "阳光湖高尔夫俱乐部").performClick();
+        BallGameMatchDetailsActivity event = next(BallGameMatchDetailsActivity.class);
+        waitUntil("the sign-up entry", () -> later(() -> event.findViewById(R.id.tv_match_register_now).isShown()));
+        tap(event.findViewById(R.id.tv_match_register_now));
+        TeamEventSignUpActivity signUp = next(TeamEventSignUpActivity.class);
+        String name = "女报名" + System.nanoTime() % 1000000;
+        type(signUp, R.id.member_name, name);
+        type(signUp, R.id.member_phone, "13912345678");
+        tap(signUp.findViewById(R.id.tv_woman));
+        tap(signUp.findViewById(R.id.tv_confirm_registration));
+        waitUntil("the sign-up", signUp::isFinishing);
+        int sex = -1;
+        for (JsonElement g : api(TeamSupport.token(), "GET", "listEventGroupPersonAppFront", "event_match_id", 1).getAsJsonArray("data")) {
+            for (JsonElement p : g.getAsJsonObject().getAsJsonArray("list")) {
+                if (p.getAsJsonObject().get("name").getAsString().equals(name)) sex = p.getAsJsonObject().get("sex").getAsInt();
+            }
+        }
+        assertEquals("woman, as the event's statistics filter reads it", 2, sex);
+    }
+
+    @Test
+    public void photoDeletedInManageLeavesEventsAlbum() {
+        TeamEventsActivity events = TeamSupport.seedTeam();
+        String album = "删图" + System.nanoTime() % 1000000;
+        int id = api(TeamSupport.token(), "POST", "addMatchPhotoAlbumAppFront", "event_match_id", 2, "photo_name", album)
+                .getAsJsonObject("data").get("id").getAsInt();
+        api(TeamSupport.token(), "POST", "addMatchPhotoAppFront", "album_id", id, "photo_path", "none.png");
+        TeamEventDetailsActivity ended = endedEvent(events);
+        ((ViewPager) ended.findViewById(R.id.viewPager)).setCurrentItem(3);
+        TeamEventExcitingMomentsFragment moments = TeamSupport.fragment(ended, TeamEventExcitingMomentsFragment.class);
+        RecyclerView grid = albumPage(moments.getView().findViewById(R.id.viewPager_photo), moments.getChildFragmentManager(), album, id)
+                .findViewById(R.id.rv_event_album);
+        waitUntil("the photo", () -> later(() -> grid.getChildCount() == 1));
+
+        moments.getView().findViewById(R.id.iv_add).performClick();
+        TeamAlbumManageActivity manage = next(TeamAlbumManageActivity.class);
+        RecyclerView managed = albumPage(manage.findViewById(R.id.view_pager), manage.getSupportFragmentManager(), album, id)
+                .findViewById(R.id.rv_event_album);
+        waitUntil("the photo to manage", () -> later(() -> managed.getChildCount() == 2));
+        managed.getChildAt(1).findViewById(R.id.iv).performLongClick();
+        manage.getWindow().getDecorView().findViewById(R.id.tvConfirm).performClick();
+        waitUntil("the photo gone from the event's album", () -> later(() -> grid.getChildCount() == 0));
+    }
+
+    /** Selects the album's tab of pages, whose fragments fm holds; returns that page's view. */
+    private static android.view.View albumPage(ViewPager pages, androidx.fragment.app.FragmentManager fm, String album, int id) {
+        waitUntil("the album's tab", () -> later(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > 1));
+        for (int i = 0; i < pages.getAdapter().getCount(); i++) {
+            if (album.equals(pages.getAdapter().getPageTitle(i))) pages.setCurrentItem(i);
+        }
+        android.view.View[] page = new android.view.View[1];
+        waitUntil("the album's page", () -> later(() -> {
+            for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+                if ((f instanceof TeamEventAlbumPhotoFragment || f instanceof TeamAlbumManagePhotoFragment)
+                        && f.requireArguments().getInt("id") == id && f.getView() != null) page[0] = f.getView();
+            }
+            return page[0] != null;
+        }));
+        return page[0];
     }
 
     /** Opens the seeded team's ended event (松谷东场) from the team's event list. */
