@@ -1,6 +1,7 @@
 package com.brivavex.golf.ui.match.frag
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -90,7 +91,10 @@ class MatchExcitingMomentsFragment : BaseMvpFragment<MatchPresenter>(), MatchCon
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.startsWith("weixin://")) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 } else if (url.startsWith("alltuu://") || url.startsWith("tmast://")) {
                     return true
@@ -103,7 +107,10 @@ class MatchExcitingMomentsFragment : BaseMvpFragment<MatchPresenter>(), MatchCon
                 val url = request.url.toString() ?:""
                 if (url.startsWith("weixin://")) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 } else if (url.startsWith("alltuu://") || url.startsWith("tmast://")) {
                     return true
