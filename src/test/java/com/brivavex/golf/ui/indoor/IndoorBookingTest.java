@@ -234,4 +234,20 @@ public class IndoorBookingTest extends AppTestBase {
         row(photos.findViewById(R.id.recyclerViewTop), 2).performClick();
         waitUntil("the bar's photos", () -> ((BaseQuickAdapter<?, ?>) shown.getAdapter()).getData().size() == 2);
     }
+
+    @Test
+    public void aSuggestionGoesWhenTheNextKeywordFindsNoVenue() {
+        grantLocation();
+        MainActivity main = loginAsNewUser();
+        click(main, R.id.home_booking);
+        click(next(BallgameActivity.class), R.id.switch_btn_rl);
+        click(next(IndoorBallgameActivity.class), R.id.id_ballgame_search);
+        IndoorBallgameSearchActivity search = next(IndoorBallgameSearchActivity.class);
+        type(search, R.id.id_ballgame_search_et, "城市");
+        RecyclerView suggested = search.findViewById(R.id.rv_search_top);
+        row(suggested, 0);
+        type(search, R.id.id_ballgame_search_et, "城市无此馆");
+        // a suggestion left on screen would point past the emptied list when tapped
+        waitUntil("the old suggestion gone", () -> suggested.getChildCount() == 0);
+    }
 }
