@@ -211,6 +211,29 @@ public class IndoorBookingTest extends AppTestBase {
     }
 
     @Test
+    public void choosingTheBookingsTabAfterASecondPageOfPurchases() {
+        MainActivity main = loginAsNewUser();
+        for (int i = 0; i < 11; i++) {
+            Support.call(com.brivavex.golf.utils.UserDataManager.getInstance().getToken(), "POST", "api/v1/front/submitIndoorGoodFont", "id", 1, "venues_id", 1);
+        }
+        Support.tab(main, R.id.tab_mine, MineFragment.class).getView().findViewById(R.id.ll_mine_indoor_online).performClick();
+        IndoorReservationActivity reservations = next(IndoorReservationActivity.class);
+        waitUntil("the bookings", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        com.google.android.material.tabs.TabLayout tabs = reservations.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        List<?> orders = ((BaseQuickAdapter<?, ?>) ((RecyclerView) reservations.findViewById(R.id.recyclerView)).getAdapter()).getData();
+        waitUntil("the first page of purchases", () -> orders.size() == 10);
+        // a pull up at the end of the list: the layout hands it to this listener
+        com.scwang.smart.refresh.layout.SmartRefreshLayout more = reservations.findViewById(R.id.refreshLayout);
+        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) org.robolectric.util.ReflectionHelpers.getField(more, "mLoadMoreListener")).onLoadMore(more);
+        waitUntil("the second page", () -> orders.size() == 11);
+        tabs.getTabAt(0).select();
+        waitUntil("the bookings", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        // the user has booked no bay: none of the purchases stays listed under the bookings
+        assertEquals(0, orders.size());
+    }
+
+    @Test
     public void findingAVenueAndItsRoomsPhotos() {
         grantLocation();
         MainActivity main = loginAsNewUser();
