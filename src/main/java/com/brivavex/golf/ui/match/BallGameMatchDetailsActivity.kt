@@ -406,7 +406,7 @@ class BallGameMatchDetailsActivity : BaseMvpActivity<MatchPresenter>(), MatchCon
             val width: Int = findViewById<WebView>(R.id.webView).width - SizeUtils.dp2px(30.0f)
             val newData: String = TeamDetailsWebUtil.getNewData(detailBean.matchIntroduce, width)
             findViewById<WebView>(R.id.webView).setBackgroundColor(Color.parseColor("#232031"))
-            findViewById<WebView>(R.id.webView).loadData(newData, "text/html", "UTF-8")
+            findViewById<WebView>(R.id.webView).loadDataWithBaseURL(null, newData, "text/html", "UTF-8", null)
 
             // Status 1 shows "register now" and status 2 shows "registration details". Any other
             // status hides both.
@@ -472,7 +472,7 @@ class BallGameMatchDetailsActivity : BaseMvpActivity<MatchPresenter>(), MatchCon
             val width: Int = findViewById<WebView>(R.id.webView).width - SizeUtils.dp2px(30.0f)
             val newData: String = TeamDetailsWebUtil.getNewData(detailTeamBean.event_intro, width)
             findViewById<WebView>(R.id.webView)?.setBackgroundColor(Color.parseColor("#232031"))
-            findViewById<WebView>(R.id.webView)?.loadData(newData, "text/html", "UTF-8")
+            findViewById<WebView>(R.id.webView)?.loadDataWithBaseURL(null, newData, "text/html", "UTF-8", null)
 
             if (detailTeamBean.status == 1) {
                 findViewById<LinearLayout>(R.id.tv_match_register_now)?.visibility = View.VISIBLE
