@@ -1,5 +1,6 @@
 package com.brivavex.golf.ui.home.team
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -149,7 +150,10 @@ class TeamInfoActivity : BaseMvp2Activity(), DetailsTeamContract.DetailsTeamV {
                 val url: String = request.url.toString()
                 if (url.startsWith("weixin://")) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
                 view.loadUrl(url)
@@ -161,7 +165,10 @@ class TeamInfoActivity : BaseMvp2Activity(), DetailsTeamContract.DetailsTeamV {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.startsWith("weixin://")) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
                 view.loadUrl(url)
