@@ -436,11 +436,11 @@ public class NewInningScoringActivity extends BaseMvpActivity<NewScorePresenter>
             tvBallGameName.setText(clnName);
         }
         if (play_time != null) {
-            // play_time must contain a space. The first token goes to mYear and the second to
-            // mTime, the same form selectTime produces.
+            // The first space-separated token goes to mYear and the second, if any, to mTime, the
+            // same form selectTime produces.
             String[] split = play_time.split(" ");
             mYear = split[0];
-            mTime = split[1];
+            if (split.length > 1) mTime = split[1];
             tvTeeTimeValue.setText(play_time);
         }
         if (caddieName != null) {
