@@ -897,7 +897,9 @@ public class DigitalScoringFragment extends BaseMvpFragment<ScorePresenter> impl
                         // clear button read the field later.
                         if (fairway.get(i).getId() == fairway_id) {
                             yardageBeans.clear();
-                            yardageBeans.addAll(fairway.get(i).getYardage());
+                            if (fairway.get(i).getYardage() != null) {
+                                yardageBeans.addAll(fairway.get(i).getYardage());
+                            }
                             pos = i;
                         }
                     }
