@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.MainActivity;
 
@@ -82,5 +84,19 @@ public class RoundHistoryTest extends RoundTestBase {
         waitUntil("the PK history", () -> RoundSteps.row(pk.getWindow().getDecorView(), "A1") != null);
         String a1 = String.join(" ", texts(RoundSteps.row(pk.getWindow().getDecorView(), "A1")));
         assertTrue(a1, a1.startsWith("A1 Par:4 0 +1") && a1.contains(" 1 -1 ")); // over par, then PK points
+    }
+
+    @Test
+    public void aYieldRuleTakesTheSameShareOffEveryPlayersOutPkPoints() {
+        NewIntegralCardActivity card = finishedCard(group -> RoundSteps.pkWonOnA1(group, Map.of("yield_score", 2, "score", 1)));
+        RoundSteps.poll("the PK entry", () -> card.findViewById(R.id.pk_scoring).getVisibility() == android.view.View.VISIBLE);
+        click(card, R.id.pk_scoring);
+        PkScoringActivity pk = next(PkScoringActivity.class);
+        waitUntil("the PK history", () -> RoundSteps.row(pk.getWindow().getDecorView(), "A1") != null);
+        RecyclerView holes = (RecyclerView) RoundSteps.find(pk.getWindow().getDecorView(), R.id.rv_scoring_center);
+        holes.scrollToPosition(9); // the OUT row, after the front nine
+        RoundSteps.poll("the OUT row", () -> RoundSteps.row(holes, "OUT") != null);
+        String out = String.join(" ", texts(RoundSteps.row(holes, "OUT")));
+        assertTrue(out, out.endsWith(" 1 -1")); // the PK points: half of 1 and of -1 is 0, nothing taken off either
     }
 }

@@ -99,10 +99,17 @@ final class RoundSteps {
      * hole (A1, par 4) played in 4 by the user and in 5 by the second player.
      */
     static void pkWonOnA1(int group) {
+        pkWonOnA1(group, Map.of());
+    }
+
+    /** The same, the rule set with those "other" settings (yield_score, score...). */
+    static void pkWonOnA1(int group, Map<String, Object> other) {
         DigitalScoreBeanTwo figure = api().getFigureInfo(String.valueOf(group), 0, 0).blockingFirst().getData();
         List<Map<String, Object>> players = new ArrayList<>();
         for (DigitalScoreBeanTwo.PersonDataBean p : figure.getPersonData()) players.add(Map.of("person_id", p.getPerson_id(), "status", 1));
-        api().addPkRuleSet(body(Map.of("group_num", group, "pk_id", 1, "person", players))).blockingFirst();
+        Map<String, Object> set = new HashMap<>(Map.of("group_num", group, "pk_id", 1, "person", players));
+        if (!other.isEmpty()) set.put("other", other);
+        api().addPkRuleSet(body(set)).blockingFirst();
         List<Map<String, Object>> a1 = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             a1.add(Map.of("group_id", group, "person_id", figure.getPersonData().get(i).getPerson_id(), "fairway_id", 101, "reality", 4 + i));

@@ -3,7 +3,10 @@ package com.brivavex.golf.ui.home.balloffice;
 import static com.brivavex.golf.ui.home.balloffice.RoundSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +17,8 @@ import com.brivavex.golf.ui.home.MainActivity;
 import com.brivavex.golf.ui.home.pkrule.PKRuleActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +37,19 @@ public class ScoreRoundTest extends RoundTestBase {
         NewInningScoringActivity card = next(NewInningScoringActivity.class);
         waitUntil("the card", () -> text(card).contains("李雷") && text(card).contains("A9"));
         return card;
+    }
+
+    @Test
+    public void aStartedRoundLoadsWithApproximateLocationOnly() {
+        MainActivity main = loginAsNewUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        RoundSteps.round(true, "李雷");
+        click(main, R.id.home_ballgame);
+        NewInningScoringActivity card = next(NewInningScoringActivity.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(card).getLastRequestedPermission();
+        card.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED}); // precise location refused
+        waitUntil("the card", () -> text(card).contains("李雷") && text(card).contains("A9"));
     }
 
     /** The hole's scoring popup, opened from the first player's cell of that hole's column. */
