@@ -774,42 +774,42 @@ public class ScorecardFragments extends BaseMvpFragment<ScorePresenter> implemen
         } else if (yield_score == 5) {
             // Rules 5 to 2 take away a share of the total, using integer division that truncates
             // toward zero. With rule 4 and score 0, 10 becomes 10 - 2 = 8 and -10 becomes -10 -
-            // (-2) = -8. Seats two to four also lose score on top; seat one does not.
+            // (-2) = -8.
             int a  = oneAllBeforePk_score/5;
             int b  = twoAllBeforePk_score/5;
             int c  = threeAllBeforePk_score/5;
             int d  = fourAllBeforePk_score/5;
             D.setPk_scoreOne(oneAllBeforePk_score-a);
-            D.setPk_scoreTwo(twoAllBeforePk_score-score-b);
-            D.setPk_scoreThree(threeAllBeforePk_score-score-c);
-            D.setPk_scoreFour(fourAllBeforePk_score-score-d);
+            D.setPk_scoreTwo(twoAllBeforePk_score-b);
+            D.setPk_scoreThree(threeAllBeforePk_score-c);
+            D.setPk_scoreFour(fourAllBeforePk_score-d);
         } else if (yield_score == 4) {
             int a  = oneAllBeforePk_score/4;
             int b  = twoAllBeforePk_score/4;
             int c  = threeAllBeforePk_score/4;
             int d  = fourAllBeforePk_score/4;
             D.setPk_scoreOne(oneAllBeforePk_score-a);
-            D.setPk_scoreTwo(twoAllBeforePk_score-score-b);
-            D.setPk_scoreThree(threeAllBeforePk_score-score-c);
-            D.setPk_scoreFour(fourAllBeforePk_score-score-d);
+            D.setPk_scoreTwo(twoAllBeforePk_score-b);
+            D.setPk_scoreThree(threeAllBeforePk_score-c);
+            D.setPk_scoreFour(fourAllBeforePk_score-d);
         } else if (yield_score == 3) {
             int a  = oneAllBeforePk_score/3;
             int b  = twoAllBeforePk_score/3;
             int c  = threeAllBeforePk_score/3;
             int d  = fourAllBeforePk_score/3;
             D.setPk_scoreOne(oneAllBeforePk_score-a);
-            D.setPk_scoreTwo(twoAllBeforePk_score-score-b);
-            D.setPk_scoreThree(threeAllBeforePk_score-score-c);
-            D.setPk_scoreFour(fourAllBeforePk_score-score-d);
+            D.setPk_scoreTwo(twoAllBeforePk_score-b);
+            D.setPk_scoreThree(threeAllBeforePk_score-c);
+            D.setPk_scoreFour(fourAllBeforePk_score-d);
         } else if (yield_score == 2) {
             int a  = oneAllBeforePk_score/2;
             int b  = twoAllBeforePk_score/2;
             int c  = threeAllBeforePk_score/2;
             int d  = fourAllBeforePk_score/2;
             D.setPk_scoreOne(oneAllBeforePk_score-a);
-            D.setPk_scoreTwo(twoAllBeforePk_score-score-b);
-            D.setPk_scoreThree(threeAllBeforePk_score-score-c);
-            D.setPk_scoreFour(fourAllBeforePk_score-score-d);
+            D.setPk_scoreTwo(twoAllBeforePk_score-b);
+            D.setPk_scoreThree(threeAllBeforePk_score-c);
+            D.setPk_scoreFour(fourAllBeforePk_score-d);
         } else {
             // Any other yield_score, including 0 and 1, leaves the front-half totals as summed.
             D.setPk_scoreOne(oneAllBeforePk_score);
@@ -1107,7 +1107,7 @@ public class ScorecardFragments extends BaseMvpFragment<ScorePresenter> implemen
                 if (yield_score == 6) {
                     // These adjustments change the half totals in place, one seat at a time, so
                     // they must run exactly once per rebuild. clearData restores the raw sums
-                    // before the next rebuild. Unlike the OUT row, rules 5 to 2 here do not
+                    // before the next rebuild. As in the OUT row, rules 5 to 2 here do not
                     // subtract score. Example with rule 3: 7 becomes 7 - 2 = 5, and -7 becomes -7
                     // - (-2) = -5.
                     if(oneAllAfterPk_score<0){
