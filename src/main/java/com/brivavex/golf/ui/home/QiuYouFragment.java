@@ -118,7 +118,7 @@ public class QiuYouFragment extends BaseMvpFragment<MinePresenter> implements Mi
     }
 
     private void showTab(boolean messages) {
-        if (messages && !conversationsAdded) {
+        if (messages && !conversationsAdded && getChildFragmentManager().findFragmentById(R.id.fl_conversation) == null) {
             conversationsAdded = true;
             getChildFragmentManager().beginTransaction().add(R.id.fl_conversation, new ConversationListFragment()).commit();
         }
