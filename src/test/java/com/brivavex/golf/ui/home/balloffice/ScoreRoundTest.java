@@ -140,11 +140,19 @@ public class ScoreRoundTest extends RoundTestBase {
 
     /** The PK card of a started round with a stroke play rule, won by the user on A1. */
     static PkScoringActivity pkCard() {
-        NewInningScoringActivity card = card(RoundSteps::pkWonOnA1);
+        return pkCard(RoundSteps::pkWonOnA1);
+    }
+
+    static PkScoringActivity pkCard(java.util.function.IntConsumer setup) {
+        NewInningScoringActivity card = card(setup);
         RoundSteps.poll("the PK entry", () -> card.findViewById(R.id.pk_scoring).getVisibility() == View.VISIBLE);
         click(card, R.id.pk_scoring);
         PkScoringActivity pk = next(PkScoringActivity.class);
-        waitUntil("the PK card", () -> RoundSteps.row(pk.getWindow().getDecorView(), "A1") != null && text(pk).contains("李雷"));
+        waitUntil("the PK card", () -> {
+            RecyclerView holes = pk.findViewById(R.id.rv_scoring_center); // it opens at the hole to play: back to A1
+            if (holes != null) holes.scrollToPosition(0);
+            return RoundSteps.row(pk.getWindow().getDecorView(), "A1") != null && text(pk).contains("李雷");
+        });
         return pk;
     }
 
@@ -155,5 +163,17 @@ public class ScoreRoundTest extends RoundTestBase {
         String a1 = String.join(" ", texts(RoundSteps.row(pk.getWindow().getDecorView(), "A1")));
         assertTrue(a1, a1.startsWith("A1 Par:4 0 +1") && a1.contains(" 1 -1 "));
         assertTrue(text(pk).contains("比杆赛"));
+    }
+
+    @Test
+    public void aYieldRuleTakesTheSameShareOffEveryPlayersOutPkPoints() {
+        // yield rule 3 with a score of 2: a third of A1's 1 and -1 is nothing, so OUT keeps them
+        PkScoringActivity pk = pkCard(group -> RoundSteps.pkWonOnA1(group, java.util.Map.of("yield_score", 3, "score", 2)));
+        waitUntil("the OUT row", () -> {
+            ((RecyclerView) pk.findViewById(R.id.rv_scoring_center)).scrollToPosition(9);
+            return RoundSteps.row(pk.getWindow().getDecorView(), "OUT") != null;
+        });
+        String out = String.join(" ", texts(RoundSteps.row(pk.getWindow().getDecorView(), "OUT")));
+        assertTrue(out, out.endsWith(" 1 -1"));
     }
 }

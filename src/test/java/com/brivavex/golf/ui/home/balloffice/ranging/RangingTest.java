@@ -96,6 +96,29 @@ public class RangingTest extends AppTestBase {
     }
 
     @Test
+    public void thePuttEndsItsHoleOnlyAndTheNextHoleIsPlayedOn() {
+        MainActivity main = loginAsNewUser();
+        int[] round = Rig.round(true, "李雷");
+        List<StadiometryFairwayBean> holes = holes(round);
+        int me = UserDataManager.getInstance().getUserId(), a2 = holes.get(1).getFairways_id();
+        // a shot of the user already measured on A2
+        Rig.api().addTestDistance(Rig.body(java.util.Map.of("fairway_id", a2, "user_id", me, "group_id", round[0], "pole_type", 1,
+                "point", holes.get(1).getBlank_tee_coord()))).blockingFirst();
+        Rig.at(holes.get(0).getBlank_tee_coord());
+        NewInningScoringActivity scoring = Rig.scoring(main);
+        click(scoring, R.id.distance_measurement);
+        LaneDistanceMeasureActivity lane = next(LaneDistanceMeasureActivity.class);
+        View hole = lane.findViewById(R.id.tv_hole_num);
+        waitUntil("the first hole", () -> texts(hole).contains("A1"));
+        click(lane, R.id.iv_primary_scoring);
+        popup().findViewById(R.id.tv_commit).performClick();
+        waitUntil("the next hole", () -> texts(hole).contains("A2"));
+        Rig.idle(2000);
+        assertEquals(List.of("A2"), texts(hole));
+        assertEquals(0, Rig.api().getTestDistanceInfo(a2, me, 1, round[0]).blockingFirst().getData().getPersonData().get(0).getIs_end());
+    }
+
+    @Test
     public void afterPkSetupTheScoringScreenRangesAndTheHoleFollowsTheFenceEntered() {
         MainActivity main = loginAsNewUser();
         int[] round = Rig.round(true, "李雷");
