@@ -79,6 +79,7 @@ public class AlreadySavedFragment extends BaseMvpFragment<AccessPackagePresenter
         // Drops items left from an earlier initView call so the first page is not appended after
         // them.
         mList.clear();
+        page = 1;
         mPresenter.getAccessPackageList(type, page, page_size);
         // On pull-to-refresh, restart from page 1 through initRefreshLayout.
         refreshLayout.setOnRefreshListener(layout -> {
