@@ -115,6 +115,7 @@ public class AllQiuChangFragment extends BaseMvpFragment<DiscountPresenter> impl
     @Override
     public void onError(String msg, int code) {
         super.onError(msg, code);
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -115,6 +115,7 @@ public class VipNoQiuChangFragment extends BaseMvpFragment<DiscountPresenter> im
     @Override
     public void onError(String msg, int code) {
         super.onError(msg, code);
+        refreshLayout.finishRefresh();
     }
 
     @Override
