@@ -3,6 +3,7 @@ package com.brivavex.golf.ui.match.frag
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -68,8 +69,9 @@ class MatchExcitingMomentsFragment : BaseMvpFragment<MatchPresenter>(), MatchCon
         //开启 DOM storage API 功能
         webView.settings.domStorageEnabled = true
         webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE//关闭webview中缓存
-        //一般的方式都是在代码开启debug，在代码里面判断Android版本，当大于等于Android 4.4设置完全开启Web调试支持就OK
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        // Web debugging is turned on only in debuggable builds (Android 4.4 and later).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+            && (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
         if (Build.VERSION.SDK_INT > 21) {
