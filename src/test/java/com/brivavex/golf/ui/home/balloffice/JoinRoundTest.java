@@ -95,4 +95,12 @@ public class JoinRoundTest extends RoundTestBase {
         RoundSteps.scan(main, "https://example.com/shop?item=3");
         assertEquals(main.getString(R.string.scan_the_qr_code_golf_app), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aBookingCodeWithoutNumbersIsRefused() {
+        MainActivity main = loginAsNewUser();
+        RoundSteps.grant();
+        RoundSteps.scan(main, "https://example.com/join?type=joinBooking&group_id=G7&appointment_id=A1&client_id=C1");
+        assertEquals(main.getString(R.string.scan_the_qr_code_golf_app), ShadowToast.getTextOfLatestToast());
+    }
 }
