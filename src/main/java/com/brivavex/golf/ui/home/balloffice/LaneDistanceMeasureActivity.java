@@ -3,6 +3,7 @@ package com.brivavex.golf.ui.home.balloffice;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -64,8 +65,9 @@ public class LaneDistanceMeasureActivity extends BaseMvpActivity<NewScorePresent
         // The player list comes from "userinfo" and is null when that extra is absent.
         personDataBeans = (List<LocationBallOfficeBean.DataDTO.UserInfoDTO>) getIntent().getSerializableExtra("userinfo");
         transaction = getSupportFragmentManager().beginTransaction();
-        if (getSupportFragmentManager().findFragmentById(com.brivavex.golf.R.id.re_container) instanceof RangingScoringFragment) {
-            rangingScoringFragment = (RangingScoringFragment) getSupportFragmentManager().findFragmentById(com.brivavex.golf.R.id.re_container);
+        Fragment restored = getSupportFragmentManager().findFragmentById(com.brivavex.golf.R.id.re_container);
+        if (restored instanceof RangingScoringFragment) {
+            rangingScoringFragment = (RangingScoringFragment) restored;
         }
         // Adds the fragment only if none has been added or restored yet; show() on an already
         // added fragment changes nothing.
