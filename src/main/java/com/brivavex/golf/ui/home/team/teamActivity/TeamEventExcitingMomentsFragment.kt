@@ -60,7 +60,7 @@ class TeamEventExcitingMomentsFragment : BaseMvp2Fragment(), TeamEventContact.Te
         }
 
         override fun getItemId(position: Int): Long {
-            return System.identityHashCode(fragmentList[position]).toLong()
+            return fragmentList[position].hashCode().toLong()
         }
     }
 
