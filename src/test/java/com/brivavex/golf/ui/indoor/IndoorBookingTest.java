@@ -46,6 +46,16 @@ public class IndoorBookingTest extends AppTestBase {
         return next(IndoorBookingDetailsActivity.class);
     }
 
+    /** A new user's indoor venue search: home tab, golf booking, the indoor switch, search. */
+    static IndoorBallgameSearchActivity openVenueSearch() {
+        grantLocation();
+        MainActivity main = loginAsNewUser();
+        click(main, R.id.home_booking);
+        click(next(BallgameActivity.class), R.id.switch_btn_rl);
+        click(next(IndoorBallgameActivity.class), R.id.id_ballgame_search);
+        return next(IndoorBallgameSearchActivity.class);
+    }
+
     /** The first row of one of the venue's tabs, once loaded. */
     static View firstOf(IndoorBookingDetailsActivity venue, Class<? extends Fragment> tab) {
         for (Fragment f : venue.getSupportFragmentManager().getFragments()) {
@@ -235,12 +245,7 @@ public class IndoorBookingTest extends AppTestBase {
 
     @Test
     public void findingAVenueAndItsRoomsPhotos() {
-        grantLocation();
-        MainActivity main = loginAsNewUser();
-        click(main, R.id.home_booking);
-        click(next(BallgameActivity.class), R.id.switch_btn_rl);
-        click(next(IndoorBallgameActivity.class), R.id.id_ballgame_search);
-        IndoorBallgameSearchActivity search = next(IndoorBallgameSearchActivity.class);
+        IndoorBallgameSearchActivity search = openVenueSearch();
         type(search, R.id.id_ballgame_search_et, "城市");
         click(search, R.id.id_ballgame_search_tv);
         RecyclerView found = search.findViewById(R.id.rv_ball_search);
@@ -260,12 +265,7 @@ public class IndoorBookingTest extends AppTestBase {
 
     @Test
     public void aSuggestionGoesWhenTheNextKeywordFindsNoVenue() {
-        grantLocation();
-        MainActivity main = loginAsNewUser();
-        click(main, R.id.home_booking);
-        click(next(BallgameActivity.class), R.id.switch_btn_rl);
-        click(next(IndoorBallgameActivity.class), R.id.id_ballgame_search);
-        IndoorBallgameSearchActivity search = next(IndoorBallgameSearchActivity.class);
+        IndoorBallgameSearchActivity search = openVenueSearch();
         type(search, R.id.id_ballgame_search_et, "城市");
         RecyclerView suggested = search.findViewById(R.id.rv_search_top);
         row(suggested, 0);
