@@ -180,8 +180,9 @@ public class TeamEventTest extends AppTestBase {
                 .getAsJsonObject("data").get("id").getAsInt();
         api(TeamSupport.token(), "POST", "addMatchPhotoAppFront", "album_id", id, "photo_path", "none.png");
         TeamEventDetailsActivity ended = endedEvent(events);
-        ((ViewPager) ended.findViewById(R.id.viewPager)).setCurrentItem(3);
+        // the pages come with the event's matches: its tab is chosen once they are there
         TeamEventExcitingMomentsFragment moments = TeamSupport.fragment(ended, TeamEventExcitingMomentsFragment.class);
+        ((ViewPager) ended.findViewById(R.id.viewPager)).setCurrentItem(3);
         RecyclerView grid = albumPage(moments.getView().findViewById(R.id.viewPager_photo), moments.getChildFragmentManager(), album, id)
                 .findViewById(R.id.rv_event_album);
         waitUntil("the photo", () -> later(() -> grid.getChildCount() == 1));
