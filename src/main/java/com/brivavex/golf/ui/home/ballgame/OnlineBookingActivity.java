@@ -1098,11 +1098,11 @@ public class OnlineBookingActivity extends BaseMvpActivity<BallGamePresenter> im
 
 
     /**
-     * Sends the current id, hole_num, selecterDate, peopleNum and appointment_type, with the two
-     * middle arguments always empty. Callers must update those fields before calling.
+     * Sends the current id, hole_num, is_am, partitions_id, selecterDate, peopleNum and
+     * appointment_type. Callers must update those fields before calling.
      */
     private void getOnlineBookingqQeryList() {
-        mPresenter.OnlineBookingqQeryList("" + id, "" + hole_num, "",  "", DateUtils.dataY_M_D(selecterDate), peopleNum,appointment_type);
+        mPresenter.OnlineBookingqQeryList("" + id, "" + hole_num, "" + is_am,  "" + partitions_id, DateUtils.dataY_M_D(selecterDate), peopleNum,appointment_type);
     }
 
     @Override

@@ -10,6 +10,7 @@ import static com.brivavex.golf.ui.home.ballgame.BookingSteps.pickPeople;
 import static com.brivavex.golf.ui.home.ballgame.BookingSteps.slots;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import com.brivavex.golf.ui.mine.OrderDetailsActivity;
 import com.brivavex.golf.utils.UI;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +70,38 @@ public class CourseBookingTest extends AppTestBase {
         OrderDetailsActivity order = next(OrderDetailsActivity.class);
         String when = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + " " + teeTime;
         waitUntil("the order", () -> texts(order.getWindow().getDecorView()).toString().contains(when));
+    }
+
+    @Test
+    public void theHalfDayAndTheNineChosenPickTheTeeTimes() throws Exception {
+        grantLocation();
+        OnlineBookingActivity online = openFirstCourse(loginAsNewUser());
+        // the next day, whose morning is still to come; a day picked shows its morning
+        Calendar day = Calendar.getInstance();
+        day.setTime(new SimpleDateFormat("yyyy.MM.dd").parse(((TextView) online.findViewById(R.id.tv_time)).getText().toString().substring(0, 10)));
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        int before = slots(online).getData().get(0).getId();
+        UI.clear();
+        click(online, R.id.rl_time);
+        View calendar = ShadowDialog.getLatestDialog().findViewById(R.id.mnCalendar);
+        String dayText = String.valueOf(day.get(Calendar.DAY_OF_MONTH));
+        if (find(calendar, dayText) == null) clickText(calendar, ">");
+        clickText(calendar, dayText);
+        waitUntil("the next day's tee times", () -> !slots(online).getData().isEmpty() && slots(online).getData().get(0).getId() != before);
+        assertTrue(slots(online).getData().stream().allMatch(s -> s.getOut_time().compareTo("12:00") < 0));
+
+        click(online, R.id.afternoon);
+        waitUntil("the afternoon's tee times", () -> !slots(online).getData().isEmpty() && slots(online).getData().get(0).getOut_time().compareTo("12:00") >= 0);
+        assertTrue(slots(online).getData().stream().allMatch(s -> s.getOut_time().compareTo("12:00") >= 0));
+        int first = slots(online).getData().get(0).getPartitions_id();
+        assertTrue(slots(online).getData().stream().allMatch(s -> s.getPartitions_id() == first));
+
+        // the other nine of the course
+        click(online, R.id.rl_holes_nine);
+        RecyclerView nines = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
+        row(nines, 1).findViewById(R.id.number).performClick();
+        waitUntil("the other nine's tee times", () -> !slots(online).getData().isEmpty() && slots(online).getData().get(0).getPartitions_id() != first);
+        assertTrue(slots(online).getData().stream().allMatch(s -> s.getPartitions_id() != first && s.getOut_time().compareTo("12:00") >= 0));
     }
 
     @Test
