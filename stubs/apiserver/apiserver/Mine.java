@@ -150,7 +150,7 @@ final class Mine {
             }
             return Rec.of("order_info", Rec.of("client_name", Courses.need(s.i("client_id")).s("client_name"), "count_price", s.s("count_price"),
                             "order_type", "消费单", "time", s.s("time"), "order_num", "S" + s.i("id"), "status", s.i("status")),
-                    "is_pay", s.i("is_pay"), "is_pre_invoice", 0, "passport_invoice", invoice(s),
+                    "is_pay", s.i("is_pay"), "is_pre_invoice", 0, "passport_invoice", invoice(s), "baiwang_invoice", s.get("baiwang_invoice"),
                     "myself_order_info", Rec.of("golfer_name", s.s("golfer_name"), "count_price", s.s("count_price"), "passport", s.s("passport"), "order_list", shops),
                     "pay_behalf_order_info", Rec.of("count_price", "0.00", "data", new ArrayList<>()),
                     "payer_order_info", Rec.of("count_price", "0.00", "data", new ArrayList<>()),

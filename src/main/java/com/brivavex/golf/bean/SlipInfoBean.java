@@ -674,7 +674,7 @@ public class SlipInfoBean {
              */
             private double invoiceTotalTax;
             private double invoiceTotalPrice;
-            private int invoiceTotalPriceTax;
+            private double invoiceTotalPriceTax;
             private String invoiceQrCode;
             private String serialNo;
             /**
@@ -757,11 +757,11 @@ public class SlipInfoBean {
                 this.invoiceTotalPrice = invoiceTotalPrice;
             }
 
-            public int getInvoiceTotalPriceTax() {
+            public double getInvoiceTotalPriceTax() {
                 return invoiceTotalPriceTax;
             }
 
-            public void setInvoiceTotalPriceTax(int invoiceTotalPriceTax) {
+            public void setInvoiceTotalPriceTax(double invoiceTotalPriceTax) {
                 this.invoiceTotalPriceTax = invoiceTotalPriceTax;
             }
 

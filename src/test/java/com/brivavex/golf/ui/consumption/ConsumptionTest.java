@@ -86,6 +86,16 @@ public class ConsumptionTest extends AppTestBase {
     }
 
     @Test
+    public void aSlipWhoseInvoiceTotalHasCentsOpens() {
+        // the club invoiced this slip through Baiwang: ¥22.99 with tax
+        ConsumptionActivity list = MineSupport.open(MineSupport.loginAs(MineSupport.ZHANG_WEI), R.id.ll_qingdan, ConsumptionActivity.class);
+        slip(list, "¥22.99").findViewById(R.id.id_view_more).performClick();
+        ConsumptionDelActivity paid = next(ConsumptionDelActivity.class);
+        Support.waitShown(paid.getWindow().getDecorView(), "运动饮料*1");
+        assertEquals(View.VISIBLE, paid.findViewById(R.id.invoice_ll).getVisibility());
+    }
+
+    @Test
     public void backOnTheListEachSlipIsShownOnce() {
         MainActivity main = loginAsNewUser();
         // the till issues the user twelve slips: a page of ten and a second page of two
