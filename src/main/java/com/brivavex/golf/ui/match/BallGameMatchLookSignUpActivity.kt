@@ -168,8 +168,8 @@ class BallGameMatchLookSignUpActivity : BaseMvpActivity<MatchPresenter>(),
             guestBeanList.clear()
             if (bean.list != null) {
                 guestBeanList.addAll(bean.list)
-                guestBeanAdapter.notifyDataSetChanged()
             }
+            guestBeanAdapter.notifyDataSetChanged()
         }
     }
 
@@ -355,8 +355,8 @@ class BallGameMatchLookSignUpActivity : BaseMvpActivity<MatchPresenter>(),
             guestBeanEventList.clear()
             if (eventSignUpBean.list != null) {
                 guestBeanEventList.addAll(eventSignUpBean.list)
-                guestBeanEventAdapter.setNewData( guestBeanEventList)
             }
+            guestBeanEventAdapter.setNewData( guestBeanEventList)
         }
     }
 }
