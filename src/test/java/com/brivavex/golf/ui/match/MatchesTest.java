@@ -5,7 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +24,7 @@ import com.brivavex.golf.ui.home.MainActivity;
 import com.brivavex.golf.ui.home.Support;
 import com.brivavex.golf.ui.home.ballgame.BallgameActivitiesAndEventsActivity;
 import com.brivavex.golf.ui.home.ballgame.BallgameActivity;
+import com.brivavex.golf.ui.match.frag.MatchExcitingMomentsFragment;
 import com.brivavex.golf.ui.match.frag.MatchFragment;
 import com.brivavex.golf.ui.match.frag.MatchGroupingTableFragment;
 import com.brivavex.golf.ui.match.frag.MatchLiveMatchesFragment;
@@ -27,6 +35,9 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.Map;
 
 /** Job 34: the matches of the club 阳光湖 from the home tab: signing up for one and cancelling, and the board of one under way. */
 public class MatchesTest extends AppTestBase {
@@ -131,5 +142,52 @@ public class MatchesTest extends AppTestBase {
         BallGameMatchScoreActivity card = next(BallGameMatchScoreActivity.class);
         waitUntil("the card", () -> ((RecyclerView) card.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
         assertTrue(texts(card.getWindow().getDecorView()).contains("阳光湖月例赛"));
+    }
+
+    @Test
+    public void theHighlightsPageIsLoadedAgainOnceAtMost() {
+        BallgameActivitiesAndEventsActivity club = club(loginAsNewUser());
+        match(club, "阳光湖月例赛").performClick();
+        BallGameMatchStartDetailsActivity live = next(BallGameMatchStartDetailsActivity.class);
+        WebView page = null;
+        for (Fragment f : live.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MatchExcitingMomentsFragment) page = f.getView().findViewById(R.id.webView);
+        }
+        ShadowWebView engine = shadowOf(page);
+        String url = engine.getLastLoadedUrl();
+        assertEquals("https://live.example.com/match/2", url);
+        // from here the engine runs each load, which shows as its first progress
+        int[] loads = {0};
+        page.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int progress) {
+                if (progress == 10) loads[0]++;
+            }
+        });
+        engine.performSuccessfulPageLoadClientCallbacks();
+        WebViewClient client = engine.getWebViewClient();
+
+        // a picture on the page is missing
+        client.onReceivedHttpError(page, request(url + "/logo.png"), new WebResourceResponse("image/png", null, 404, "Not Found", null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, loads[0]);
+        // offline: the page fails, and so does each load of it after
+        for (int failed = 0; failed <= loads[0] && failed < 5; failed++) {
+            client.onReceivedError(page, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_INTERNET_DISCONNECTED", url);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, loads[0]);
+    }
+
+    /** A request of the page's, not for the page itself. */
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
     }
 }

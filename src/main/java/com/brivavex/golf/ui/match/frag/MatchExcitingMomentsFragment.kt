@@ -43,6 +43,7 @@ import kotlinx.android.synthetic.main.fragment_exciting_moments.*
 class MatchExcitingMomentsFragment : BaseMvpFragment<MatchPresenter>(), MatchContract.View {
     private var matchId: Int = 0
     private var highlights: String = ""
+    private var reloaded = false
 
     override fun getLayoutId(): Int = R.layout.fragment_exciting_moments
 
@@ -127,8 +128,11 @@ class MatchExcitingMomentsFragment : BaseMvpFragment<MatchPresenter>(), MatchCon
             ) {
                 // 加载错误的时候会回调，在其中可做错误处理，比如再请求加载一次，或者提示404的错误页面
 
-                //再次加载
-                webView.loadUrl(highlights)
+                //再次加载一次
+                if (!reloaded) {
+                    reloaded = true
+                    webView.loadUrl(highlights)
+                }
 
             }
 
@@ -138,8 +142,11 @@ class MatchExcitingMomentsFragment : BaseMvpFragment<MatchPresenter>(), MatchCon
                 errorResponse: WebResourceResponse?
             ) {
 
-                //再次加载
-                webView.loadUrl(highlights)
+                //主页面出错时再次加载一次
+                if (request?.isForMainFrame == true && !reloaded) {
+                    reloaded = true
+                    webView.loadUrl(highlights)
+                }
 
             }
         }
