@@ -7,8 +7,8 @@ public class TeamArchitectureBean implements Serializable {
     private int team_id;
     private String role_name;
     /**
-     * Kept as a String. TeamBean reads its own power field by substring search, and nothing here
-     * parses this one.
+     * Kept as a String. TeamBean reads its own power field as a comma-separated list of ids, and
+     * nothing here parses this one.
      */
     private String power;
     /**

@@ -3,6 +3,7 @@ package com.brivavex.golf.bean;
 import android.widget.CheckBox;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * Holds both plain fields and permission checks. setTestCB ties it to the Android CheckBox, so the
@@ -212,8 +213,8 @@ public class TeamBean implements Serializable {
     }
 
     /**
-     * Clears all twelve boxes first, then checks at most one: the first branch whose digit power
-     * contains. With power "3,5" only testCB3 ends up checked.
+     * Clears all twelve boxes first, then checks each box whose permission id power lists. With
+     * power "3,5" testCB3 and testCB5 end up checked.
      */
     public void setTestCB(CheckBox testCB, CheckBox testCB2, CheckBox testCB3, CheckBox testCB4, CheckBox testCB5, CheckBox testCB6, CheckBox testCB7, CheckBox testCB8, CheckBox testCB9, CheckBox testCB10, CheckBox testCB11, CheckBox testCB12) {
         testCB.setChecked(false);
@@ -229,82 +230,100 @@ public class TeamBean implements Serializable {
         testCB11.setChecked(false);
         testCB12.setChecked(false);
 
-        // power must not be null here; contains would throw NullPointerException after the boxes
+        // power must not be null here; hasPower would throw NullPointerException after the boxes
         // have already been cleared.
-        if (power.contains("1")) {
+        if (hasPower("1")) {
             testCB.setChecked(true);
-        } else if (power.contains("2")) {
+        }
+        if (hasPower("2")) {
             testCB2.setChecked(true);
-        } else if (power.contains("3")) {
+        }
+        if (hasPower("3")) {
             testCB3.setChecked(true);
-        } else if (power.contains("4")) {
+        }
+        if (hasPower("4")) {
             testCB4.setChecked(true);
-        } else if (power.contains("5")) {
+        }
+        if (hasPower("5")) {
             testCB5.setChecked(true);
-        } else if (power.contains("6")) {
+        }
+        if (hasPower("6")) {
             testCB6.setChecked(true);
-        } else if (power.contains("7")) {
+        }
+        if (hasPower("7")) {
             testCB7.setChecked(true);
-        } else if (power.contains("8")) {
+        }
+        if (hasPower("8")) {
             testCB8.setChecked(true);
-        } else if (power.contains("9")) {
+        }
+        if (hasPower("9")) {
             testCB9.setChecked(true);
-        } else if (power.contains("10")) {
+        }
+        if (hasPower("10")) {
             testCB10.setChecked(true);
-        } else if (power.contains("11")) {
+        }
+        if (hasPower("11")) {
             testCB11.setChecked(true);
-        } else if (power.contains("12")) {
+        }
+        if (hasPower("12")) {
             testCB12.setChecked(true);
         }
     }
 
     /**
-     * These checks are substring tests on power, not parsed numbers, and is_founder == 1 grants
-     * every one of them.
+     * power is a comma-separated list of permission ids, such as "1,10,11".
+     */
+    private boolean hasPower(String id) {
+        return Arrays.asList(power.split(",")).contains(id);
+    }
+
+    /**
+     * These checks look for their permission id in power's list, and is_founder == 1 grants every
+     * one of them.
      */
     public boolean haveEditPermission() {
-        // power.contains runs before the founder check, so a null power throws even for a founder.
-        return power.contains("1") || is_founder == 1;
+        // hasPower runs before the founder check, so a null power throws even for a founder.
+        return hasPower("1") || is_founder == 1;
     }
 
     public boolean haveArchitectureAddPermission() {
-        return power.contains("2") || is_founder == 1;
+        return hasPower("2") || is_founder == 1;
     }
 
     public boolean haveArchitectureEditPermission() {
-        return power.contains("3") || is_founder == 1;
+        return hasPower("3") || is_founder == 1;
     }
 
     public boolean haveArchitectureDeletePermission() {
-        return power.contains("4") || is_founder == 1;
+        return hasPower("4") || is_founder == 1;
     }
 
     public boolean haveAddMemberPermission() {
-        return power.contains("5") || is_founder == 1;
+        return hasPower("5") || is_founder == 1;
     }
 
     public boolean haveOutMemberPermission() {
-        return power.contains("6") || is_founder == 1;
+        return hasPower("6") || is_founder == 1;
     }
 
     public boolean haveApplyPermission() {
-        return power.contains("7") || is_founder == 1;
+        return hasPower("7") || is_founder == 1;
     }
 
     public boolean haveGroupPermission() {
-        return power.contains("8") || is_founder == 1;
+        return hasPower("8") || is_founder == 1;
     }
 
     public boolean haveAddAlbumPermission() {
-        return power.contains("9") || is_founder == 1;
+        return hasPower("9") || is_founder == 1;
     }
 
     public boolean haveDeleteAlbumPermission() {
-        return power.contains("10") || is_founder == 1;
+        return hasPower("10") || is_founder == 1;
     }
 
     public boolean haveTeamApplyPermission() {
-        return power.contains("11") || is_founder == 1;
+        return hasPower("11") || is_founder == 1;
     }
 
     public boolean isIs_join() {

@@ -17,6 +17,7 @@ import com.brivavex.golf.AppTestBase;
 import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.MainActivity;
 import com.brivavex.golf.ui.home.team.teamActivity.TeamEventsActivity;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -77,5 +78,25 @@ public class TeamManageTest extends AppTestBase {
         assertEquals(1, api(applicant, "GET", "myselfTeam").getAsJsonArray("data").get(0).getAsJsonObject().get("is_kick").getAsInt());
         assertFalse(api(applicant, "GET", "teamAppFrontSearch", "team_name", name).getAsJsonArray("data").get(0).getAsJsonObject()
                 .get("is_join").getAsBoolean());
+    }
+
+    @Test
+    public void memberWithPermissions5And12MayNotAddPositions() {
+        MainActivity main = loginAsNewUser();
+        TeamSupport.joinSeedTeam();
+        String captain = TeamSupport.login("13800000000");
+        String role = "管理" + System.nanoTime() % 1000000;
+        api(captain, "POST", "addArchitecture", "team_id", 1, "role_name", role, "power", "5,12");
+        for (JsonElement r : api(captain, "GET", "schemaList", "team_id", 1).getAsJsonArray("data")) {
+            if (r.getAsJsonObject().get("role_name").getAsString().equals(role)) TeamSupport.giveSeedTeamRole(r.getAsJsonObject().get("id").getAsInt());
+        }
+        TeamSupport.teamRow(TeamSupport.teamsTab(main), "阳光湖球队").performClick();
+        click(next(TeamEventsActivity.class), R.id.ll_team_member);
+        DetailsTeamActivity team = next(DetailsTeamActivity.class);
+        waitUntil("the add-member right of permission 5", () -> team.findViewById(R.id.tv_add).isShown());
+        click(team, R.id.cl_architecture);
+        TeamArchitectureActivity structure = next(TeamArchitectureActivity.class);
+        waitUntil("the positions", () -> later(() -> texts(structure.findViewById(R.id.recyclerView)).contains(role)));
+        assertFalse("permission 12 is not 2, adding positions", structure.findViewById(R.id.tv_add).isShown());
     }
 }

@@ -149,6 +149,23 @@ final class TeamSupport {
         return AppTestBase.next(TeamEventsActivity.class);
     }
 
+    /** Puts the app user in the position roleId of team 1, in the stand-in's memory: no call of the app or route of the stand-in does that. */
+    @SuppressWarnings("unchecked")
+    static void giveSeedTeamRole(int roleId) {
+        int uid = api(token(), "GET", "user/me").getAsJsonObject("data").get("id").getAsInt();
+        try {
+            java.lang.reflect.Field db = ApiServer.class.getDeclaredField("db");
+            db.setAccessible(true);
+            java.lang.reflect.Method t = db.getType().getDeclaredMethod("t", String.class);
+            t.setAccessible(true);
+            for (java.util.Map<String, Object> m : (List<java.util.Map<String, Object>>) t.invoke(db.get(null), "team_members")) {
+                if (((Number) m.get("team_id")).intValue() == 1 && ((Number) m.get("user_id")).intValue() == uid) m.put("role_id", roleId);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Taps a view guarded by ClickUtils' shared gate, which stays shut for a second after any guarded tap. */
     static void tap(View v) {
         ReflectionHelpers.setStaticField(ClickUtils.OnDebouncingClickListener.class, "mEnabled", true);
