@@ -42,12 +42,12 @@ class TeamMemberDetailsActivity : BaseMvp2Activity(),
     override fun getUserInfoSuccess(bean: UserInfoBean?) {
         bean?.let {
             // Comparing the viewed member's IM name with the signed-in user's chat id decides the
-            // buttons. For another member, chat is hidden and report shown. For the user's own
-            // entry, report is hidden.
+            // buttons. For another member, chat and report are shown. For the user's own entry,
+            // both are hidden.
             if (!TextUtils.equals(it.im_username, UserDataManager.getInstance().chatId)) {
-                tv_chat.visibility = View.GONE
                 ballgame_report.visibility = View.VISIBLE
             } else {
+                tv_chat.visibility = View.GONE
                 ballgame_report.visibility = View.GONE
             }
             GlideUtils.showImage(this, it.avatar_url, iv_head)

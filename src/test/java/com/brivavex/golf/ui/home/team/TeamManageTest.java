@@ -99,4 +99,17 @@ public class TeamManageTest extends AppTestBase {
         waitUntil("the positions", () -> later(() -> texts(structure.findViewById(R.id.recyclerView)).contains(role)));
         assertFalse("permission 12 is not 2, adding positions", structure.findViewById(R.id.tv_add).isShown());
     }
+
+    @Test
+    public void memberMayChatWithAnotherMember() {
+        MainActivity main = loginAsNewUser();
+        TeamSupport.joinSeedTeam();
+        TeamSupport.teamRow(TeamSupport.teamsTab(main), "阳光湖球队").performClick();
+        click(next(TeamEventsActivity.class), R.id.ll_team_member);
+        DetailsTeamActivity team = next(DetailsTeamActivity.class);
+        TeamSupport.row(team.findViewById(R.id.recyclerView), "张伟").performClick();
+        TeamMemberDetailsActivity captain = next(TeamMemberDetailsActivity.class);
+        waitUntil("the captain's details", () -> later(() -> texts(captain.getWindow().getDecorView()).contains("张伟")));
+        assertTrue("send a message", captain.findViewById(R.id.tv_chat).isShown());
+    }
 }
