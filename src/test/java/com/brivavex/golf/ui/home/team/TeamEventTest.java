@@ -197,6 +197,23 @@ public class TeamEventTest extends AppTestBase {
         waitUntil("the photo gone from the event's album", () -> later(() -> grid.getChildCount() == 0));
     }
 
+    @Test
+    public void deletingTheOnlyAlbumEmptiesItsNames() {
+        TeamEventsActivity events = TeamSupport.seedTeam();
+        for (JsonElement a : api(TeamSupport.token(), "GET", "listMatchPhotoAlbumAppFront", "event_match_id", 2).getAsJsonArray("data")) {
+            api(TeamSupport.token(), "POST", "delMatchPhotoAlbumAppFront", "id", a.getAsJsonObject().get("id").getAsInt());
+        }
+        String album = "唯一" + System.nanoTime() % 1000000;
+        api(TeamSupport.token(), "POST", "addMatchPhotoAlbumAppFront", "event_match_id", 2, "photo_name", album);
+        TeamSupport.fragment(endedEvent(events), TeamEventExcitingMomentsFragment.class).getView().findViewById(R.id.iv_add).performClick();
+        click(next(TeamAlbumManageActivity.class), R.id.ll_edit);
+        TeamAlbumNameManageActivity names = next(TeamAlbumNameManageActivity.class);
+        RecyclerView rows = names.findViewById(R.id.rv_album);
+        TeamSupport.row(rows, album).findViewById(R.id.iv_delete).performClick();
+        names.getWindow().getDecorView().findViewById(R.id.tvConfirm).performClick();
+        waitUntil("the album gone", () -> later(() -> !texts(rows).contains(album)));
+    }
+
     /** Selects the album's tab of pages, whose fragments fm holds; returns that page's view. */
     private static android.view.View albumPage(ViewPager pages, androidx.fragment.app.FragmentManager fm, String album, int id) {
         waitUntil("the album's tab", () -> later(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > 1));

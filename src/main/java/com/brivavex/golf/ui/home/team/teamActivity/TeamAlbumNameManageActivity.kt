@@ -126,15 +126,13 @@ class TeamAlbumNameManageActivity : BaseMvp2Activity(), TeamEventContact.TeamEve
     }
 
     override fun getEventAlbumListSuccess(list: List<AlbumBean>?) {
-        // A null or empty response leaves the shown list unchanged. Only a non-empty result
+        // A null response leaves the shown list unchanged. Any list, an empty one included,
         // replaces it.
         list?.let {
-            if (it.size > 0){
-                this.list.clear()
-                this.list.addAll(it)
+            this.list.clear()
+            this.list.addAll(it)
 
-                adapter.setNewData(this.list)
-            }
+            adapter.setNewData(this.list)
         }
     }
 
