@@ -1,8 +1,5 @@
 package com.brivavex.golf.bean
 
-import com.blankj.utilcode.util.Utils
-import com.brivavex.golf.R
-
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
@@ -68,11 +65,10 @@ class EventSignUpBean : Serializable {
         @SerializedName("sex")
         var sex: Int? = 1
         /**
-         * Read from resources when each guest is created, so Utils must be initialized first. The
-         * sent value follows the app's current language.
+         * The same fixed "否" the sign-up itself sends, whatever the app's language.
          */
         @SerializedName("vipd")
-        var isVip: String = Utils.getApp().getString(R.string.no)
+        var isVip: String = "否"
         @SerializedName("traffic_mode")
         var trafficMode = "自驾"
     }

@@ -91,8 +91,8 @@ class MatchSignUpBean : Serializable {
     private val source = "App"
 
     /**
-     * Defaults come from string resources through Utils.getApp(), so a guest can only be created
-     * once the app is running. The outer class uses fixed literals instead.
+     * The traffic default comes from string resources through Utils.getApp(), so a guest can only
+     * be created once the app is running. Sex and VIP start at the outer class's fixed literals.
      */
     class SignUpGuest : Serializable {
         /**
@@ -132,13 +132,13 @@ class MatchSignUpBean : Serializable {
          * 性别 男 女
          */
         @SerializedName("member_sex")
-        var memberSex: String = Utils.getApp().getString(R.string.man)
+        var memberSex: String = "男"
 
         /**
          * VIP 是 否
          */
         @SerializedName("vipd")
-        var isVip: String = Utils.getApp().getString(R.string.no)
+        var isVip: String = "否"
 
         /**
          * 交通方式

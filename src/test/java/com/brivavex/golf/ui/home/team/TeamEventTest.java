@@ -198,6 +198,35 @@ public class TeamEventTest extends AppTestBase {
     }
 
     @Test
+    public void guestLeftAtNoVipIsSignedUpAsTheSignUpSendsIt() {
+        TeamSupport.row(TeamSupport.seedTeam().findViewById(R.id.recyclerView), "阳光湖高尔夫俱乐部").performClick();
+        BallGameMatchDetailsActivity event = next(BallGameMatchDetailsActivity.class);
+        waitUntil("the sign-up entry", () -> later(() -> event.findViewById(R.id.tv_match_register_now).isShown()));
+        tap(event.findViewById(R.id.tv_match_register_now));
+        TeamEventSignUpActivity signUp = next(TeamEventSignUpActivity.class);
+        tap(signUp.findViewById(R.id.add_guest));
+        ViewGroup decor = (ViewGroup) signUp.getWindow().getDecorView();
+        View guest = decor.getChildAt(decor.getChildCount() - 1);
+        ((EditText) guest.findViewById(R.id.member_name)).setText("普通嘉宾");
+        ((EditText) guest.findViewById(R.id.member_phone)).setText("13912340001");
+        tap(guest.findViewById(R.id.tv_confirm_registration));
+        String name = "报名" + System.nanoTime() % 1000000;
+        type(signUp, R.id.member_name, name);
+        type(signUp, R.id.member_phone, "13912345678");
+        tap(signUp.findViewById(R.id.tv_confirm_registration));
+        waitUntil("the sign-up", signUp::isFinishing);
+        int sign = 0;
+        for (JsonElement g : api(TeamSupport.token(), "GET", "listEventGroupPersonAppFront", "event_match_id", 1).getAsJsonArray("data")) {
+            for (JsonElement p : g.getAsJsonObject().getAsJsonArray("list")) {
+                if (p.getAsJsonObject().get("name").getAsString().equals(name)) sign = p.getAsJsonObject().get("person_id").getAsInt();
+            }
+        }
+        JsonObject saved = api(TeamSupport.token(), "GET", "getSignEventAppFont", "person_id", sign).getAsJsonObject("data");
+        assertEquals("否", saved.get("vipd").getAsString());
+        assertEquals("no VIP, as the sign-up sends it", "否", saved.getAsJsonArray("list").get(0).getAsJsonObject().get("vipd").getAsString());
+    }
+
+    @Test
     public void deletingTheOnlyAlbumEmptiesItsNames() {
         TeamEventsActivity events = TeamSupport.seedTeam();
         for (JsonElement a : api(TeamSupport.token(), "GET", "listMatchPhotoAlbumAppFront", "event_match_id", 2).getAsJsonArray("data")) {
