@@ -637,6 +637,8 @@ public class FightAgainstLandlordsActivity extends BaseMvpActivity<PKRulePresent
                     everyone_hole = "2";//平带1Birdie带2Eagle带出
                 } else if (closing.equals(getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_4_label))) {
                     everyone_hole = "3";//平带1Birdie带2Eagle带4人带出
+                } else if (closing.equals(getString(R.string.win_collect_1_birdie_collect_2_eagle_collect_all_label))) {
+                    everyone_hole = "4";
                 } else {
                     everyone_hole = "2";
                 }

@@ -558,7 +558,7 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
             }
 
             // This visibility is provisional. The put_adit block below sets rlRemainingaditTitle
-            // again, and for put_adit "2" or "3" that setting wins even when adit is "1".
+            // again, and for put_adit "2", "3" or "4" that setting wins even when adit is "1".
             if(adit.equals("1")){
                 rlHoleclosingTitle.setVisibility(View.GONE);
                 rlRemainingaditTitle.setVisibility(View.GONE);
@@ -593,6 +593,9 @@ public class HistoryFightAgainstLandlordsActivity extends BaseMvpActivity<PKRule
                 rlRemainingaditTitle.setVisibility(View.VISIBLE);
             } else if (put_adit.equals("3")) {
                 tvHoleclosing.setText(getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_4_label));
+                rlRemainingaditTitle.setVisibility(View.VISIBLE);
+            } else if (put_adit.equals("4")) {
+                tvHoleclosing.setText(getString(R.string.win_collect_1_birdie_collect_2_eagle_collect_all_label));
                 rlRemainingaditTitle.setVisibility(View.VISIBLE);
             }
 

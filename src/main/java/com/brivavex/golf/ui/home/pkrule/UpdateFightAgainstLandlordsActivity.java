@@ -465,7 +465,7 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
                 }
 
                 // With adit "1" (par hole passes) no hole-closing choice applies and put_adit is
-                // sent as null. Otherwise codes 1..3 follow the hole-closing label, and any other
+                // sent as null. Otherwise codes 1..4 follow the hole-closing label, and any other
                 // label is sent as "2".
                 String put_adit = "";
                 if (adit.equals("1")) {
@@ -478,6 +478,8 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
                         put_adit = "2";
                     } else if (fightagainstlandlordsString.equals(getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_4_label))) {
                         put_adit = "3";
+                    } else if (fightagainstlandlordsString.equals(getString(R.string.win_collect_1_birdie_collect_2_eagle_collect_all_label))) {
+                        put_adit = "4";
                     } else {
                         put_adit = "2";
                     }
@@ -1198,6 +1200,10 @@ public class UpdateFightAgainstLandlordsActivity extends BaseMvpActivity<PKRuleP
         } else if (put_adit.equals("3")) {
             tvHoleclosing.setText(getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_4_label));
             holeclosingContent = getString(R.string.par_collect_1_birdie_collect_2_eagle_collect_4_label);
+            rlRemainingaditTitle.setVisibility(View.VISIBLE);
+        } else if (put_adit.equals("4")) {
+            tvHoleclosing.setText(getString(R.string.win_collect_1_birdie_collect_2_eagle_collect_all_label));
+            holeclosingContent = getString(R.string.win_collect_1_birdie_collect_2_eagle_collect_all_label);
             rlRemainingaditTitle.setVisibility(View.VISIBLE);
         }
 

@@ -68,4 +68,29 @@ public class LandlordTest extends PkRuleTestBase {
         waitUntil("the edit screen to close", update::isFinishing);
         assertEquals(Arrays.asList(4), saved(set).getOther().getScore_type_filed());
     }
+
+    @Test
+    public void theFourthHoleClosingOptionIsSavedAndReadBackAsItself() throws Exception {
+        PKRuleActivity rules = openRules(4);
+        chooseRule(rules, "斗地主");
+        FightAgainstLandlordsActivity fight = next(FightAgainstLandlordsActivity.class);
+        shows(fight, fight.getString(R.string.four_player_landlord_label));
+        click(fight, R.id.rl_thugs);
+        clickText(dialog(), "P2");
+        pick(fight, R.id.rl_scoring, R.string.points_1_2_3_label);
+        pick(fight, R.id.rl_adit, R.string.down_hole_add_1_points_label);
+        pick(fight, R.id.rl_holeclosing, R.string.win_collect_1_birdie_collect_2_eagle_collect_all_label);
+        save(fight, R.id.sava);
+        waitUntil("the screen to close", fight::isFinishing);
+        int set = currentSet();
+        assertEquals(4, saved(set).getPut_adit());
+
+        String fourth = fight.getString(R.string.win_collect_1_birdie_collect_2_eagle_collect_all_label);
+        UpdateFightAgainstLandlordsActivity update = edit(UpdateFightAgainstLandlordsActivity.class);
+        shows(update, fourth);
+        save(update, R.id.sava);
+        waitUntil("the edit screen to close", update::isFinishing);
+        assertEquals(4, saved(set).getPut_adit());
+        shows(history(HistoryFightAgainstLandlordsActivity.class), fourth);
+    }
 }
