@@ -215,10 +215,10 @@ public class BatEvaluateActivity extends BaseMvpActivity<BatEvaluatePresenter> i
      */
     private int reward_type = 1;
     /**
-     * 0 after tv_line_pay, 1 cash, 2 ali_pay, 3 whchat_pay. Choosing a method after tv_line_pay
-     * overwrites the 0.
+     * 0 after tv_line_pay, 1 cash, 2 ali_pay, 3 whchat_pay. It starts at cash. Choosing a method
+     * after tv_line_pay overwrites the 0.
      */
-    private int pay_type = 3;
+    private int pay_type = 1;
 
     private PopupWindow mPopupWindow;
     private NumberAdapter numberAdapter;
@@ -767,10 +767,10 @@ public class BatEvaluateActivity extends BaseMvpActivity<BatEvaluatePresenter> i
                 showDrawBranchDialog();
                 break;
             case com.golfera.golf.R.id.sava:
-                // Save starts from a fixed state: direct submit, no price, cash.
+                // Save starts from a fixed state: a paying submit and no price. The chosen payment
+                // type is kept.
                 caddieEvaluate = 2;
                 payPrice = "";
-                pay_type = 1;
 
 
                 // A new list is built on every save, so ids from an earlier tap never carry over.

@@ -41,6 +41,12 @@ public class CaddieEvaluationTest extends AppTestBase {
         return Rig.table("evaluations").stream().filter(e -> ((Number) e.get("user_id")).intValue() == me).collect(Collectors.toList());
     }
 
+    /** The tip orders the user placed. */
+    private static List<Map<String, Object>> myTips() {
+        int me = UserDataManager.getInstance().getUserId();
+        return Rig.table("payments").stream().filter(e -> ((Number) e.get("user_id")).intValue() == me).collect(Collectors.toList());
+    }
+
     @Test
     public void theEvaluationOfTheRoundsCaddieIsSent() {
         BatEvaluateActivity evaluate = endRoundWithCaddie();
@@ -69,5 +75,17 @@ public class CaddieEvaluationTest extends AppTestBase {
         waitUntil("the screen to close", evaluate::isFinishing);
         assertEquals(1, mine().get(0).get("is_error"));
         assertEquals("少了一支7号铁", mine().get(0).get("error_content"));
+    }
+
+    @Test
+    public void aTipPaidOnlineWithWeChatIsOrderedWithItsAmount() {
+        BatEvaluateActivity evaluate = endRoundWithCaddie();
+        click(evaluate, R.id.tv_line_pay);
+        click(evaluate, R.id.whchat_pay);
+        type(evaluate, R.id.ed_bat_price, "100");
+        click(evaluate, R.id.sava);
+        waitUntil("the tip's order", () -> myTips().size() == 1);
+        assertEquals("100", myTips().get(0).get("money"));
+        assertEquals("王芳", myTips().get(0).get("caddie_name"));
     }
 }
