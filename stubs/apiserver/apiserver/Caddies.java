@@ -1,6 +1,6 @@
 /*
  * Part of the API stand-in (see ApiServer): stands for the golf backend's caddie calls of a round:
- * its caddie, the bag record, evaluations and tips.
+ * its caddies, the bag record, evaluations and tips.
  */
 package apiserver;
 
@@ -11,7 +11,7 @@ import java.util.stream.Collectors;
 import static apiserver.ApiServer.db;
 import static apiserver.ApiServer.route;
 
-/** A round's caddie (caddies per club from seed.json), the bag record, evaluations and tips. */
+/** A round's caddies (caddies per club from seed.json), the bag record, evaluations and tips. */
 final class Caddies {
     private static final String F = "api/v1/front/";
 
@@ -22,11 +22,14 @@ final class Caddies {
         route("GET", F + "getCaddieInfo", r -> {
             Rec round = Rounds.byApp(r.num("appointment_id"));
             Rec club = Courses.need(round.i("client_id"));
-            Rec c = db.get("caddies", round.i("caddie_id"));
             Rec me = Rounds.persons(round).stream().filter(p -> p.i("user_id") == r.uid()).findFirst().orElse(null);
             List<Rec> data = new ArrayList<>();
-            if (c != null) data.add(Rec.of("head_image", c.s("head_image"), "job_num", c.s("job_num"), "caddie_name", c.s("caddie_name"),
-                    "caddie_id", c.i("id"), "grade", c.i("grade"), "IsSelect", 0, "client_name", club.s("client_name"), "msg", ""));
+            List<?> ids = round.get("caddie_ids") instanceof List ? (List<?>) round.get("caddie_ids") : List.of(round.i("caddie_id"));
+            for (Object id : ids) {
+                Rec c = db.get("caddies", Req.toInt(id, 0));
+                if (c != null) data.add(Rec.of("head_image", c.s("head_image"), "job_num", c.s("job_num"), "caddie_name", c.s("caddie_name"),
+                        "caddie_id", c.i("id"), "grade", c.i("grade"), "IsSelect", 0, "client_name", club.s("client_name"), "msg", ""));
+            }
             return Rec.of("caddieData", data, "rodData", me == null ? null : arm(me).with("id", me.i("id"), "app_id", round.i("appointment_id"),
                     "count", arm(me).i("count_rod"), "is_manual", 0, "is_print", 0, "created_at", me.s("created_at"), "updated_at", me.s("updated_at")));
         });
@@ -37,10 +40,16 @@ final class Caddies {
             Object c = r.any("caddie");
             Rec pick = c instanceof Rec ? (Rec) c : c instanceof List && !((List<?>) c).isEmpty() ? (Rec) ((List<?>) c).get(0) : null;
             if (pick == null) throw new ApiError(400, "缺少参数: caddie");
-            return assign(current(r), pick.i("caddie_id"));
+            // every caddie chosen (allow_score 1) works the round; the first entry answers for it
+            List<Integer> chosen = r.recs("caddie").stream().filter(x -> x.i("allow_score") == 1).map(x -> x.i("caddie_id")).collect(Collectors.toList());
+            Rec round = current(r);
+            round.put("caddie_ids", chosen.isEmpty() ? List.of(pick.i("caddie_id")) : chosen);
+            return assign(round, pick.i("caddie_id"));
         });
         route("PUT", F + "notarizeChangeCaddie", r -> {
-            assign(current(r), r.num("caddie_id"));
+            Rec round = current(r);
+            assign(round, r.num("caddie_id"));
+            round.remove("caddie_ids");
             return "更换成功";
         });
         route("GET", F + "cutCaddie", r -> Rec.of("status", Rounds.byApp(r.num("app_id")).i("caddie_id") > 0 ? 1 : 0));

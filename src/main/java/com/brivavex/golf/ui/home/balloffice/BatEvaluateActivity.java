@@ -48,6 +48,7 @@ import com.brivavex.golf.contract.EvaluateContract;
 import com.brivavex.golf.presenter.BatEvaluatePresenter;
 import com.brivavex.golf.utils.EventBusUtils;
 import com.brivavex.golf.utils.EventMessage;
+import com.brivavex.golf.utils.GsonUtil;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.UiUtils;
 import com.brivavex.golf.weight.PriceCashierInputFilter;
@@ -891,9 +892,11 @@ public class BatEvaluateActivity extends BaseMvpActivity<BatEvaluatePresenter> i
                 ballName.setText(caddieInfoBeanList.get(0).getClient_name());
                 ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(caddieInfoBeanList.get(0).getHead_image())
                         .placeholder(R.mipmap.app_logo)).error(R.mipmap.app_logo)).into(ivHead);
-                // rewardBeanList receives the same bean objects as caddieInfoBeanList. A
-                // setIsSelect made through either list is therefore seen through the other.
-                rewardBeanList.addAll(caddieInfoBean.getCaddieData());
+                // rewardBeanList receives copies of the beans, so a caddie tapped in the tip grid
+                // does not change which caddie is evaluated.
+                for (CaddieInfoBean.CaddieDataBean caddie : caddieInfoBean.getCaddieData()) {
+                    rewardBeanList.add(GsonUtil.gsonToBean(GsonUtil.gsonString(caddie), CaddieInfoBean.CaddieDataBean.class));
+                }
             }
 
             if (caddieInfoBean.getRodData() != null) {

@@ -22,9 +22,14 @@ public class CaddieEvaluationTest extends AppTestBase {
 
     /** A round with caddie 王芳 (club 1's first), ended from its scoring screen's menu: the evaluation screen. */
     private static BatEvaluateActivity endRoundWithCaddie() {
+        return endRound(() -> Rig.api().notarizeChangeCaddie(1).blockingFirst());
+    }
+
+    /** The same with the round's caddies chosen by chooseCaddies, 王芳 first. */
+    private static BatEvaluateActivity endRound(Runnable chooseCaddies) {
         MainActivity main = loginAsNewUser();
         Rig.round(true, "李雷");
-        Rig.api().notarizeChangeCaddie(1).blockingFirst();
+        chooseCaddies.run();
         NewInningScoringActivity scoring = Rig.scoring(main);
         Rig.menu(scoring, R.string.end_game_label);
         Rig.tapText(Rig.question(), scoring.getString(R.string.end_game_label));
@@ -87,5 +92,18 @@ public class CaddieEvaluationTest extends AppTestBase {
         waitUntil("the tip's order", () -> myTips().size() == 1);
         assertEquals("100", myTips().get(0).get("money"));
         assertEquals("王芳", myTips().get(0).get("caddie_name"));
+    }
+
+    @Test
+    public void theCaddieTappedForTheTipIsNotTheOneEvaluated() {
+        BatEvaluateActivity evaluate = endRound(() -> Rig.api().newNotarizeChangeCaddie(Rig.body(Map.of("caddie",
+                List.of(Map.of("caddie_id", 1, "allow_score", 1), Map.of("caddie_id", 2, "allow_score", 1))))).blockingFirst());
+        Rig.tapText(evaluate.findViewById(R.id.rv_bat_pay), "球童2");
+        Rig.tapText(evaluate.getWindow().getDecorView(), "满意");
+        type(evaluate, R.id.ed_bat_remarks, "看线很准");
+        click(evaluate, R.id.sava);
+        waitUntil("the screen to close", evaluate::isFinishing);
+        assertEquals(List.of(1), mine().get(0).get("caddies"));
+        assertEquals("看线很准", mine().get(0).get("content"));
     }
 }
