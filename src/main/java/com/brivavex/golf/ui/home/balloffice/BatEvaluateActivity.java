@@ -48,6 +48,7 @@ import com.brivavex.golf.contract.EvaluateContract;
 import com.brivavex.golf.presenter.BatEvaluatePresenter;
 import com.brivavex.golf.utils.EventBusUtils;
 import com.brivavex.golf.utils.EventMessage;
+import com.brivavex.golf.utils.GsonUtil;
 import com.brivavex.golf.utils.ToastUtils;
 import com.brivavex.golf.utils.UiUtils;
 import com.brivavex.golf.weight.PriceCashierInputFilter;
@@ -215,10 +216,10 @@ public class BatEvaluateActivity extends BaseMvpActivity<BatEvaluatePresenter> i
      */
     private int reward_type = 1;
     /**
-     * 0 after tv_line_pay, 1 cash, 2 ali_pay, 3 whchat_pay. Choosing a method after tv_line_pay
-     * overwrites the 0.
+     * 0 after tv_line_pay, 1 cash, 2 ali_pay, 3 whchat_pay. It starts at cash. Choosing a method
+     * after tv_line_pay overwrites the 0.
      */
-    private int pay_type = 3;
+    private int pay_type = 1;
 
     private PopupWindow mPopupWindow;
     private NumberAdapter numberAdapter;
@@ -767,10 +768,10 @@ public class BatEvaluateActivity extends BaseMvpActivity<BatEvaluatePresenter> i
                 showDrawBranchDialog();
                 break;
             case com.golfera.golf.R.id.sava:
-                // Save starts from a fixed state: direct submit, no price, cash.
+                // Save starts from a fixed state: a paying submit and no price. The chosen payment
+                // type is kept.
                 caddieEvaluate = 2;
                 payPrice = "";
-                pay_type = 1;
 
 
                 // A new list is built on every save, so ids from an earlier tap never carry over.
@@ -891,9 +892,11 @@ public class BatEvaluateActivity extends BaseMvpActivity<BatEvaluatePresenter> i
                 ballName.setText(caddieInfoBeanList.get(0).getClient_name());
                 ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(caddieInfoBeanList.get(0).getHead_image())
                         .placeholder(R.mipmap.app_logo)).error(R.mipmap.app_logo)).into(ivHead);
-                // rewardBeanList receives the same bean objects as caddieInfoBeanList. A
-                // setIsSelect made through either list is therefore seen through the other.
-                rewardBeanList.addAll(caddieInfoBean.getCaddieData());
+                // rewardBeanList receives copies of the beans, so a caddie tapped in the tip grid
+                // does not change which caddie is evaluated.
+                for (CaddieInfoBean.CaddieDataBean caddie : caddieInfoBean.getCaddieData()) {
+                    rewardBeanList.add(GsonUtil.gsonToBean(GsonUtil.gsonString(caddie), CaddieInfoBean.CaddieDataBean.class));
+                }
             }
 
             if (caddieInfoBean.getRodData() != null) {
