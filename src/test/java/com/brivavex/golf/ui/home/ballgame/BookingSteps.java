@@ -92,6 +92,12 @@ public final class BookingSteps {
         RecyclerView list = courses.findViewById(R.id.recyclerView);
         row(list, 0).findViewById(R.id.home_booking).performClick();
         OnlineBookingActivity online = next(OnlineBookingActivity.class);
+        // from 11:50 today's morning has no tee time left: once its list is in, the afternoon's
+        if (new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date()).matches("11:5.")) {
+            long answered = System.currentTimeMillis() + 1000;
+            waitUntil("the morning's tee times", () -> System.currentTimeMillis() > answered);
+            click(online, R.id.afternoon);
+        }
         waitUntil("tee times", () -> !slots(online).getData().isEmpty());
         return online;
     }
