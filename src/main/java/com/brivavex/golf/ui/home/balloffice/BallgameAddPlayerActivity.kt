@@ -68,6 +68,8 @@ class BallgameAddPlayerActivity : BaseMvp2Activity(), NewEstablishOfficeContract
      */
     private val handler = Handler(Looper.getMainLooper())
     private val REQUEST_CODE_SELECT_FRIEND = 1000
+    /** The join link the server gave for this round, which the scan-with-WeChat option shows as a QR code too. */
+    private var code: QrcodeBean? = null
 
     override fun getLayoutId(): Int = R.layout.activity_ballgame_add_player
 
@@ -240,7 +242,7 @@ class BallgameAddPlayerActivity : BaseMvp2Activity(), NewEstablishOfficeContract
         val tvScanWeChat: View = root.findViewById(R.id.tv_scan_wechat)
         tvScanWeChat.setOnClickListener {
             //生成二维码调起微信扫码进入
-            QRCodeUtils.get().generateQRCode("code.getUrl()", object : QRCodeUtils.QRCodeCallback {
+            QRCodeUtils.get().generateQRCode(code?.url, object : QRCodeUtils.QRCodeCallback {
                 override fun onQRCodeGenerated(base64QRCode: String) {
                     DialogUtils.showQrcodeDialog(
                         this@BallgameAddPlayerActivity, base64QRCode, "",
@@ -375,6 +377,7 @@ class BallgameAddPlayerActivity : BaseMvp2Activity(), NewEstablishOfficeContract
      */
     override fun getTurnoverQrcodeUrlSuccess(bean: QrcodeBean?) {
         bean?.apply {
+            code = this
             if (TextUtils.isEmpty(this.url)) {
                 ToastUtils.showShort(getString(R.string.failed_to_generate_qr_code))
                 return

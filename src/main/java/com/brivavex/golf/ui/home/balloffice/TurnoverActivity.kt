@@ -75,6 +75,8 @@ class TurnoverActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewSelec
     private var isCreator = false
     private val handler = Handler(Looper.getMainLooper())
     private var popShowOnce = true
+    /** The join link the server gave for this round, which the scan-with-WeChat option shows as a QR code too. */
+    private var code: QrcodeBean? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_turnover
@@ -286,7 +288,7 @@ class TurnoverActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewSelec
         }
         root.findViewById<View>(R.id.tv_scan_wechat).setOnClickListener {
             QRCodeUtils.get().generateQRCode(
-              "code.getUrl()",
+              code?.url,
                 object : QRCodeUtils.QRCodeCallback {
                     override fun onQRCodeGenerated(base64QRCode: String) {
                         DialogUtils.showQrcodeDialog(
@@ -333,6 +335,7 @@ class TurnoverActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewSelec
      */
     override fun getTurnoverQrcodeUrlSuccess(bean: QrcodeBean?) {
         bean?.let { qrcodeBean ->
+            code = qrcodeBean
             if (TextUtils.isEmpty(qrcodeBean.url)) {
                 ToastUtils.showShort(getString(R.string.failed_to_generate_qr_code))
                 return

@@ -16,6 +16,8 @@ import com.brivavex.golf.R;
 import com.brivavex.golf.ui.home.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,6 +145,14 @@ public class CreateRoundTest extends RoundTestBase {
         addSheet(newRound());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_weixin_user).performClick();
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // codes drawn as a device would, large enough to read back
+    @Config(qualifiers = "+xxxhdpi")
+    public void theCodeToScanWithWeChatIsTheRoundsJoinLink() {
+        BallgameAddPlayerActivity add = addSheet(newRound());
+        assertEquals(RoundSteps.joinLink(add), RoundSteps.codeToScan(add));
     }
 
     @Test

@@ -222,6 +222,39 @@ final class RoundSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The text of the QR code that the image view shows (drawn natively), or null while it shows none. */
+    static String qr(android.widget.ImageView v) {
+        if (!(v.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) return null;
+        android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) v.getDrawable()).getBitmap();
+        int[] pixels = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        try {
+            return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels)))).getText();
+        } catch (com.google.zxing.ReaderException e) {
+            return null;
+        }
+    }
+
+    /** The round's join link, as the server gives it for the QR codes that invite players. */
+    static String joinLink(Activity a) {
+        return api().qrcodeUrl(Map.of("group_id", a.getIntent().getIntExtra("group_id", 0))).blockingFirst().getData().getUrl();
+    }
+
+    /**
+     * The sheet's option to scan with WeChat tapped, once the screen shows its own code: the text
+     * of the code that it then shows.
+     */
+    static String codeToScan(Activity a) {
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppTestBase.waitUntil("the screen's code", () -> qr(a.findViewById(R.id.iv_qr_code)) != null);
+        sheet.findViewById(R.id.tv_scan_wechat).performClick();
+        android.widget.ImageView shown = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_code);
+        String[] text = new String[1];
+        AppTestBase.waitUntil("the code to scan", () -> (text[0] = qr(shown)) != null);
+        return text[0];
+    }
+
     static String text(Activity a) {
         return String.join(" ", AppTestBase.texts(a.getWindow().getDecorView()));
     }

@@ -17,6 +17,8 @@ import com.brivavex.golf.ui.home.MainActivity;
 import com.brivavex.golf.ui.home.pkrule.PKRuleActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,12 +95,17 @@ public class ScoreRoundTest extends RoundTestBase {
         assertEquals(card.getString(R.string.min_value_warning_label) + "-3", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The screen to edit the round's players, opened from the card's menu. */
+    private static TurnoverActivity editPlayers(NewInningScoringActivity card) {
+        click(card, R.id.iv_set);
+        RoundSteps.row(popup(), card.getString(R.string.edit_ball_player)).performClick();
+        return next(TurnoverActivity.class);
+    }
+
     @Test
     public void aGuestIsTakenOffTheRoundFromItsMenu() {
         NewInningScoringActivity card = card(group -> { });
-        click(card, R.id.iv_set);
-        RoundSteps.row(popup(), card.getString(R.string.edit_ball_player)).performClick();
-        TurnoverActivity edit = next(TurnoverActivity.class);
+        TurnoverActivity edit = editPlayers(card);
         waitUntil("the players", () -> RoundSteps.row(edit.getWindow().getDecorView(), "李雷") != null);
         RoundSteps.row(edit.getWindow().getDecorView(), "李雷").findViewById(R.id.iv_delete).performClick();
         click(edit, R.id.tvConfirm);
@@ -107,6 +114,15 @@ public class ScoreRoundTest extends RoundTestBase {
         assertTrue(edit.isFinishing());
         View players = card.findViewById(R.id.ll_top_content); // the card's own player header
         RoundSteps.poll("the guest off the card", () -> !texts(players).contains("李雷"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // codes drawn as a device would, large enough to read back
+    @Config(qualifiers = "+xxxhdpi")
+    public void theEditScreensCodeToScanWithWeChatIsTheRoundsJoinLink() {
+        TurnoverActivity edit = editPlayers(card(group -> { }));
+        row(edit.findViewById(R.id.recyclerView), 2).performClick(); // a free place: the sheet of ways to add a player
+        assertEquals(RoundSteps.joinLink(edit), RoundSteps.codeToScan(edit));
     }
 
     @Test
