@@ -162,6 +162,8 @@ class BallgameAddPlayerActivity : BaseMvp2Activity(), NewEstablishOfficeContract
                     ToastUtils.showShort(getString(R.string.cannot_remove_personnel))
                     return@setOnItemChildClickListener
                 }
+                // The tapped row's player, as the poll may reload the list before the removal is confirmed.
+                val personId = list[position].person_id
                 val popupView = NormalDialog(
                     this,
                     getString(R.string.tips),
@@ -170,7 +172,7 @@ class BallgameAddPlayerActivity : BaseMvp2Activity(), NewEstablishOfficeContract
                     getString(R.string.confirm),
                     OnConfirmListener {
                         getPresenter(NewEstablishOfficePImp::class.java).virtualBallRemovePerson(
-                            list[position].person_id
+                            personId
                         )
                     })
                 Builder(this).asCustom(popupView)

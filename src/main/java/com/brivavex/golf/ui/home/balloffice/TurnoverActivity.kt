@@ -193,11 +193,11 @@ class TurnoverActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewSelec
                             getString(R.string.cancel),
                             getString(R.string.confirm),
                             {
-                                // The row index is kept so onVirtualBallRemovePersonSuccess can
-                                // drop that row locally.
-                                deletePosition = position
+                                // The tapped row's player is kept so onVirtualBallRemovePersonSuccess
+                                // can drop that player's row locally, wherever a reload has moved it.
+                                deletePersonId = item.person_id
                                 getPresenter(NewEstablishOfficePImp::class.java).virtualBallRemovePerson(
-                                    mAdapter.data[deletePosition].person_id
+                                    deletePersonId
                                 )
                             }
                         )
@@ -381,14 +381,13 @@ class TurnoverActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewSelec
             getPresenter(NewEstablishOfficePImp::class.java).getTrip()
         }
     }
-    private var deletePosition = -1
+    private var deletePersonId = -1
     override fun onVirtualBallRemovePersonSuccess() {
         "onVirtualBallRemovePersonSuccess: virtual_set_out=$virtual_set_out"
-        // When virtual_set_out is 1, the row is removed locally and the remaining order is saved
-        // back. Otherwise the list is reloaded from the server.
+        // When virtual_set_out is 1, the removed player's row is dropped locally and the remaining
+        // order is saved back. Otherwise the list is reloaded from the server.
         if (virtual_set_out == 1) {
-            if (deletePosition != -1) {
-                list.removeAt(deletePosition)
+            if (list.removeAll { it.person_id == deletePersonId }) {
                 mAdapter.notifyDataSetChanged()
             }
             sortResearchers(null)
