@@ -75,6 +75,8 @@ class TurnoverActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewSelec
     private var isCreator = false
     private val handler = Handler(Looper.getMainLooper())
     private var popShowOnce = true
+    /** The join link the server gave for this round, which the scan-with-WeChat option shows as a QR code too. */
+    private var code: QrcodeBean? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_turnover
@@ -191,11 +193,11 @@ class TurnoverActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewSelec
                             getString(R.string.cancel),
                             getString(R.string.confirm),
                             {
-                                // The row index is kept so onVirtualBallRemovePersonSuccess can
-                                // drop that row locally.
-                                deletePosition = position
+                                // The tapped row's player is kept so onVirtualBallRemovePersonSuccess
+                                // can drop that player's row locally, wherever a reload has moved it.
+                                deletePersonId = item.person_id
                                 getPresenter(NewEstablishOfficePImp::class.java).virtualBallRemovePerson(
-                                    mAdapter.data[deletePosition].person_id
+                                    deletePersonId
                                 )
                             }
                         )
@@ -286,7 +288,7 @@ class TurnoverActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewSelec
         }
         root.findViewById<View>(R.id.tv_scan_wechat).setOnClickListener {
             QRCodeUtils.get().generateQRCode(
-              "code.getUrl()",
+              code?.url,
                 object : QRCodeUtils.QRCodeCallback {
                     override fun onQRCodeGenerated(base64QRCode: String) {
                         DialogUtils.showQrcodeDialog(
@@ -333,6 +335,7 @@ class TurnoverActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewSelec
      */
     override fun getTurnoverQrcodeUrlSuccess(bean: QrcodeBean?) {
         bean?.let { qrcodeBean ->
+            code = qrcodeBean
             if (TextUtils.isEmpty(qrcodeBean.url)) {
                 ToastUtils.showShort(getString(R.string.failed_to_generate_qr_code))
                 return
@@ -378,14 +381,13 @@ class TurnoverActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewSelec
             getPresenter(NewEstablishOfficePImp::class.java).getTrip()
         }
     }
-    private var deletePosition = -1
+    private var deletePersonId = -1
     override fun onVirtualBallRemovePersonSuccess() {
         "onVirtualBallRemovePersonSuccess: virtual_set_out=$virtual_set_out"
-        // When virtual_set_out is 1, the row is removed locally and the remaining order is saved
-        // back. Otherwise the list is reloaded from the server.
+        // When virtual_set_out is 1, the removed player's row is dropped locally and the remaining
+        // order is saved back. Otherwise the list is reloaded from the server.
         if (virtual_set_out == 1) {
-            if (deletePosition != -1) {
-                list.removeAt(deletePosition)
+            if (list.removeAll { it.person_id == deletePersonId }) {
                 mAdapter.notifyDataSetChanged()
             }
             sortResearchers(null)

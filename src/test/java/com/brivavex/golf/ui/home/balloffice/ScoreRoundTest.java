@@ -17,6 +17,8 @@ import com.brivavex.golf.ui.home.MainActivity;
 import com.brivavex.golf.ui.home.pkrule.PKRuleActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,12 +95,17 @@ public class ScoreRoundTest extends RoundTestBase {
         assertEquals(card.getString(R.string.min_value_warning_label) + "-3", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The screen to edit the round's players, opened from the card's menu. */
+    private static TurnoverActivity editPlayers(NewInningScoringActivity card) {
+        click(card, R.id.iv_set);
+        RoundSteps.row(popup(), card.getString(R.string.edit_ball_player)).performClick();
+        return next(TurnoverActivity.class);
+    }
+
     @Test
     public void aGuestIsTakenOffTheRoundFromItsMenu() {
         NewInningScoringActivity card = card(group -> { });
-        click(card, R.id.iv_set);
-        RoundSteps.row(popup(), card.getString(R.string.edit_ball_player)).performClick();
-        TurnoverActivity edit = next(TurnoverActivity.class);
+        TurnoverActivity edit = editPlayers(card);
         waitUntil("the players", () -> RoundSteps.row(edit.getWindow().getDecorView(), "李雷") != null);
         RoundSteps.row(edit.getWindow().getDecorView(), "李雷").findViewById(R.id.iv_delete).performClick();
         click(edit, R.id.tvConfirm);
@@ -107,6 +114,33 @@ public class ScoreRoundTest extends RoundTestBase {
         assertTrue(edit.isFinishing());
         View players = card.findViewById(R.id.ll_top_content); // the card's own player header
         RoundSteps.poll("the guest off the card", () -> !texts(players).contains("李雷"));
+    }
+
+    @Test
+    public void theGuestTakenOffIsTheOneTappedThoughTheListReloadsMeanwhile() {
+        NewInningScoringActivity card = card(group -> RoundSteps.api().virtualBallAddPerson(
+                new java.util.HashMap<>(java.util.Map.of("group_id", group, "name", "韩梅梅", "tel", ""))).blockingFirst());
+        TurnoverActivity edit = editPlayers(card);
+        int group = edit.getIntent().getIntExtra("group_id", 0);
+        waitUntil("the guests", () -> RoundSteps.row(edit.getWindow().getDecorView(), "韩梅梅") != null);
+        RoundSteps.row(edit.getWindow().getDecorView(), "韩梅梅").findViewById(R.id.iv_delete).performClick();
+        // before that is confirmed, 李雷 is taken off on another phone, and the screen's poll shows it
+        int lilei = RoundSteps.api().getGolferPerson(group).blockingFirst().getData().stream()
+                .filter(p -> "李雷".equals(p.getName())).findFirst().get().getPerson_id();
+        RoundSteps.api().virtualBallRemovePerson(RoundSteps.body(java.util.Map.of("person_id", lilei))).blockingFirst();
+        RoundSteps.poll("李雷 gone", () -> !text(edit).contains("李雷"));
+        click(edit, R.id.tvConfirm);
+        RoundSteps.poll("韩梅梅 gone", () -> !text(edit).contains("韩梅梅"));
+        assertEquals(1, RoundSteps.api().getGolferPerson(group).blockingFirst().getData().size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // codes drawn as a device would, large enough to read back
+    @Config(qualifiers = "+xxxhdpi")
+    public void theEditScreensCodeToScanWithWeChatIsTheRoundsJoinLink() {
+        TurnoverActivity edit = editPlayers(card(group -> { }));
+        row(edit.findViewById(R.id.recyclerView), 2).performClick(); // a free place: the sheet of ways to add a player
+        assertEquals(RoundSteps.joinLink(edit), RoundSteps.codeToScan(edit));
     }
 
     @Test
