@@ -387,7 +387,9 @@ class TurnoverActivity : BaseMvp2Activity(), NewEstablishOfficeContract.NewSelec
         // When virtual_set_out is 1, the removed player's row is dropped locally and the remaining
         // order is saved back. Otherwise the list is reloaded from the server.
         if (virtual_set_out == 1) {
-            if (list.removeAll { it.person_id == deletePersonId }) {
+            val deletePosition = list.indexOfFirst { it.person_id == deletePersonId }
+            if (deletePosition != -1) {
+                list.removeAt(deletePosition)
                 mAdapter.notifyDataSetChanged()
             }
             sortResearchers(null)
