@@ -49,19 +49,8 @@ public class CourseBookingTest extends AppTestBase {
         MainActivity main = loginAsNewUser();
         OnlineBookingActivity online = openFirstCourse(main);
         TextView shown = online.findViewById(R.id.tv_time);
-        SimpleDateFormat f = new SimpleDateFormat("yyyy.MM.dd");
-        Calendar day = Calendar.getInstance();
-        day.setTime(f.parse(shown.getText().toString().substring(0, 10)));
-        day.add(Calendar.DAY_OF_MONTH, 1);
-        int before = slots(online).getData().get(0).getId();
-        UI.clear();
-        click(online, R.id.rl_time);
-        View calendar = ShadowDialog.getLatestDialog().findViewById(R.id.mnCalendar);
-        String dayText = String.valueOf(day.get(Calendar.DAY_OF_MONTH));
-        if (find(calendar, dayText) == null) clickText(calendar, ">");
-        clickText(calendar, dayText);
-        waitUntil("the next day's tee times", () -> slots(online).getData().get(0).getId() != before);
-        assertTrue(shown.getText().toString().startsWith(f.format(day.getTime())));
+        Calendar day = pickNextDay(online);
+        assertTrue(shown.getText().toString().startsWith(new SimpleDateFormat("yyyy.MM.dd").format(day.getTime())));
 
         pickPeople(online, 4);
         String teeTime = slots(online).getData().get(0).getOut_time();
@@ -77,17 +66,7 @@ public class CourseBookingTest extends AppTestBase {
         grantLocation();
         OnlineBookingActivity online = openFirstCourse(loginAsNewUser());
         // the next day, whose morning is still to come; a day picked shows its morning
-        Calendar day = Calendar.getInstance();
-        day.setTime(new SimpleDateFormat("yyyy.MM.dd").parse(((TextView) online.findViewById(R.id.tv_time)).getText().toString().substring(0, 10)));
-        day.add(Calendar.DAY_OF_MONTH, 1);
-        int before = slots(online).getData().get(0).getId();
-        UI.clear();
-        click(online, R.id.rl_time);
-        View calendar = ShadowDialog.getLatestDialog().findViewById(R.id.mnCalendar);
-        String dayText = String.valueOf(day.get(Calendar.DAY_OF_MONTH));
-        if (find(calendar, dayText) == null) clickText(calendar, ">");
-        clickText(calendar, dayText);
-        waitUntil("the next day's tee times", () -> !slots(online).getData().isEmpty() && slots(online).getData().get(0).getId() != before);
+        pickNextDay(online);
         assertTrue(slots(online).getData().stream().allMatch(s -> s.getOut_time().compareTo("12:00") < 0));
 
         click(online, R.id.afternoon);
@@ -192,5 +171,21 @@ public class CourseBookingTest extends AppTestBase {
         UI.clear();
         row(online.findViewById(R.id.recyclerView), 0).findViewById(R.id.booking4).performClick();
         waitUntil("the click", () -> true);
+    }
+
+    /** Picks on the calendar the day after the one shown and waits for its tee times: that day. */
+    private static Calendar pickNextDay(OnlineBookingActivity online) throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.setTime(new SimpleDateFormat("yyyy.MM.dd").parse(((TextView) online.findViewById(R.id.tv_time)).getText().toString().substring(0, 10)));
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        int before = slots(online).getData().get(0).getId();
+        UI.clear();
+        click(online, R.id.rl_time);
+        View calendar = ShadowDialog.getLatestDialog().findViewById(R.id.mnCalendar);
+        String dayText = String.valueOf(day.get(Calendar.DAY_OF_MONTH));
+        if (find(calendar, dayText) == null) clickText(calendar, ">");
+        clickText(calendar, dayText);
+        waitUntil("the next day's tee times", () -> !slots(online).getData().isEmpty() && slots(online).getData().get(0).getId() != before);
+        return day;
     }
 }

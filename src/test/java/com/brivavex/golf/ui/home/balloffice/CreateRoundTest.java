@@ -155,15 +155,7 @@ public class CreateRoundTest extends RoundTestBase {
             RoundSteps.api().virtualBallAddPerson(new java.util.HashMap<>(java.util.Map.of("group_id", group, "name", g, "tel", ""))).blockingFirst();
         }
         RoundSteps.poll("the guests", () -> RoundSteps.row(add.getWindow().getDecorView(), "韩梅梅") != null);
-        RoundSteps.row(add.getWindow().getDecorView(), "韩梅梅").findViewById(R.id.iv_delete).performClick();
-        // before that is confirmed, 李雷 is taken off on another phone, and the screen's poll shows it
-        int lilei = RoundSteps.api().getGolferPerson(group).blockingFirst().getData().stream()
-                .filter(p -> "李雷".equals(p.getName())).findFirst().get().getPerson_id();
-        RoundSteps.api().virtualBallRemovePerson(RoundSteps.body(java.util.Map.of("person_id", lilei))).blockingFirst();
-        RoundSteps.poll("李雷 gone", () -> !text(add).contains("李雷"));
-        click(add, R.id.tvConfirm);
-        RoundSteps.poll("韩梅梅 gone", () -> !text(add).contains("韩梅梅"));
-        assertEquals(1, RoundSteps.api().getGolferPerson(group).blockingFirst().getData().size());
+        RoundSteps.takeOffTheTappedGuestWhileAnotherGoes(add, group);
     }
 
     @Test

@@ -222,6 +222,22 @@ final class RoundSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * On a players screen of the round that shows the guests 李雷 and 韩梅梅: 韩梅梅's delete tapped,
+     * then, before that is confirmed, 李雷 taken off on another phone and the screen's poll showing
+     * it; once confirmed, 韩梅梅 goes too and one player is left.
+     */
+    static void takeOffTheTappedGuestWhileAnotherGoes(Activity players, int group) {
+        row(players.getWindow().getDecorView(), "韩梅梅").findViewById(R.id.iv_delete).performClick();
+        int lilei = api().getGolferPerson(group).blockingFirst().getData().stream()
+                .filter(p -> "李雷".equals(p.getName())).findFirst().get().getPerson_id();
+        api().virtualBallRemovePerson(body(Map.of("person_id", lilei))).blockingFirst();
+        poll("李雷 gone", () -> !text(players).contains("李雷"));
+        AppTestBase.click(players, R.id.tvConfirm);
+        poll("韩梅梅 gone", () -> !text(players).contains("韩梅梅"));
+        org.junit.Assert.assertEquals(1, api().getGolferPerson(group).blockingFirst().getData().size());
+    }
+
     /** The text of the QR code that the image view shows (drawn natively), or null while it shows none. */
     static String qr(android.widget.ImageView v) {
         if (!(v.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) return null;

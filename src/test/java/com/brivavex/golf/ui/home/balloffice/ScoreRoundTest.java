@@ -123,15 +123,7 @@ public class ScoreRoundTest extends RoundTestBase {
         TurnoverActivity edit = editPlayers(card);
         int group = edit.getIntent().getIntExtra("group_id", 0);
         waitUntil("the guests", () -> RoundSteps.row(edit.getWindow().getDecorView(), "韩梅梅") != null);
-        RoundSteps.row(edit.getWindow().getDecorView(), "韩梅梅").findViewById(R.id.iv_delete).performClick();
-        // before that is confirmed, 李雷 is taken off on another phone, and the screen's poll shows it
-        int lilei = RoundSteps.api().getGolferPerson(group).blockingFirst().getData().stream()
-                .filter(p -> "李雷".equals(p.getName())).findFirst().get().getPerson_id();
-        RoundSteps.api().virtualBallRemovePerson(RoundSteps.body(java.util.Map.of("person_id", lilei))).blockingFirst();
-        RoundSteps.poll("李雷 gone", () -> !text(edit).contains("李雷"));
-        click(edit, R.id.tvConfirm);
-        RoundSteps.poll("韩梅梅 gone", () -> !text(edit).contains("韩梅梅"));
-        assertEquals(1, RoundSteps.api().getGolferPerson(group).blockingFirst().getData().size());
+        RoundSteps.takeOffTheTappedGuestWhileAnotherGoes(edit, group);
     }
 
     @Test

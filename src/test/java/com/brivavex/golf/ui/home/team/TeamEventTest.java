@@ -100,10 +100,12 @@ public class TeamEventTest extends AppTestBase {
                 if (p.getAsJsonObject().get("name").getAsString().equals(name)) sign = p.getAsJsonObject().get("person_id").getAsInt();
             }
         }
-        JsonObject guestSaved = api(TeamSupport.token(), "GET", "getSignEventAppFont", "person_id", sign)
-                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject saved = api(TeamSupport.token(), "GET", "getSignEventAppFont", "person_id", sign).getAsJsonObject("data");
+        JsonObject guestSaved = saved.getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("女嘉宾", guestSaved.get("name").getAsString());
         assertEquals(2, guestSaved.get("sex").getAsInt());
+        assertEquals("否", saved.get("vipd").getAsString());
+        assertEquals("no VIP, as the sign-up sends it", "否", guestSaved.get("vipd").getAsString());
     }
 
     @Test
@@ -195,35 +197,6 @@ public class TeamEventTest extends AppTestBase {
         managed.getChildAt(1).findViewById(R.id.iv).performLongClick();
         manage.getWindow().getDecorView().findViewById(R.id.tvConfirm).performClick();
         waitUntil("the photo gone from the event's album", () -> later(() -> grid.getChildCount() == 0));
-    }
-
-    @Test
-    public void guestLeftAtNoVipIsSignedUpAsTheSignUpSendsIt() {
-        TeamSupport.row(TeamSupport.seedTeam().findViewById(R.id.recyclerView), "阳光湖高尔夫俱乐部").performClick();
-        BallGameMatchDetailsActivity event = next(BallGameMatchDetailsActivity.class);
-        waitUntil("the sign-up entry", () -> later(() -> event.findViewById(R.id.tv_match_register_now).isShown()));
-        tap(event.findViewById(R.id.tv_match_register_now));
-        TeamEventSignUpActivity signUp = next(TeamEventSignUpActivity.class);
-        tap(signUp.findViewById(R.id.add_guest));
-        ViewGroup decor = (ViewGroup) signUp.getWindow().getDecorView();
-        View guest = decor.getChildAt(decor.getChildCount() - 1);
-        ((EditText) guest.findViewById(R.id.member_name)).setText("普通嘉宾");
-        ((EditText) guest.findViewById(R.id.member_phone)).setText("13912340001");
-        tap(guest.findViewById(R.id.tv_confirm_registration));
-        String name = "报名" + System.nanoTime() % 1000000;
-        type(signUp, R.id.member_name, name);
-        type(signUp, R.id.member_phone, "13912345678");
-        tap(signUp.findViewById(R.id.tv_confirm_registration));
-        waitUntil("the sign-up", signUp::isFinishing);
-        int sign = 0;
-        for (JsonElement g : api(TeamSupport.token(), "GET", "listEventGroupPersonAppFront", "event_match_id", 1).getAsJsonArray("data")) {
-            for (JsonElement p : g.getAsJsonObject().getAsJsonArray("list")) {
-                if (p.getAsJsonObject().get("name").getAsString().equals(name)) sign = p.getAsJsonObject().get("person_id").getAsInt();
-            }
-        }
-        JsonObject saved = api(TeamSupport.token(), "GET", "getSignEventAppFont", "person_id", sign).getAsJsonObject("data");
-        assertEquals("否", saved.get("vipd").getAsString());
-        assertEquals("no VIP, as the sign-up sends it", "否", saved.getAsJsonArray("list").get(0).getAsJsonObject().get("vipd").getAsString());
     }
 
     @Test
