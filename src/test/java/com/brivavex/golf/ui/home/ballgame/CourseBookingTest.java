@@ -89,6 +89,8 @@ public class CourseBookingTest extends AppTestBase {
         click(loginAsNewUser(), R.id.home_booking);
         BallgameActivity courses = next(BallgameActivity.class);
         OnlineBookingActivity online = openFirstCourse(courses);
+        // the next day, whose first tee time doesn't pass while the test runs
+        pickNextDay(online);
         // a head count comes first
         bookSlotWithoutConfirm(online);
         assertEquals(online.getString(R.string.select_number_of_people_message), ShadowToast.getTextOfLatestToast());
@@ -114,6 +116,7 @@ public class CourseBookingTest extends AppTestBase {
 
         // the same golfer books that course once a day
         OnlineBookingActivity again = openFirstCourse(courses);
+        pickNextDay(again);
         pickPeople(again, 1);
         clickInDialog(online.getString(R.string.agree_message));
         waitUntil("the tee times", () -> slots(again).getData().get(0).getId() != first.getId());
