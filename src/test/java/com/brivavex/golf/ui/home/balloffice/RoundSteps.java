@@ -1,5 +1,6 @@
 package com.brivavex.golf.ui.home.balloffice;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -235,7 +236,7 @@ final class RoundSteps {
         poll("李雷 gone", () -> !text(players).contains("李雷"));
         AppTestBase.click(players, R.id.tvConfirm);
         poll("韩梅梅 gone", () -> !text(players).contains("韩梅梅"));
-        org.junit.Assert.assertEquals(1, api().getGolferPerson(group).blockingFirst().getData().size());
+        assertEquals(1, api().getGolferPerson(group).blockingFirst().getData().size());
     }
 
     /** The text of the QR code that the image view shows (drawn natively), or null while it shows none. */
